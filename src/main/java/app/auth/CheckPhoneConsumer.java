@@ -1,0 +1,31 @@
+package app.auth;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.ralvolor.mvp.model.CheckPhoneBean;
+
+public final class CheckPhoneConsumer implements i.a.a.e.b {
+    public final RegisterPhoneFragment fragment;
+
+    public CheckPhoneConsumer(RegisterPhoneFragment registerPhoneFragment) {
+        this.fragment = registerPhoneFragment;
+    }
+
+    @Override
+    public final void accept(Object mo2) {
+        RegisterPhoneFragment registerPhoneFragment = fragment;
+        CheckPhoneBean checkPhoneBean = (CheckPhoneBean) mo2;
+        registerPhoneFragment.dismissLoading();
+        if (checkPhoneBean == null || TextUtils.isEmpty(checkPhoneBean.getCustNo())) {
+            String str = registerPhoneFragment.phoneNumber;
+            Bundle bundle = new Bundle();
+            RegisterCodeFragment registerCodeFragment = new RegisterCodeFragment();
+            bundle.putString("acc", str);
+            registerCodeFragment.setArguments(bundle);
+            registerPhoneFragment.start(registerCodeFragment);
+            return;
+        }
+        registerPhoneFragment.updatePhoneStatus(false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth;
+
+import android.widget.TextView;
+
+import com.example.zdj.R;
+
+import i.a.a.e.b;
+
+public class CountdownConsumer2 implements b {
+    public final ResetPwdFragment fragment;
+    public final TextView tipView;
+
+    public CountdownConsumer2(ResetPwdFragment fragment, TextView tipView) {
+        this.fragment = fragment;
+        this.tipView = tipView;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Long count = (Long) o;
+        tipView.setText(fragment.getString(R.string.tip_reback_home, String.valueOf(5L - count)));
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth;
+
+import app.ui.dialog.BottomDialog;
+import d.d.a.b.d_2;
+import i.a.a.e.a;
+
+public class PopBackAction implements a {
+    public final PasswordFragment fragment;
+    public final BottomDialog dialog;
+
+    public PopBackAction(PasswordFragment fragment, BottomDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        fragment.popTo(LoginRegisterFragment.class, false);
+
+        d_2.d("login", "nULl");
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth;
+
+import i.a.a.e.a;
+
+import app.ui.dialog.BottomDialog;
+
+public class PopToLoginAction implements a {
+    public final ResetPwdFragment fragment;
+    public final BottomDialog dialog;
+
+    public PopToLoginAction(ResetPwdFragment fragment, BottomDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        if (fragment.findFragment(LoginRegisterFragment.class) != null) {
+            fragment.popTo(LoginRegisterFragment.class, false);
+        }
+        this.dialog.cancel();
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth;
+
+import com.ralvolor.mvp.model.SendCodeBean;
+
+import d.b.a.a.a;
+
+public final class ResendCodeConsumer implements i.a.a.e.b {
+    public final RegisterCodeFragment owner;
+
+    public ResendCodeConsumer(RegisterCodeFragment registerCodeFragment) {
+        this.owner = registerCodeFragment;
+    }
+
+    @Override
+    public final void accept(Object mo2) {
+        RegisterCodeFragment registerCodeFragment = owner;
+        SendCodeBean sendCodeBean = (SendCodeBean) mo2;
+        registerCodeFragment.dismissLoading();
+        registerCodeFragment.sendCodeResult = sendCodeBean;
+        registerCodeFragment.binding.tvTip.setText(a.i("验证码已发送至").append(registerCodeFragment.account).toString());
+        registerCodeFragment.binding.tvCountdown.setText(registerCodeFragment.countdownSeconds + "s");
+        registerCodeFragment.binding.tvCountdown.setEnabled(false);
+        registerCodeFragment.binding.tvCountdown.postDelayed(registerCodeFragment.countdownRunnable, 1000L);
+    }
+}

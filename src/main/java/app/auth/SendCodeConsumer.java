@@ -1,0 +1,25 @@
+package app.auth;
+
+import com.ralvolor.mvp.model.SendCodeBean;
+
+import d.b.a.a.a;
+
+public final class SendCodeConsumer implements i.a.a.e.b {
+    public final ForgetPwdSmsFragment owner;
+
+    public SendCodeConsumer(ForgetPwdSmsFragment forgetPwdSmsFragment) {
+        this.owner = forgetPwdSmsFragment;
+    }
+
+    @Override
+    public final void accept(Object mo2) {
+        ForgetPwdSmsFragment forgetPwdSmsFragment = owner;
+        SendCodeBean sendCodeBean = (SendCodeBean) mo2;
+        forgetPwdSmsFragment.dismissLoading();
+        forgetPwdSmsFragment.sendCode = sendCodeBean;
+        forgetPwdSmsFragment.binding.tvTip.setText(a.i("验证码已发送至").append(forgetPwdSmsFragment.account).toString());
+        forgetPwdSmsFragment.binding.tvCountdown.setText(forgetPwdSmsFragment.countdown + "s");
+        forgetPwdSmsFragment.binding.tvCountdown.setEnabled(false);
+        forgetPwdSmsFragment.binding.tvCountdown.postDelayed(forgetPwdSmsFragment.countdownTask, 1000L);
+    }
+}

@@ -1,0 +1,17 @@
+package app.charge.pile.ui;
+
+import android.view.View;
+
+public final class BackClickListener2 implements View.OnClickListener {
+    public final PileSettingFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Pops the settings page without setting a result.
+        this.fragment.pop();
+    }
+
+    public BackClickListener2(PileSettingFragment pileSettingFragment) {
+        this.fragment = pileSettingFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.charge.pile.ui;
+
+import com.ralvolor.mvp.model.PrivateBindPile;
+
+/**
+ * Handles a successful bind. It hides the spinner, closes the fragment's dialog, then pops the
+ * fragment, in that order.
+ */
+public final class BindPileSuccessConsumer implements i.a.a.e.b {
+    public final BindPileClickListener owner;
+
+    @Override
+    public final void accept(Object obj) {
+        BindPileClickListener customerBottomDialogFragment2 = owner;
+        PrivateBindPile pileManageBean2 = (PrivateBindPile) obj;
+        customerBottomDialogFragment2.fragment.dismissLoading();
+        customerBottomDialogFragment2.fragment.dialog.dismiss();
+        customerBottomDialogFragment2.fragment.pop();
+    }
+
+    public BindPileSuccessConsumer(BindPileClickListener fragment) {
+        this.owner = fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.charge.pile.ui;
+
+import com.ralvolor.mvp.util.ToastUtil;
+
+public final class BindResultConsumer implements i.a.a.e.b {
+    public final ChargePileFragment owner;
+
+    @Override
+    public final void accept(Object obj) {
+        ChargePileFragment settingFragment = owner;
+        settingFragment.dismissLoading();
+        // Only a Boolean result shows a toast. Any other result just hides the loading indicator.
+        if (obj instanceof Boolean) {
+            ToastUtil.showToast((((Boolean) obj).booleanValue() ? "绑定成功" : "绑定失败"));
+        }
+    }
+
+    public BindResultConsumer(ChargePileFragment settingFragment) {
+        this.owner = settingFragment;
+    }
+}

@@ -1,0 +1,18 @@
+package app.charge.pile.ui;
+
+public final class ErrorMsgHandler implements i.a.a.e.b {
+    public final ChargePileFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        ChargePileFragment chargePileFragment = this.fragment;
+        Throwable th = (Throwable) obj;
+        // Re-enables the action button so the user can try again after a failed request.
+        chargePileFragment.binding.actionButton.setEnabled(true);
+        chargePileFragment.showErrorMsg(th);
+    }
+
+    public ErrorMsgHandler(ChargePileFragment chargePileFragment) {
+        this.fragment = chargePileFragment;
+    }
+}

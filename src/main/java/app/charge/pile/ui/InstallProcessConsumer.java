@@ -1,0 +1,34 @@
+package app.charge.pile.ui;
+
+import android.view.View;
+
+import com.ralvolor.mvp.model.InstallProcessBean;
+
+import java.util.List;
+
+public final class InstallProcessConsumer implements i.a.a.e.b {
+    public final PrivatePileFragment owner;
+
+    @Override
+    public final void accept(Object obj) {
+        PrivatePileFragment pileFragment = owner;
+        List list = (List) obj;
+        pileFragment.dismissLoading();
+        // A null or empty list leaves the footer views unchanged. Otherwise only the first entry
+        // is shown.
+        if (list != null && list.size() > 0) {
+            pileFragment.footBinding.d.setVisibility(View.GONE);
+            pileFragment.footBinding.e.setVisibility(View.VISIBLE);
+            InstallProcessBean installProcessBean = (InstallProcessBean) list.get(0);
+            // getStepString fills footBinding.c first. The next line reads that text back and
+            // prefixes createdWhen and two tabs, so the order matters.
+            installProcessBean.getStepString(pileFragment.getContext(), pileFragment.footBinding.c);
+
+            pileFragment.footBinding.c.setText(installProcessBean.createdWhen + "\t\t" + pileFragment.footBinding.c.getText());
+        }
+    }
+
+    public InstallProcessConsumer(PrivatePileFragment pileFragment) {
+        this.owner = pileFragment;
+    }
+}

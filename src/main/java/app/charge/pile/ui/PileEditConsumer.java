@@ -1,0 +1,21 @@
+package app.charge.pile.ui;
+
+import com.ralvolor.mvp.model.PileEdit;
+
+/**
+ * On a successful edit the returned PileEdit is ignored and the whole detail is reloaded.
+ */
+public final class PileEditConsumer implements i.a.a.e.b {
+    public final ChargePileFragment fragment;
+
+    @Override
+    public final void accept(Object o) {
+        ChargePileFragment fragment = this.fragment;
+        PileEdit edit = (PileEdit) o;
+        fragment.loadDetail();
+    }
+
+    public PileEditConsumer(ChargePileFragment fragment) {
+        this.fragment = fragment;
+    }
+}

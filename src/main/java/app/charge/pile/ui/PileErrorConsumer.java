@@ -1,0 +1,17 @@
+package app.charge.pile.ui;
+
+/**
+ * Passes a failed pile check's error to the fragment's showErrorMsg.
+ */
+public final class PileErrorConsumer implements i.a.a.e.b {
+    public final BindPrivatePileFragment owner;
+
+    @Override
+    public final void accept(Object obj) {
+        owner.showErrorMsg((Throwable) obj);
+    }
+
+    public PileErrorConsumer(BindPrivatePileFragment findPileByPhoneBean) {
+        this.owner = findPileByPhoneBean;
+    }
+}

@@ -1,0 +1,23 @@
+package app.charge.pile.ui;
+
+import java.util.List;
+
+/**
+ * Receives the pile list for ChooseProcessFragment and passes it to the adapter unchanged, whether
+ * null or empty.
+ */
+public final class PileListConsumer implements i.a.a.e.b {
+    public final ChooseProcessFragment fragment;
+
+    @Override
+    public final void accept(Object o) {
+        ChooseProcessFragment fragment = this.fragment;
+        List list = (List) o;
+        fragment.dismissLoading();
+        fragment.adapter.E(list);
+    }
+
+    public PileListConsumer(ChooseProcessFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package app.charge.pile.ui;
+
+import android.view.View;
+
+public final class PopClickListener2 implements View.OnClickListener {
+    public final PageNavigator navigator;
+
+    @Override
+    public final void onClick(View view) {
+        // Any click pops the current page from the navigator.
+        navigator.pop();
+    }
+
+    public PopClickListener2(PageNavigator navigator) {
+        this.navigator = navigator;
+    }
+}

@@ -1,0 +1,22 @@
+package app.charge.pile.ui;
+
+import android.widget.TextView;
+
+/**
+ * The int argument is ignored; each call only refreshes the remaining-time text on the captured
+ * TextView.
+ */
+public final class RemainingTextUpdater implements d.f.c.b {
+    public final ChargePileFragment fragment;
+    public final TextView textView;
+
+    @Override
+    public final void a(int i) {
+        fragment.updateRemainingText(textView);
+    }
+
+    public RemainingTextUpdater(ChargePileFragment fragment, TextView textView) {
+        this.fragment = fragment;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,48 @@
+package app.charge.pile.ui;
+
+import android.view.View;
+
+import com.example.zdj.R;
+import com.ralvolor.mvp.model.UnbindResult;
+
+import app.ui.dialog.BottomDialog;
+import d.d.a.b.n_2;
+import d.g.a.a.q.f_2;
+import p.l_2;
+
+import java.util.Objects;
+
+/**
+ * Handles the unbind confirmation dialog for PileSettingFragment.
+ */
+public final class UnbindClickListener implements BottomDialog.OnItemClickListener {
+    public final PileSettingFragment fragment;
+
+    public UnbindClickListener(PileSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(BottomDialog dialog, View view) {
+        PileSettingFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        int id = view.getId();
+        // Close and cancel only dismiss the dialog; no request is sent.
+        if (id == R.id.close || id == R.id.tv_cancel) {
+            fragment.unbindDialog.dismiss();
+        } else if (id == R.id.tv_sure) {
+            fragment.unbindDialog.dismiss();
+            fragment.showLoading();
+            String userPhone = n_2.b().e("key_phone");
+            String pileCode = fragment.pileCode;
+            String pileName = fragment.pileName;
+            l_2 request = l_2.post("api/v1/app/custpile/unBindPile", new Object[0]);
+            request.i("userPhone", userPhone);
+            request.i("pileCode", pileCode);
+            request.i("pileName", pileName);
+            request.e(UnbindResult.class)
+                    .f(f_2.l1(fragment))
+                    .a(new UnbindResultHandler(fragment), error -> fragment.showErrorMsg(error));
+        }
+    }
+}

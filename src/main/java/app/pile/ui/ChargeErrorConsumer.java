@@ -1,0 +1,21 @@
+package app.pile.ui;
+
+import i.a.a.e.b;
+
+// 充电启动失败处理，关闭加载状态并展示错误提示
+public final class ChargeErrorConsumer implements b {
+    public final PublicPileDetailFragment owner;
+
+    public ChargeErrorConsumer(PublicPileDetailFragment owner) {
+        this.owner = owner;
+    }
+    @Override
+    public final void accept(Object it) {
+        PublicPileDetailFragment fragment = this.owner;
+        Throwable error = (Throwable) it;
+        // Loading is dismissed before the error is shown so the charge spinner does not outlive a
+        // failed start.
+        fragment.dismissChargeLoading();
+        fragment.showErrorMsg(error);
+    }
+}

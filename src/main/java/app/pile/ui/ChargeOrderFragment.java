@@ -1,0 +1,195 @@
+package app.pile.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.example.zdj.R;
+import com.ralvolor.mvp.global.base.BaseFragment;
+import com.ralvolor.mvp.util.ToastUtil;
+
+import app.view.binding.ScanBinding;
+
+/**
+ * Scan screen: each decoded string is reduced to a pile code and sent to the server. It registers
+ * itself as the scanner's delegate in initPage.
+ */
+public class ChargeOrderFragment extends BaseFragment implements h.a.a.a.g_2.b {
+
+    public ScanBinding binding;
+    public boolean flashlightOn;
+
+    /**
+     * Runs for every scan result. The phone vibrates before any check, so a rejected code still
+     * vibrates.
+     */
+    public void d(String str) {
+        d.d.a.b.h_2.b(this.TAG, str);
+        // With no '?', the trimmed whole string is the code. With a '?', the untrimmed part after
+        // it replaces it.
+        String trim = str.trim();
+        ((Vibrator)_mActivity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500L);
+
+        if (f.u.s.G(str)) {
+            ToastUtil.showToast("二维码有误,请换根桩试试");
+            return;
+        }
+
+        // the pile code follows the '?' and ends before the first '/'
+        if (str.contains("?")) {
+            // Only the first '?' counts. "x?1234/5" becomes "1234/5" here, then "1234" below.
+            trim = str.substring(str.indexOf("?") + 1);
+        }
+
+        // Everything from the first '/' on is dropped, so "a/b/c" gives "a".
+        if (trim.contains("/")) {
+            int nPointIndex = trim.indexOf("/");
+            String substring = trim.substring(nPointIndex + 1);
+            trim = trim.substring(0, nPointIndex);
+        }
+
+        showLoading();
+        ((d.i.a.e_2) d.g.a.a.q.f_2.X(d.d.a.b.n_2.b().e("key_phone"), trim).f(d.g.a.a.q.f_2.l1(this))).a(new PileFoundConsumer2(this), new PileErrorConsumer(this));
+    }
+
+    @Override
+    public void destoryBinding() {
+        // Once binding is null, any listener or visibility callback that reaches binding throws.
+        binding.zxingView.j();
+        binding.zxingView.d_4 = null;
+        binding = null;
+    }
+
+    @Override
+    public View getContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.mScreenAdapterListener.adapter(2);
+        View view = layoutInflater.inflate(R.layout.fragment_scan, viewGroup, false);
+        // remembers the id of the view being looked up for the error message
+        int missingId = R.id.iv_delete;
+        ImageView deleteIcon = (ImageView) view.findViewById(R.id.iv_delete);
+        if (deleteIcon != null) {
+            missingId = R.id.pile_code;
+            TextView pileCode = (TextView) view.findViewById(R.id.pile_code);
+            if (pileCode != null) {
+                missingId = R.id.tv_help;
+                TextView helpText = (TextView) view.findViewById(R.id.tv_help);
+                if (helpText != null) {
+                    missingId = R.id.tv_light;
+                    TextView lightText = (TextView) view.findViewById(R.id.tv_light);
+                    if (lightText != null) {
+                        missingId = R.id.tv_problem;
+                        TextView problemText = (TextView) view.findViewById(R.id.tv_problem);
+                        if (problemText != null) {
+                            missingId = R.id.zxingview;
+                            ZXingView zxingView = (ZXingView) view.findViewById(R.id.zxingview);
+                            if (zxingView != null) {
+                                // The layout's root must be a ConstraintLayout, or this cast
+                                // throws.
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                binding = new ScanBinding(root, deleteIcon, pileCode, helpText, lightText, problemText, zxingView);
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId is set before each lookup, so the message names the first view that was not
+        // found.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void doBusiness() {
+
+    }
+
+    @Override
+    public void initListener() {
+        binding.deleteIcon.setOnClickListener(this);
+        binding.pileCode.setOnClickListener(this);
+        binding.helpText.setOnClickListener(this);
+        binding.lightText.setOnClickListener(this);
+        binding.problemText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onWidgetClick(View view) {
+        long delay = 0L;
+
+        switch(view.getId()) {
+            case R.id.iv_delete:
+                this.pop();
+                return;
+            case R.id.pile_code:
+                // Opens manual code entry through startWithPop rather than start.
+                this.startWithPop(new PileCodeFragment());
+                return;
+            case R.id.tv_help:
+                startHelpH5Activity("https://support.qq.com/product/YOUR_PRODUCT_ID","帮助");
+                break;
+
+            case R.id.tv_light:
+                // The flag records the requested state and flips even when no camera call runs.
+                // Hiding the screen never resets it.
+                this.flashlightOn = (!this.flashlightOn);
+
+                if (this.flashlightOn) {
+                    ZXingView v = binding.zxingView;
+                    // If v.b.d() is false, turning the light on waits 500 ms; otherwise it is
+                    // posted with no delay.
+                    if (!v.b.d()) delay = 500L;
+
+                    v.postDelayed(new h.a.a.a.f_2(v), delay);
+
+                } else {
+                    h.a.a.a.c camera = binding.zxingView.b;
+                    // Turning the light off only reaches the camera when camera.a() is true.
+                    if (camera.a()) {
+                        camera.f_4.a(camera.a, false);
+                    }
+                }
+
+                break;
+
+        }
+    }
+
+    @Override
+    public void initPage(Bundle nSaveInstance) {
+        binding.zxingView.setDelegate(this);
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        // Paired with onSupportVisible below, which sets the scanner up again each time the page
+        // shows.
+        binding.zxingView.j();
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        binding.zxingView.h();
+        ZXingView v = binding.zxingView;
+        v.e = true;
+        v.h();
+        v.f();
+
+        // 0 is View.VISIBLE.
+        if (v.c != null) {
+            v.c.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.pile.ui;
+
+import java.util.TimerTask;
+
+import commonutil.DateUtils;
+
+/**
+ * Runs once per second on the Timer thread. tickCount wraps to 0 every sixth tick.
+ */
+public class ChargeTimerTask extends TimerTask {
+    public final PublicPileDetailFragment fragment;
+
+    @Override
+    public void run() {
+        fragment.tickCount++;
+        if (fragment.charging) {
+            fragment.chargeSeconds++;
+        }
+        if (fragment.tickCount % 6 == 0) {
+            fragment.tickCount = 0;
+        }
+        if (fragment.charging && fragment.timeText != null) {
+            // For example, 75 seconds is formatted as "01:15".
+            fragment.elapsedText = DateUtils.format(fragment.chargeSeconds * 1000, "mm:ss");
+            fragment.handler.sendEmptyMessage(1);
+        }
+    }
+
+    public ChargeTimerTask(PublicPileDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+}

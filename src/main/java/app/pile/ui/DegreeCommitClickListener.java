@@ -1,0 +1,51 @@
+package app.pile.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import popup.core.DegreeDialog;
+
+public final class DegreeCommitClickListener implements View.OnClickListener {
+    public final PublicPileDetailFragment fragment;
+    public final EditText degreeInput;
+    public final DegreeDialog degreeDialog;
+
+    public DegreeCommitClickListener(PublicPileDetailFragment fragment, EditText degreeInput, DegreeDialog degreeDialog) {
+        this.fragment = fragment;
+        this.degreeInput = degreeInput;
+        this.degreeDialog = degreeDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PublicPileDetailFragment fragment = this.fragment;
+        EditText degreeInput = this.degreeInput;
+        DegreeDialog degreeDialog = this.degreeDialog;
+        if (fragment.degree5Text.isSelected()) {
+            fragment.chargeValue = 5;
+        }
+        if (fragment.degree10Text.isSelected()) {
+            fragment.chargeValue = 10;
+        }
+        if (fragment.degree15Text.isSelected()) {
+            fragment.chargeValue = 15;
+        }
+        if (fragment.degree20Text.isSelected()) {
+            fragment.chargeValue = 20;
+        }
+        if (fragment.degree30Text.isSelected()) {
+            fragment.chargeValue = 30;
+        }
+        if (fragment.degreeAllText.isSelected()) {
+            fragment.chargeValue = null;
+        }
+        if (!degreeInput.getText().toString().trim().isEmpty() && !fragment.degree5Text.isSelected() && !fragment.degree10Text.isSelected() && !fragment.degree15Text.isSelected() && !fragment.degree20Text.isSelected() && !fragment.degree30Text.isSelected() && !fragment.degreeAllText.isSelected()) {
+            // parseInt throws on text that is not a number or does not fit an int. An empty input
+            // with no preset keeps the previous chargeValue.
+            fragment.chargeValue = Integer.parseInt(degreeInput.getText().toString().trim());
+        }
+        fragment.binding.tvDegree.setText(fragment.chargeValue == null ? "充满即止" : fragment.chargeValue + "度");
+        fragment.updateChargeEstimate();
+        degreeDialog.dialog.dismiss();
+    }
+}

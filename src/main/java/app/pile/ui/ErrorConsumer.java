@@ -1,0 +1,19 @@
+package app.pile.ui;
+
+import i.a.a.e.b;
+
+/**
+ * Forwards a stream error to the fragment; the object passed in must be a Throwable.
+ */
+public final class ErrorConsumer implements b {
+    public final PublicPileChargingFragment fragment;
+
+    @Override
+    public final void accept(Object object) {
+        this.fragment.showErrorMsg((Throwable)object);
+    }
+
+    public ErrorConsumer(PublicPileChargingFragment publicPileChargingFragment) {
+        this.fragment = publicPileChargingFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.pile.ui;
+
+import i.a.a.e.b;
+
+public final class FragmentErrorConsumer implements b<Object> {
+    public final PublicPileFragment owner;
+
+    public FragmentErrorConsumer(PublicPileFragment publicPileFragment) {
+        this.owner = publicPileFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PublicPileFragment publicPileFragment = this.owner;
+        Throwable th = (Throwable) obj;
+        int flag = PublicPileFragment.defaultFlag;
+        // Only shows the error. Unlike ChargeErrorHandler, it leaves the stored charge status
+        // unchanged.
+        publicPileFragment.showErrorMsg(th);
+    }
+}

@@ -1,0 +1,16 @@
+package app.pile.ui;
+
+import android.view.View;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every view.
+ */
+public final class HotlineClickListener implements View.OnClickListener {
+	public static final HotlineClickListener INSTANCE = new HotlineClickListener();
+
+	@Override
+	public final void onClick(View view) {
+		int i = PayFragment.defaultFlag;
+		f.u.s.i("400-0000000");
+	}
+}

@@ -1,0 +1,19 @@
+package app.pile.ui;
+
+import android.view.View;
+
+public final class PopClickListener2 implements View.OnClickListener {
+    public final PaymentSuccessFragment owner;
+
+    public PopClickListener2(PaymentSuccessFragment paymentSuccessFragment) {
+        this.owner = paymentSuccessFragment;
+    }
+
+    /**
+     * Closes the payment-success page by popping it off the fragment stack.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.owner.pop();
+    }
+}

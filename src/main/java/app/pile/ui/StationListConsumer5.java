@@ -1,0 +1,41 @@
+package app.pile.ui;
+
+import com.ralvolor.mvp.model.PublicStationBean;
+
+import i.a.a.e.b;
+
+import java.util.List;
+
+/**
+ * Applies one page of stations. Page 0 replaces the adapter data, and later pages are appended.
+ */
+public final class StationListConsumer5 implements b {
+	public final StationListFragment fragment;
+
+	@Override
+	public final void accept(Object obj) {
+		StationListFragment fragment = this.fragment;
+		List<PublicStationBean> list = (List)obj;
+		fragment.dismissLoading();
+		fragment.refreshState();
+		fragment.stationList = list;
+		if (fragment.pageNum == 0) {
+			fragment.stationAdapter.E(list);
+		} else {
+			fragment.stationAdapter.q(list);
+		}
+		// A full page of 10, the pageSize in loadStations, may mean more stations exist, so
+		// pageNum advances. A shorter page does not advance it.
+		if (list.size() >= 10) {
+			fragment.pageNum++;
+			fragment.binding.refreshLayout.x(true);
+		} else {
+			fragment.binding.refreshLayout.x(false);
+		}
+		fragment.stationAdapter.a_4.b();
+	}
+
+	public StationListConsumer5(StationListFragment fragment) {
+		this.fragment = fragment;
+	}
+}

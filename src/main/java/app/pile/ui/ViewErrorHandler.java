@@ -1,0 +1,20 @@
+package app.pile.ui;
+
+import i.a.a.e.b;
+
+public final class ViewErrorHandler implements b<Object> {
+    public final PublicPileFragment owner;
+
+    public ViewErrorHandler(PublicPileFragment publicPileFragment) {
+        this.owner = publicPileFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PublicPileFragment publicPileFragment = this.owner;
+        Throwable th = (Throwable) obj;
+        // Hides the loading view (GONE) before the error, so it never stays visible.
+        publicPileFragment.binding.loadingView.setVisibility(8);
+        publicPileFragment.showErrorMsg(th);
+    }
+}

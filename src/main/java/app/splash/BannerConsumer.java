@@ -1,0 +1,64 @@
+package app.splash;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.example.zdj.R;
+import com.ralvolor.mvp.SplashActivity;
+import com.ralvolor.mvp.model.BannerBean;
+
+import f.u.s;
+
+import java.util.List;
+
+/**
+ * Handles the banner list: null or empty goes straight to main, otherwise the first banner is
+ * shown.
+ */
+public final class BannerConsumer implements i.a.a.e.b {
+    public final SplashActivity activity;
+
+    public BannerConsumer(final SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        final List doubleTokenBean = (List) o;
+        // 加载banner图片信息接口
+        if (doubleTokenBean == null || doubleTokenBean.size() <= 0) {
+            this.activity.navigateToMain();
+        } else {
+            this.activity.binding.adContainer.setVisibility(View.VISIBLE);
+            // Only the first banner is used; later entries are ignored.
+            final BannerBean bannerBean = (BannerBean) doubleTokenBean.get(0);
+            // Skip is scheduled 2000 ms out even when the first item is null or has no image.
+            this.activity.handler.postDelayed(this.activity.skipRunnable, 2000L);
+            // A null first item leaves adState, adUrl and adNo unchanged.
+            if (bannerBean != null) {
+                final String imgUrl = bannerBean.getImagePath();
+                // 加载广告页图片
+                if (!s.G(imgUrl)) {
+                    // The image is loaded as a Bitmap into picView, with ic_launcher_page passed
+                    // to both e and i.
+                    d.d.a.b.h_2.b(this.activity.TAG, "图片地址: " + imgUrl);
+                    final d.e.a.i_2 requestManager = d.e.a.b.b(this.activity).f.h(this.activity);
+                    final d.e.a.h_2 requestBuilder = new d.e.a.h_2(requestManager.a_4, requestManager, Bitmap.class, requestManager.b_3)
+                            .a(d.e.a.i_2.l);
+                    requestBuilder.F = imgUrl;
+                    requestBuilder.I = true;
+                    ((d.e.a.h_2) ((d.e.a.h_2) requestBuilder.e(R.drawable.ic_launcher_page)).i(R.drawable.ic_launcher_page))
+                            .v(this.activity.picView);
+                }
+                // No link gives adState 2; a link stores adUrl and adNo and sets adState 1.
+                if (s.G(bannerBean.getBannerUrl())) {
+                    this.activity.adState = 2;
+                } else {
+                    this.activity.adUrl = bannerBean.getBannerUrl();
+                    this.activity.adNo = bannerBean.getBannerNo();
+                    this.activity.adState = 1;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.splash;
+
+import android.view.View;
+
+import com.example.zdj.R;
+import com.ralvolor.mvp.SplashActivity;
+
+import d.d.a.b.n_2;
+
+public class GuideItemClickListener implements d.a.a.a.a.l.a {
+    public final SplashActivity activity;
+
+    public GuideItemClickListener(final SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(final d.a.a.a.a.a adapter, final View view, final int position) {
+        // Only clicks on the go view count; they start the banner load and store first_use as
+        // false.
+        if (view.getId() == R.id.go) {
+            this.activity.loadBanner();
+            n_2.b().i("first_use", false);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.splash;
+
+import com.ralvolor.mvp.SplashActivity;
+
+/**
+ * Any error from the splash request hides loading, sets adState to 2 and goes to main.
+ */
+public final class SplashErrorConsumer implements i.a.a.e.b {
+    public final SplashActivity activity;
+
+    public SplashErrorConsumer(final SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        this.activity.dismissLoading();
+        this.activity.adState = 2;
+        this.activity.navigateToMain();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.mine;
+
+import android.view.View;
+
+import com.example.zdj.R;
+
+import app.ui.dialog.BottomDialog;
+
+public class BalanceEnsureDialogListener implements BottomDialog.OnItemClickListener {
+    public final BalanceFragment fragment;
+
+    public BalanceEnsureDialogListener(BalanceFragment balanceFragment) {
+        this.fragment = balanceFragment;
+    }
+
+    @Override
+    public void onItemClick(BottomDialog bottomDialog, View view) {
+        int id = view.getId();
+        if (id == R.id.tv_cancel) {
+            this.fragment.dialog.dismiss();
+        } else if (id == R.id.tv_sure) {
+            this.fragment.dialog.dismiss();
+            BalanceFragment balanceFragment = this.fragment;
+            balanceFragment.showLoading();
+            String phone = d.d.a.b.n_2.b().e("key_phone");
+            p.l_2 request = d.b.a.a.a.n("api/v1/app/chargeCardList/exchangeMoneyToElectric", new Object[0],
+                    "userPhone", phone, "userCustNo", balanceFragment.custNo);
+            request.i("chargeValue", balanceFragment.balance);
+            ((d.i.a.e_2) request.e(Object.class).f(d.g.a.a.q.f_2.l1(balanceFragment))).a(new BalanceSuccessConsumer(balanceFragment), new BalanceErrorConsumer(balanceFragment));
+        }
+    }
+}

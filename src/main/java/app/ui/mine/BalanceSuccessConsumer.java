@@ -1,0 +1,23 @@
+package app.ui.mine;
+
+import com.example.zdj.R;
+import app.ui.dialog.BottomDialog;
+
+public final class BalanceSuccessConsumer implements i.a.a.e.b {
+    public final BalanceFragment fragment;
+
+    public BalanceSuccessConsumer(BalanceFragment balanceFragment) {
+        this.fragment = balanceFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BalanceFragment fragment = this.fragment;
+        fragment.dismissLoading();
+        BottomDialog successDialog = new BottomDialog(fragment._mActivity, R.layout.dialog_balance_success,
+                new int[]{R.id.tv_sure, R.id.close}, false);
+        successDialog.show();
+        successDialog.listener = new BalanceSuccessDialogListener(fragment, successDialog);
+        successDialog.setOnDismissListener(new BalanceDismissListener(fragment));
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.mine;
+
+import java.util.List;
+
+public final class ListConsumer implements i.a.a.e.b {
+    public final ChargeDetailFragment fragment;
+
+    public ListConsumer(ChargeDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * obj must be a List. User type "02" selects publicAdapter; any other value selects
+     * privateAdapter.
+     */
+    @Override
+    public final void accept(java.lang.Object obj) {
+        ChargeDetailFragment chargeDetailFragment = this.fragment;
+        List records = (List) obj;
+        chargeDetailFragment.dismissLoading();
+        chargeDetailFragment.records = records;
+        String str = ChargeDetailFragment.mUserType;
+        // pageIndex 0 marks the first page; only then is E(null) called, before any records are
+        // added.
+        boolean firstPage = chargeDetailFragment.pageIndex == 0;
+        if (firstPage) {
+            (str.equals("02") ?
+                    chargeDetailFragment.publicAdapter : chargeDetailFragment.privateAdapter).E(null);
+        }
+        int size = chargeDetailFragment.records.size();
+        if (size > 0) {
+            (str.equals("02") ?
+                    chargeDetailFragment.publicAdapter : chargeDetailFragment.privateAdapter)
+                    .q(chargeDetailFragment.records);
+        }
+        // Fewer than 10 records ends paging; 10 or more advances pageIndex, e.g. from 0 to 1.
+        if (size < 10) {
+            chargeDetailFragment.binding.refreshLayout.x(false);
+        } else {
+            chargeDetailFragment.pageIndex++;
+            chargeDetailFragment.binding.refreshLayout.x(true);
+        }
+        // The closing call depends on whether the layout is in the Refreshing state.
+        if (chargeDetailFragment.binding.refreshLayout.getState() == d.j.a.a.a.b.b.Refreshing) {
+            chargeDetailFragment.binding.refreshLayout.p();
+        } else {
+            chargeDetailFragment.binding.refreshLayout.k();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.mine;
+
+import com.ralvolor.mvp.model.PrivatePileBean;
+
+public final class PileSelectedConsumer implements i.a.a.e.b {
+    public final MessageFragment host;
+
+    public PileSelectedConsumer(MessageFragment messageFragment) {
+        this.host = messageFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MessageFragment host = this.host;
+        PrivatePileBean.ContentBean contentBean = (PrivatePileBean.ContentBean) obj;
+        if (contentBean != null) {
+            String pileCode = contentBean.pileCode;
+            if (pileCode.length() > 0) {
+                host.pileCode = contentBean.pileCode;
+                host.binding.pileNameText.setText(contentBean.pileName);
+                host.binding.pileImeiText.setText(contentBean.pileCode);
+                host.loadMessages();
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.mine;
+
+import app.view.binding.RefreshListPanelBinding;
+
+/**
+ * Load-more handler for MessageFragment's list.
+ */
+public final class RefreshLoadListener implements d.j.a.a.a.c.e_2 {
+    public final MessageFragment fragment;
+
+    @Override
+    public final void b(d.j.a.a.a.a.f_2 refreshLayout) {
+        MessageFragment fragment = this.fragment;
+        // Without a keyword there is nothing to reload, so the refresh just ends
+        if (fragment.keyword.length() == 0) {
+            RefreshListPanelBinding binding = fragment.binding;
+            binding.refreshLayout.p();
+        } else {
+            fragment.loadData();
+            RefreshListPanelBinding binding = fragment.binding;
+            // Called right after loadData is started, not when its result arrives.
+            binding.refreshLayout.q(10000, true, Boolean.FALSE);
+        }
+    }
+
+    public RefreshLoadListener(MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+}

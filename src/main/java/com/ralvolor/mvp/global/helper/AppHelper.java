@@ -1,0 +1,98 @@
+package com.ralvolor.mvp.global.helper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.ralvolor.mvp.util.ToastUtil;
+
+import d.d.a.b.n_2;
+import d.d.a.b.z;
+
+import f.u.s;
+
+public class AppHelper {
+
+    private static long mExitTime;
+
+    public static void ClearUserData() {
+        n_2.b().h("key_token", "", false);
+        n_2.b().h("user_name", "", false);
+        n_2.b().h("user_no", "", false);
+    }
+
+    //退出软件
+    public static void exitApp() {
+        if ((System.currentTimeMillis() - mExitTime) > 2000) {
+            String name = "";
+            String packageName = s.l().getPackageName();
+            if (!z.e(packageName)) {
+                try {
+                    PackageManager packageManager = s.l().getPackageManager();
+                    PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
+                    name = packageInfo == null ? null : packageInfo.applicationInfo.loadLabel(packageManager).toString();
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+            ToastUtil.showToast("再按一次退出" + name);
+            mExitTime = System.currentTimeMillis();
+        } else {
+            for (Activity activity : z.a()) {
+                activity.finish();
+                activity.overridePendingTransition(0, 0);
+            }
+            System.exit(0);
+        }
+    }
+
+    public static boolean isLogin() {
+        String token = n_2.b().e("key_token");
+        return !TextUtils.isEmpty(token);
+    }
+
+    public static boolean isLogined() {
+        String key_token = n_2.b().e("key_token");
+        return !s.G(key_token);
+    }
+
+    public static void setChargeStatus(String status) {
+        n_2.b().h("key_charge_pay", status, false);
+    }
+
+    public static void gotoShop(Activity mContext, String url) {
+        try {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            Uri content_url = Uri.parse(url);
+            intent.setData(content_url);
+            mContext.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 判断是充值还是支付   null 默认  true 充值  false 支付
+     */
+    public static Boolean isChargeOrPay() {
+        String status = n_2.b().e("key_charge_pay");
+        return TextUtils.isEmpty(status) ? null : status.equals("1") ? false : true;
+    }
+
+    private static long lastClick = 0;
+
+    // 防止重复点击
+    public static boolean isFastClick() {
+        long time = System.currentTimeMillis();
+        if (time - lastClick >= 1000) {
+            lastClick = time;
+            return false;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.ralvolor.mvp.global.rxhttp;
+
+import d.d.a.b.h_2;
+
+import java.lang.reflect.Type;
+
+import m.i0;
+
+import p.o.h.b;
+import p.o.k.a;
+
+public class ResponseParser<T> extends a<T> {
+
+    public ResponseParser() {
+        super();
+    }
+
+    public ResponseParser(Type type) {
+        super(type);
+    }
+
+    @Override
+    public T onParse(i0 response) throws b {
+        final Type type = p.o.g.b.a(Response.class, mType);
+        final Response<T> wrapper = convert(response, type);
+        T data = wrapper.getData();
+        if (data==null && mType== String.class){
+            data= (T) wrapper.getMessge();
+        }
+        if (wrapper.getStatus() != 200) {
+            h_2.a("responseerror"+wrapper.getStatus()+"///"+response.toString()+"///"+response.g.p());
+            throw new b(response,response.g.p());
+        }
+        if (data==null){
+            try {
+                data= ((Class<T>)mType).newInstance();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (InstantiationException e) {
+                e.printStackTrace();
+            }
+        }
+        return data;
+
+    }
+}

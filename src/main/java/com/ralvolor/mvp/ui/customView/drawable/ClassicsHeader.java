@@ -1,0 +1,112 @@
+package com.ralvolor.mvp.ui.customView.drawable;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.base.ui.dialog.loading.LoadingDrawable;
+import com.example.zdj.R;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+
+import d.d.a.b.e_2;
+
+/**
+ * Pull-to-refresh header with the same themed spinner as ClassicsFooter. Unlike the footer, it
+ * never hides the image.
+ */
+public class ClassicsHeader extends LinearLayout implements RefreshHeader {
+    public LoadingDrawable loadingDrawable = new LoadingDrawable();
+    public ImageView imageView;
+
+    public ClassicsHeader(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, 0);
+        // 17 is Gravity.CENTER.
+        setGravity(17);
+        imageView = new ImageView(context);
+        imageView.setImageDrawable(loadingDrawable);
+        loadingDrawable.setColor(context.getResources().getColor(R.color.theme_color));
+        addView(imageView, e_2.a(32.f), e_2.a(32.f));
+        setMinimumHeight(e_2.a(60.f));
+    }
+
+    @Override
+    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onHorizontalDrag(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        loadingDrawable.stop();
+        // Kept visible rather than GONE, so a finished header still shows the stopped spinner
+        // while it closes.
+        imageView.setVisibility(VISIBLE);
+        return 0;
+    }
+
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.d;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshlayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        // ordinals of the new refresh state
+        switch (newState.ordinal()) {
+            // Ordinal cases depend on the declaration order of RefreshState. States 0 and 1 fall
+            // through on purpose: they start the drawable and then share the visibility call with
+            // state 11, which only shows it.
+            case 0:
+            case 1:
+                loadingDrawable.start();
+            case 11:
+                imageView.setVisibility(VISIBLE);
+                break;
+        }
+    }
+
+    @Override
+    public void i(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void setPrimaryColors(int... primaryColors) {
+
+    }
+}
