@@ -150,8 +150,8 @@ public class MainFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressedSupport() {
-        if (getFragmentManager().M() > 1) {
-            getFragmentManager().c0();
+        if (getFragmentManager().getBackStackEntryCount() > 1) {
+            getFragmentManager().popBackStack();
         } else {
             AppHelper.exitApp();
         }

@@ -62,39 +62,7 @@ public class App extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        Log.i("MultiDex", "Installing application");
-        String message;
-        // When MultiDex.b is set, nothing is installed and only the message is logged.
-        if (MultiDex.b) {
-            message = "VM has multidex support, MultiDex support library is disabled.";
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                // Returns early, so "install done" is never logged for a test Context.
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    return;
-                }
-                MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
-                        "secondary-dexes", "", true);
-                message = "install done";
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                // Any installation error aborts startup rather than letting the app run without
-                // its secondary dex files.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
-        Log.i("MultiDex", message);
+        MultiDex.install(this);
     }
 
     /**
@@ -206,7 +174,7 @@ public class App extends Application {
                             return;
                         }
                     }
-                    set.remove(activity);
+                    c.a.remove(activity);
                 }
             }
 
@@ -235,7 +203,7 @@ public class App extends Application {
                             }
                         }
                     }
-                    set.remove(activity);
+                    c.a.remove(activity);
                 }
                 Log.e("dialog",
                         "mActivityStack.size()--removeActivity:" + activity.getClass().getSimpleName()

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.navi.BaiduMapAppNotSupportNaviException;
@@ -40,7 +40,6 @@ import app.ui.dialog.BottomDialog;
 import com.app.core.ui.dialog.loading.LoadingDialog;
 import app.auth.LoginRegisterFragment2;
 
-import f.b.a.j_2;
 import f.u.s;
 
 import java.net.ConnectException;
@@ -324,25 +323,22 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
 
     public void showNoMapDialog() {
         //没有导航应用
-        j_2.a dialog = new j_2.a(this.getContext());
-        AlertController.b params = dialog.a;
-        params.f = "由于您尚未安装百度地图或者高德地图，无法使用导航功能,请您下载最新版地图";
-        params.d = "提示";
-        params.g = "确认";
-        params.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this.getContext());
+        dialog.setMessage("由于您尚未安装百度地图或者高德地图，无法使用导航功能,请您下载最新版地图");
+        dialog.setTitle("提示");
+        dialog.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
-        params.i = "取消";
-        params.j = new DialogInterface.OnClickListener() {
+        });
+        dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
-        dialog.a().show();
+        });
+        dialog.create().show();
     }
 
     private void startBaiDuNavigation(double slon, double slat, double dlon, double dlat, String title) {

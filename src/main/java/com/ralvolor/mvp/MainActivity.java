@@ -1,0 +1,68 @@
+package com.ralvolor.mvp;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.zdj.R;
+import com.ralvolor.mvp.global.base.BaseActivity;
+
+import app.charge.pile.ui.ChargePileFragment;
+import app.main.MainFragment;
+import app.splash.PermissionCallbackStub;
+import app.splash.PermissionRationaleHandler;
+import d.d.a.b.j_2;
+
+/**
+ * Hosts the fragment stack with MainFragment at its root.
+ */
+public class MainActivity extends BaseActivity {
+
+    @Override
+    public View getContentView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.activity_main, container, false);
+    }
+
+    @Override
+    public void initPage(Bundle savedInstanceState) {
+        if (findFragment(MainFragment.class) == null) {
+            loadRootFragment(R.id.main_container, new MainFragment());
+        }
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
+    public void doBusiness() {
+        j_2 request = new j_2(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION});
+        request.c_3 = PermissionRationaleHandler.INSTANCE;
+        request.d_4 = new PermissionCallbackStub(this);
+        request.e();
+    }
+
+    @Override
+    public void onWidgetClick(View view) {
+    }
+
+    /**
+     * BleUtil asks the activity to enable Bluetooth with request code 1; the answer goes to the
+     * pile page that asked.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        MainFragment mainFragment = findFragment(MainFragment.class);
+        if (requestCode == 1 && mainFragment != null) {
+            ChargePileFragment pileFragment = mainFragment.findChildFragment(ChargePileFragment.class);
+            if (pileFragment != null) {
+                pileFragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+}
