@@ -23,6 +23,7 @@ for f in $t/aar/*.aar; do
     [ "$p" = com.blankj.utilcode ] || packages+=("$p")
   fi
 done
+python3 tools/jetify.py $t/aar-classes
 cp -r $t/aar-classes/. $t/classes/
 echo "${packages[*]}" > $t/flat/packages.txt
 aapt2 compile --dir src/main/res -o $t/flat/app.zip

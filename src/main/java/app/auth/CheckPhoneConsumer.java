@@ -18,7 +18,7 @@ public final class CheckPhoneConsumer implements i.a.a.e.b {
         CheckPhoneBean checkPhoneBean = (CheckPhoneBean) mo2;
         registerPhoneFragment.dismissLoading();
         if (checkPhoneBean == null || TextUtils.isEmpty(checkPhoneBean.getCustNo())) {
-            String str = registerPhoneFragment.phoneNumber;
+            String str = registerPhoneFragment.phone;
             Bundle bundle = new Bundle();
             RegisterCodeFragment registerCodeFragment = new RegisterCodeFragment();
             bundle.putString("acc", str);

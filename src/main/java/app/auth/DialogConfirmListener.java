@@ -20,8 +20,9 @@ public class DialogConfirmListener implements BottomDialog.OnItemClickListener {
     public void onItemClick(BottomDialog bottomDialog, View view) {
         if (view.getId() == R.id.tv_sure) {
             dialog.cancel();
+            fragment.disposable.a();
 
-            fragment.popTo(LoginRegisterFragment.class, false);
+            fragment.popTo(RegisterPhoneFragment.class, false);
 
             d_2.d("login", "nULl");
         }

@@ -107,13 +107,10 @@ public class LoginRegisterFragment extends BaseFragment {
 
     }
 
+    @d.d.a.b.d_2.Bus(tag = "login")
     public void showLogin() {
         binding.viewPage.setCurrentItem(0);
         loginFragment.fillSavedCredentials();
-        Fragment gen = registerFragment;
-        do {
-            gen.getChildFragmentManager().c0();
-        } while (gen.getChildFragmentManager().M() == 1);
     }
 
     @Override

@@ -118,8 +118,8 @@ public class LoginRegisterFragment2 extends BaseFragment {
 
     @Override
     public boolean onBackPressedSupport() {
-        if (getChildFragmentManager().M() > 1) {
-            getChildFragmentManager().c0();
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+            getChildFragmentManager().popBackStack();
         } else {
             pop();
         }
@@ -127,6 +127,7 @@ public class LoginRegisterFragment2 extends BaseFragment {
     }
 
 
+    @d_2.Bus(tag = "update_account_ui")
     public void updateUI(boolean isGray) {
         binding.iconImage.setImageResource(isGray ? R.drawable.bg_login_car2 : R.drawable.bg_login_car);
     }

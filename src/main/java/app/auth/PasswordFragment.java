@@ -81,7 +81,7 @@ public class PasswordFragment extends BaseFragment implements TextWatcher {
                     String key = "YOUR_AES_KEY";
                     String iv = "YOUR_AES_IV";
                     String result;
-                    result = AesUtil.encrypt(pwd, iv, key);
+                    result = AesUtil.encrypt(pwd, key, iv);
                     showLoading();
                     p.l_2 request = a.n("api/v1/app/cust/register", new Object[0], "userPhone", phone, "password", result);
                     request.i("validCode", smsCode);

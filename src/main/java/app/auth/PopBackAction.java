@@ -15,7 +15,7 @@ public class PopBackAction implements a {
 
     @Override
     public void run() {
-        fragment.popTo(LoginRegisterFragment.class, false);
+        fragment.popTo(RegisterPhoneFragment.class, false);
 
         d_2.d("login", "nULl");
         dialog.cancel();

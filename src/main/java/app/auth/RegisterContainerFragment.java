@@ -50,8 +50,8 @@ public class RegisterContainerFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressedSupport() {
-        if (getChildFragmentManager().M() > 1) {
-            getChildFragmentManager().c0();
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+            getChildFragmentManager().popBackStack();
         } else {
             return super.onBackPressedSupport();
         }

@@ -18,8 +18,8 @@ public final class ResendCodeConsumer implements i.a.a.e.b {
         registerCodeFragment.dismissLoading();
         registerCodeFragment.sendCodeResult = sendCodeBean;
         registerCodeFragment.binding.tvTip.setText(a.i("验证码已发送至").append(registerCodeFragment.account).toString());
-        registerCodeFragment.binding.tvCountdown.setText(registerCodeFragment.countdownSeconds + "s");
-        registerCodeFragment.binding.tvCountdown.setEnabled(false);
-        registerCodeFragment.binding.tvCountdown.postDelayed(registerCodeFragment.countdownRunnable, 1000L);
+        registerCodeFragment.binding.tvSmsCode.setText(registerCodeFragment.countdownSeconds + "s");
+        registerCodeFragment.binding.tvSmsCode.setEnabled(false);
+        registerCodeFragment.binding.tvSmsCode.postDelayed(registerCodeFragment.countdownRunnable, 1000L);
     }
 }

@@ -18,8 +18,8 @@ public final class SendCodeConsumer implements i.a.a.e.b {
         forgetPwdSmsFragment.dismissLoading();
         forgetPwdSmsFragment.sendCode = sendCodeBean;
         forgetPwdSmsFragment.binding.tvTip.setText(a.i("验证码已发送至").append(forgetPwdSmsFragment.account).toString());
-        forgetPwdSmsFragment.binding.tvCountdown.setText(forgetPwdSmsFragment.countdown + "s");
-        forgetPwdSmsFragment.binding.tvCountdown.setEnabled(false);
-        forgetPwdSmsFragment.binding.tvCountdown.postDelayed(forgetPwdSmsFragment.countdownTask, 1000L);
+        forgetPwdSmsFragment.binding.tvSmsCode.setText(forgetPwdSmsFragment.countdown + "s");
+        forgetPwdSmsFragment.binding.tvSmsCode.setEnabled(false);
+        forgetPwdSmsFragment.binding.tvSmsCode.postDelayed(forgetPwdSmsFragment.countdownTask, 1000L);
     }
 }

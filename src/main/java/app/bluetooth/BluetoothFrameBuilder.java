@@ -20,7 +20,7 @@ public class BluetoothFrameBuilder {
 
     /**
      * Frame layout in hex: 7e, 0032, start or stop id, 00, 0000, version (6 digits), payload
-     * length (4 digits), payload, check byte, 7e. The finished bytes then go through unescape.
+     * length (4 digits), payload, check byte, 7e. The finished bytes then go through escape.
      */
     public static byte[] buildPileCommand(String deviceTag, boolean isRun, String versionNo) throws Exception {
         StringBuilder builder = new StringBuilder();
@@ -51,14 +51,14 @@ public class BluetoothFrameBuilder {
             check ^= cmdData[i];
         }
         String sign = isRun ? START_MSG_ID : STOP_MSG_ID;
-        String checkStr = check < 16 ? "0" + check : "" + check;
+        String checkStr = String.format("%02x", check & 0xff);
         // encodeVersion may throw here, before anything is logged.
         builder.append(START_END_SIGN).append(PILE_TASK_MSG_ID).append(sign).append(HEADER_ENCRY)
                 .append(STOP_SIGN).append(encodeVersion(versionNo)).append(encodeLength(cmd)).append(cmd)
                 .append(checkStr).append(FINAL);
         h_2.b("MsgUtil", "(停止或)充电指令: " + builder.toString());
         byte[] data = HexUtil.hexToBytes(builder.toString());
-        return unescape(data);
+        return escape(data);
     }
 
     public static byte[] buildVerifyMessage(String deviceNo, String versionNo) throws Exception {
@@ -97,11 +97,11 @@ public class BluetoothFrameBuilder {
 
         builder.append(START_END_SIGN).append(VERIFY_MSG_ID).append("0022").append(HEADER_ENCRY)
                 .append(STOP_SIGN).append(encodeVersion(versionNo)).append(encodeLength(encryData)).append(encryData)
-                .append(eRes < 10 ? "0" + eRes : eRes)
+                .append(String.format("%02x", eRes & 0xff))
                 .append(START_END_SIGN);
         h_2.b("MsgUtil", "蓝牙校验码: " + builder.toString());
         byte[] bytes = HexUtil.hexToBytes(builder.toString());
-        return unescape(bytes);
+        return escape(bytes);
     }
 
 
@@ -134,7 +134,7 @@ public class BluetoothFrameBuilder {
      * Rewrites 0x7D and inner 0x7E bytes. The first and last 0x7E stay unchanged as frame
      * delimiters.
      */
-    public static byte[] unescape(byte[] data) {
+    public static byte[] escape(byte[] data) {
         byte escape1 = 0x7D;
         byte escape2 = 0x01;
         byte escape3 = 0x02;

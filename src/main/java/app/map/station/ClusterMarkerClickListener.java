@@ -29,7 +29,7 @@ public class ClusterMarkerClickListener implements BaiduMap.OnMarkerClickListene
             // Assumes the marker is in clusters and the callback is a StationRefreshCallback; an
             // unknown marker fails at getItems().
             ClusterItem cluster = (ClusterItem) presenter.clusters.get(marker);
-            MapFragment fragment = ((StationRefreshCallback) mapCallback).fragment;
+            MapFragment fragment = ((StationRefreshCallback) mapCallback).owner;
             // Zoom the map to fit every station in the clicked cluster
             if (fragment.baiduMap != null && cluster.getItems().size() > 0) {
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();

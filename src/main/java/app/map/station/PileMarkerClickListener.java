@@ -40,7 +40,7 @@ public class PileMarkerClickListener implements BaiduMap.OnMarkerClickListener {
             MapData data = (MapData) presenter.markerManager.markers.get(marker);
             StationSearchCallback searchCallback = (StationSearchCallback) callback;
             StationItem item = (StationItem) data;
-            MapFragment fragment = searchCallback.fragment;
+            MapFragment fragment = searchCallback.owner;
             // Set before the card is built, because every field below reads from
             // fragment.selectedStation.
             fragment.selectedStation = item.station;
@@ -131,9 +131,9 @@ public class PileMarkerClickListener implements BaiduMap.OnMarkerClickListener {
                                                             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                                             fragment.binding.bottomSheet.setLayoutParams(layoutParams);
                                                             fragment.binding.bottomSheet.addView(layout);
-                                                            fragment.s.M(0);
-                                                            fragment.s.N(3);
-                                                            fragment.s.x = false;
+                                                            fragment.bottomSheetBehavior.setPeekHeight(0);
+                                                            fragment.bottomSheetBehavior.setState(3);
+                                                            fragment.bottomSheetBehavior.setHideable(false);
                                                             return true;
                                                         }
                                                     }

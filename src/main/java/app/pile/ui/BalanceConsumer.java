@@ -58,7 +58,7 @@ public final class BalanceConsumer implements b {
         }
 
         if (payFragment.wxPayWay != null) {
-            payFragment.binding.wxPayItem.wxPayName.setText(payFragment.wxPayWay.getName());
+            payFragment.binding.payContent.tvChoose.setText(payFragment.wxPayWay.getName());
         }
         // Runs last, so the display shows the deduction set above.
         payFragment.updateDeductionDisplay();

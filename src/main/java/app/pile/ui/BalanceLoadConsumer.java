@@ -29,6 +29,6 @@ public final class BalanceLoadConsumer implements b<Object> {
         request.i("userPhone", string);
         request.i("custNo", string2);
         ((d.i.a.e_2) request.e(BalanceBean.class).f(d.g.a.a.q.f_2.l1(payFragment)))
-                .a(new BalanceResultConsumer(payFragment), (b<Throwable>) throwable -> payFragment.showErrorMsg(throwable));
+                .a(new BalanceConsumer(payFragment), (b<Throwable>) throwable -> payFragment.showErrorMsg(throwable));
     }
 }

@@ -36,12 +36,12 @@ public final class BannerConsumer implements b {
 		// throws JSONException, and a non-string element throws ClassCastException.
 		String string = d.d.a.b.n_2.b().e("key_delete_msg");
 		if (!TextUtils.isEmpty(string) && list != null && list.size() > 0) {
-			publicPileFragment.pileArray = new JSONArray(string);
+			publicPileFragment.dataArray = new JSONArray(string);
 			// Matches are collected first and removed after both loops, so the list is never
 			// changed while it is being iterated.
 			ArrayList arrayList = new ArrayList(list.size());
-			for (int i = 0; i < publicPileFragment.pileArray.length(); i++) {
-				String str = (String) publicPileFragment.pileArray.get(i);
+			for (int i = 0; i < publicPileFragment.dataArray.length(); i++) {
+				String str = (String) publicPileFragment.dataArray.get(i);
 				for (int i2 = 0; i2 < list.size(); i2++) {
 					BannerBean bannerBean = (BannerBean) list.get(i2);
 					if (str.equals(bannerBean.getId())) {
@@ -53,14 +53,14 @@ public final class BannerConsumer implements b {
 		}
 		// A null list, an empty list, or one emptied by the filter hides the banner view.
 		if (list == null || list.size() <= 0) {
-			publicPileFragment.binding.adView.setVisibility(View.GONE);
+			publicPileFragment.binding.adverView.setVisibility(View.GONE);
 			return;
 		}
 		BannerAdView bannerAdView = new BannerAdView(list);
-		bannerAdView.deleteCallback = new BannerDeleteCallback(publicPileFragment);
-		bannerAdView.fragmentHost = new BannerHostCallback(publicPileFragment);
-		publicPileFragment.binding.adView.setAdapter(bannerAdView);
-		JDAdverView jDAdverView = publicPileFragment.binding.adView;
+		bannerAdView.deleteCallback = new PublicPileDeleteCallback(publicPileFragment);
+		bannerAdView.fragmentHost = new PublicPileFragmentHost(publicPileFragment);
+		publicPileFragment.binding.adverView.setAdapter(bannerAdView);
+		JDAdverView jDAdverView = publicPileFragment.binding.adverView;
 		jDAdverView.setVisibility(View.VISIBLE);
 		// Auto-scroll starts only if it is not already running and there is more than one banner.
 		// The first step comes after 4000 ms.

@@ -15,7 +15,7 @@ public final class ChargeErrorConsumer implements b {
         Throwable error = (Throwable) it;
         // Loading is dismissed before the error is shown so the charge spinner does not outlive a
         // failed start.
-        fragment.dismissChargeLoading();
+        fragment.dismissChargingDialog();
         fragment.showErrorMsg(error);
     }
 }

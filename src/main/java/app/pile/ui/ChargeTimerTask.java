@@ -2,7 +2,6 @@ package app.pile.ui;
 
 import java.util.TimerTask;
 
-import commonutil.DateUtils;
 
 /**
  * Runs once per second on the Timer thread. tickCount wraps to 0 every sixth tick.
@@ -21,7 +20,7 @@ public class ChargeTimerTask extends TimerTask {
         }
         if (fragment.charging && fragment.timeText != null) {
             // For example, 75 seconds is formatted as "01:15".
-            fragment.elapsedText = DateUtils.format(fragment.chargeSeconds * 1000, "mm:ss");
+            fragment.elapsedText = d.d.a.b.r.b("mm:ss").format(new java.util.Date(fragment.chargeSeconds * 1000L));
             fragment.handler.sendEmptyMessage(1);
         }
     }

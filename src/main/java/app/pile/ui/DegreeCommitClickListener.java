@@ -3,14 +3,13 @@ package app.pile.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import popup.core.DegreeDialog;
 
 public final class DegreeCommitClickListener implements View.OnClickListener {
     public final PublicPileDetailFragment fragment;
     public final EditText degreeInput;
-    public final DegreeDialog degreeDialog;
+    public final d.h.a.r.d_2 degreeDialog;
 
-    public DegreeCommitClickListener(PublicPileDetailFragment fragment, EditText degreeInput, DegreeDialog degreeDialog) {
+    public DegreeCommitClickListener(PublicPileDetailFragment fragment, EditText degreeInput, d.h.a.r.d_2 degreeDialog) {
         this.fragment = fragment;
         this.degreeInput = degreeInput;
         this.degreeDialog = degreeDialog;
@@ -20,7 +19,7 @@ public final class DegreeCommitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PublicPileDetailFragment fragment = this.fragment;
         EditText degreeInput = this.degreeInput;
-        DegreeDialog degreeDialog = this.degreeDialog;
+        d.h.a.r.d_2 degreeDialog = this.degreeDialog;
         if (fragment.degree5Text.isSelected()) {
             fragment.chargeValue = 5;
         }
@@ -44,8 +43,9 @@ public final class DegreeCommitClickListener implements View.OnClickListener {
             // with no preset keeps the previous chargeValue.
             fragment.chargeValue = Integer.parseInt(degreeInput.getText().toString().trim());
         }
+        fragment.selectedIndex = fragment.chargeValue == null ? 4 : Math.max(0, java.util.Arrays.asList(fragment.degreeLabels).indexOf(fragment.chargeValue + "度"));
         fragment.binding.tvDegree.setText(fragment.chargeValue == null ? "充满即止" : fragment.chargeValue + "度");
         fragment.updateChargeEstimate();
-        degreeDialog.dialog.dismiss();
+        degreeDialog.w.dismiss();
     }
 }

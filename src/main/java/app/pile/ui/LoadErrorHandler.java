@@ -16,7 +16,7 @@ public final class LoadErrorHandler implements b<Object> {
         int errorCode = StationListFragment.ERROR_CODE;
         // Refreshing is stopped before the error is shown, so the list does not stay in its
         // refreshing state.
-        stationListFragment.stopRefresh();
+        stationListFragment.refreshState();
         stationListFragment.showErrorMsg(th);
     }
 }

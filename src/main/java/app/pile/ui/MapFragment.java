@@ -44,10 +44,10 @@ import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.PublicStationBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
-import app.map.CoordinateUtil;
+import com.app.core.util.CoordinateUtil;
 import app.map.MarkerHandler;
 import app.map.cluster.StationRepository;
-import app.map.station.StationPresenter;
+import app.map.station.MapPresenter;
 import app.view.binding.MapLayoutBinding;
 
 /**
@@ -69,7 +69,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
      */
     public volatile boolean firstLocation = true;
     public MarkerHandler markerHandler;
-    public PublicStationBean station;
+    public PublicStationBean selectedStation;
     public UiSettings uiSettings;
     public Marker selectedMarker;
     public double latitude;
@@ -132,7 +132,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
         this.baiduMap = baiduMap;
         baiduMap.setOnMarkerClickListener(this);
         this.baiduMap.setOnMapClickListener(this);
-        this.bottomSheetBehavior = BottomSheetBehavior.I(this.binding.bottomSheet);
+        this.bottomSheetBehavior = BottomSheetBehavior.from(this.binding.bottomSheet);
         this.binding.toolBar.setNavigationOnClickListener(new BackClickListener(this));
         // The sheet is emptied and refilled with map_empty.
         this.binding.bottomSheet.removeAllViews();
@@ -147,9 +147,9 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
             layoutParams.height = -2;
             this.binding.bottomSheet.setLayoutParams(layoutParams);
             this.binding.bottomSheet.addView(constraintLayout);
-            this.bottomSheetBehavior.M(0);
-            this.bottomSheetBehavior.N(3);
-            this.bottomSheetBehavior.x = false;
+            this.bottomSheetBehavior.setPeekHeight(0);
+            this.bottomSheetBehavior.setState(3);
+            this.bottomSheetBehavior.setHideable(false);
             this.sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
             View childAt = this.binding.map.getChildAt(1);
             // hide the map logo or zoom controls
@@ -171,14 +171,14 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
             StationSearchCallback searchCallback = new StationSearchCallback(this);
             // The cast assumes the repository's presenter is a StationPresenter. Any other type
             // throws ClassCastException here.
-            StationPresenter presenter = (StationPresenter) this.stationRepository.presenter;
-            presenter.mapPresenter = searchCallback;
+            MapPresenter presenter = this.stationRepository.presenter;
+            presenter.callback = searchCallback;
             presenter.mapCallback = new StationRefreshCallback(this);
             // The last stored position centers the map before the first fix. Only the latitude is
             // checked: empty or "0.0" is skipped. An unparsable number is printed and the map
             // keeps its default center.
-            String lastLatitude = d.d.a.b.n_2.b().e("last_lantitude");
-            String lastLongitude = d.d.a.b.n_2.b().e("last_longtitude");
+            String lastLatitude = d.d.a.b.n_2.b().e("key_lat");
+            String lastLongitude = d.d.a.b.n_2.b().e("key_lon");
             if (!TextUtils.isEmpty(lastLatitude)) {
                 if (!lastLatitude.equals("0.0")) {
                     try {
@@ -257,6 +257,9 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
         if (baiduMap != null && !baiduMap.isMyLocationEnabled()) {
             this.baiduMap.setMyLocationEnabled(true);
         }
+        if (this.sensorManager != null) {
+            this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
+        }
     }
 
     /**
@@ -323,7 +326,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
         this.selectedMarker = null;
         this.locationData = null;
         this.latLng = null;
-        this.station = null;
+        this.selectedStation = null;
     }
 
     @Override
@@ -345,12 +348,12 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                     start(orderListFragment);
                 }
             } else {
-                start(StationDetailFragment.newInstance(this.station, this.latitude, this.longitude));
+                start(StationDetailFragment.newInstance(this.selectedStation, this.latitude, this.longitude));
             }
         } else {
             // Navigation goes from the current fix to the selected station; longitude comes before
             // latitude in both pairs.
-            startNavigartion(this.longitude, this.latitude, this.station.getlon(), this.station.getlat(), this.station.getStationAddr());
+            startNavigartion(this.longitude, this.latitude, this.selectedStation.getlon(), this.selectedStation.getlat(), this.selectedStation.getStationAddr());
         }
     }
 

@@ -43,8 +43,8 @@ public final class OrderDetailConsumer implements b {
             fragment.binding.beginTimeText.setText(it.getBeginTimeFormat());
             fragment.binding.endTimeText.setText(it.getEndTimeFormat());
             fragment.binding.stationAddrText.setText(it.getStationAddr());
-            fragment.binding.chargeInfo.chargeValText.setText("充电度数:" + it.getChargeVal());
-            fragment.binding.chargeInfo.unitPriceText.setText("单价:" + it.getTtlVal() + "元/度");
+            fragment.binding.payContent.chargeValText.setText("充电度数:" + it.getChargeVal());
+            fragment.binding.payContent.unitPriceText.setText("单价:" + it.getTtlVal() + "元/度");
         }
         // A charge value strictly above 120.0 replaces the deduction-way request with a warning:
         // 120.0 continues, 120.1 stops.
@@ -64,7 +64,7 @@ public final class OrderDetailConsumer implements b {
             priceTextBuilder.b();
             priceTextBuilder.a("请联系客服");
             priceTextBuilder.a("400-0000000");
-            priceTextBuilder.e(fragment.getResources().getColor(R.color.circle_theme), true, PhoneSpanClick.INSTANCE);
+            priceTextBuilder.e(fragment.getResources().getColor(R.color.circle_theme), true, HotlineClickListener.INSTANCE);
             priceTextBuilder.d();
         } else {
             // A null detail also takes this path and still requests the deduction way, using

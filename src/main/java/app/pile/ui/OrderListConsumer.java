@@ -15,9 +15,9 @@ public final class OrderListConsumer implements b {
     public final void accept(Object o) {
         List list = (List) o;
         this.fragment.dismissLoading();
-        // The result replaces dataList rather than being appended, and the same list is handed to
+        // The result replaces stationList rather than being appended, and the same list is handed to
         // the adapter.
-        this.fragment.dataList = list;
+        this.fragment.stationList = list;
         this.fragment.adapter.E(list);
     }
 }

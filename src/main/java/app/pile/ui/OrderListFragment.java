@@ -21,7 +21,7 @@ import com.ralvolor.mvp.model.PublicStationBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import app.station.adapter.SearchPileAdapter;
-import app.util.CoordinateUtil;
+import com.app.core.util.CoordinateUtil;
 import app.view.binding.SearchListBinding;
 
 import i.a.a.e.b;

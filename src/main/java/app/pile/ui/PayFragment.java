@@ -47,6 +47,7 @@ public class PayFragment
 	extends BaseFragment {
 
 	private static final int ZERO_VALUE = 0;
+	public static final int defaultFlag = 0;
 
 	public TextView                  deductionText;
 	public PayWay                    wxPayWay;
@@ -465,9 +466,9 @@ public class PayFragment
 
 	@Override
 	public void initListener() {
-		binding.tv1.setOnClickListener(this);
-		binding.tv8.setOnClickListener(this);
-		binding.payContent.tvPayMoney.setOnClickListener(this);
+		binding.tvBack.setOnClickListener(this);
+		binding.tvServiceInfo.setOnClickListener(this);
+		binding.payContent.rlPay.setOnClickListener(this);
 		binding.payContent.rlDiscount.setOnClickListener(this);
 		binding.payContent.tvService.setOnClickListener(this);
 		binding.payContent.tvSubmit.setOnClickListener(this);
@@ -528,7 +529,7 @@ public class PayFragment
 				showLoading();
 				d.b.a.a.a.m("api/v1/app/pileorder/payOrder", new Object[0], jsonParams, WxParam.class)
 						 .f(d.g.a.a.q.f_2.l1(this))
-						 .a(new PaySubmitConsumer(this),
+						 .a(new WxPayConsumer(this),
 							this::showErrorMsg);
 				break;
 
@@ -587,6 +588,7 @@ public class PayFragment
 		public Context           context;
 		public RecyclerView      recyclerView;
 		public SaleCardAdapter   adapter;
+		public PayFragment       payFragment = PayFragment.this;
 
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
@@ -611,16 +613,16 @@ public class PayFragment
 			recyclerView.setAdapter(adapter);
 			// The adapter takes saleList when the dialog is first created, so a list loaded after
 			// that is not shown here.
-			adapter.setData(PayFragment.this.saleList);
-			findViewById(R.id.help).setOnClickListener(new SaleHelpListener(this));
-			findViewById(R.id.tv_finish).setOnClickListener(new SaleFinishListener(this));
+			adapter.E(PayFragment.this.saleList);
+			findViewById(R.id.help).setOnClickListener(new ServiceClickListener(this));
+			findViewById(R.id.tv_finish).setOnClickListener(new ConfirmClickListener(this));
 		}
 
 		public SaleDialog(Context context) {
 			super(context, R.style.dialog_custom);
 			this.context = context;
 			adapter = new SaleCardAdapter();
-			adapter.itemListener = new SaleItemClickListener(this);
+			adapter.l = new SaleChooseListener(this);
 		}
 	}
 

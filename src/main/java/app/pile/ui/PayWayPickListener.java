@@ -19,7 +19,7 @@ public final class PayWayPickListener implements d.c.a.c.d_2 {
         payFragment.wxPayWay = payWay;
         // A null entry keeps the old label, but the deduction is still recalculated.
         if (payWay != null) {
-            payFragment.binding.content.tvPayWay.setText(payWay.getName());
+            payFragment.binding.payContent.tvChoose.setText(payWay.getName());
         }
         payFragment.updateDeductionDisplay();
     }

@@ -3,9 +3,9 @@ package app.pile.ui;
 import i.a.a.e.b;
 
 public final class PileErrorConsumer implements b {
-    public final PileDetailFragment fragment;
+    public final ChargeOrderFragment fragment;
 
-    public PileErrorConsumer(PileDetailFragment pileDetailFragment) {
+    public PileErrorConsumer(ChargeOrderFragment pileDetailFragment) {
         this.fragment = pileDetailFragment;
     }
 

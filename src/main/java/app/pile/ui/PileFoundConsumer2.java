@@ -8,9 +8,9 @@ import com.ralvolor.mvp.util.ToastUtil;
 import i.a.a.e.b;
 
 public final class PileFoundConsumer2 implements b {
-    public final PileDetailFragment fragment;
+    public final ChargeOrderFragment fragment;
 
-    public PileFoundConsumer2(PileDetailFragment pileDetailFragment) {
+    public PileFoundConsumer2(ChargeOrderFragment pileDetailFragment) {
         this.fragment = pileDetailFragment;
     }
 

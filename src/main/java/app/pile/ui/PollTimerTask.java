@@ -11,7 +11,8 @@ public class PollTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        // Runs on the Timer's background thread, not the main thread, once per scheduled period.
-        this.fragment.requestCurrentOrder();
+        // Runs on the Timer's background thread once per scheduled period and hands the request to
+        // the main thread, where its result fills the views.
+        this.fragment._mActivity.runOnUiThread(this.fragment::requestCurrentOrder);
     }
 }

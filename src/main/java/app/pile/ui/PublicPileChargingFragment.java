@@ -240,7 +240,7 @@ public class PublicPileChargingFragment extends BaseFragment{
     public void initPage(Bundle bundle) {
         // A view keeps only its last click listener. Whichever of initListener and initPage runs
         // later decides what binding.d does.
-        binding.d.setOnClickListener(new ChargingPageClickListener(this));
+        binding.d.setOnClickListener(new PopClickListener22(this));
     }
 
 
@@ -258,6 +258,6 @@ public class PublicPileChargingFragment extends BaseFragment{
         apiRequest.i("orderNo", orderNo);
         ((d.i.a.e_2) apiRequest
                 .e(PublicOrderBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                .a(new OrderLoadConsumer(this), new OrderErrorConsumer(this));
+                .a(new OrderLoadConsumer(this), new ErrorConsumer(this));
     }
 }

@@ -30,18 +30,7 @@ import com.ralvolor.mvp.util.ToastUtil;
 import app.ui.dialog.BottomDialog;
 import app.ui.mine.MessageFragment;
 import app.view.binding.FragmentPublicPileDetailBinding;
-import commonutil.AppPreferences;
-import commonutil.PriceTextBuilder;
-import imageloading.ImageLoader;
-import json.JsonParams;
-import lifebind.RequestUtils;
-import network.RequestObservable;
-import outline.StringHelper;
-import popup.DialogManager;
-import popup.MainHandler;
-import popup.core.DegreeDialog;
-import popup.core.ShowDialogTask;
-import textutil.StringUtils;
+import d.d.a.b.o_2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -74,7 +63,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
     public TextView degree30Text;
     public TextView degreeAllText;
     public boolean useFirstGun = true;
-    public int selectedIndex = 4;
+    public int selectedIndex = -1;
     public String[] degreeLabels = {"5度", "10度", "15度", "20度", "充满即止"};
     /**
      * ChargeTimerTask runs on the Timer thread. It relays the elapsed-time text through this
@@ -107,12 +96,12 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
         } else {
             statusListBean = statusList.get(1);
         }
-        ImageLoader.with(getContext()).load(statusListBean.getImageRes()).into(this.binding.bg);
+        d.e.a.b.e(getContext()).l(statusListBean.getImageRes()).v(this.binding.bg);
         TextView pileStatusText = this.binding.pileStatus;
-        PriceTextBuilder statusLine = StringHelper.spanOf("充电桩：");
-        statusLine.append(statusListBean.getPileStatusDetailName());
-        statusLine.foregroundColor = getResources().getColor(statusListBean.getTextColor());
-        pileStatusText.setText(statusLine.create());
+        o_2 statusLine = d.b.a.a.a.b("充电桩：");
+        statusLine.a(statusListBean.getPileStatusDetailName());
+        statusLine.d_4 = getResources().getColor(statusListBean.getTextColor());
+        pileStatusText.setText(statusLine.d());
         // The commit button is only enabled when the selected gun reports itself usable.
         this.binding.tvCommit.setEnabled(statusListBean.isEnable());
     }
@@ -133,7 +122,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
         this.binding.tvDesc.setVisibility(0);
         // BigDecimal.valueOf uses the double's decimal text, so no binary error creeps in. With
         // HALF_UP, 7 degrees at 1.235 gives 8.645, which rounds to 8.65.
-        this.binding.tvDesc.setText(StringHelper.builderOf("预计花费").append(BigDecimal.valueOf(num.intValue()).multiply(BigDecimal.valueOf(this.pileBean.getChargeAmt())).setScale(2, RoundingMode.HALF_UP).doubleValue()).append("元").toString());
+        this.binding.tvDesc.setText(d.b.a.a.a.i("预计花费").append(BigDecimal.valueOf(num.intValue()).multiply(BigDecimal.valueOf(this.pileBean.getChargeAmt())).setScale(2, RoundingMode.HALF_UP).doubleValue()).append("元").toString());
     }
 
     @Override
@@ -327,21 +316,21 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
         // The pile comes from the "data" argument.
         this.pileBean = (PileBean) getArguments().getSerializable("data");
         this.binding.tvTitle.setText(this.pileBean.getStationName());
-        this.useFirstGun = StringUtils.equalsText("1", "1");
+        this.useFirstGun = "1".equals("1");
         this.binding.gun1.setChecked(this.useFirstGun);
         this.binding.gun2.setChecked(!this.useFirstGun);
         if (this.pileBean != null) {
             this.binding.siteName.setText(this.pileBean.getStationName());
-            this.binding.tvDealer.setText(StringHelper.builderOf("服务商:").append(this.pileBean.getDealName()).toString());
-            this.binding.tvNo.setText(StringHelper.builderOf("编号: ").append(this.pileBean.getPileCode()).toString());
+            this.binding.tvDealer.setText(d.b.a.a.a.i("服务商:").append(this.pileBean.getDealName()).toString());
+            this.binding.tvNo.setText(d.b.a.a.a.i("编号: ").append(this.pileBean.getPileCode()).toString());
             TextView priceText = this.binding.tvPrice;
-            PriceTextBuilder priceBuilder = new PriceTextBuilder();
-            priceBuilder.append("" + this.pileBean.getChargeAmt());
-            priceBuilder.setFontSize(getResources().getDimensionPixelSize(R.dimen.sp22));
-            priceBuilder.append("元/度");
-            priceText.setText(priceBuilder.create());
-            this.binding.tvAmber.setText(StringHelper.builderOf("电流:").append(this.pileBean.getRatedCurrentFormat()).toString());
-            this.binding.tvPower.setText(StringHelper.builderOf("功率:").append(this.pileBean.getRatedPowerFormat()).toString());
+            o_2 priceBuilder = new o_2();
+            priceBuilder.a("" + this.pileBean.getChargeAmt());
+            priceBuilder.h(getResources().getDimensionPixelSize(R.dimen.sp22));
+            priceBuilder.a("元/度");
+            priceText.setText(priceBuilder.d());
+            this.binding.tvAmber.setText(d.b.a.a.a.i("电流:").append(this.pileBean.getRatedCurrentFormat()).toString());
+            this.binding.tvPower.setText(d.b.a.a.a.i("功率:").append(this.pileBean.getRatedPowerFormat()).toString());
             // More than one gun shows both buttons, and one gun hides gun 2. With zero or fewer,
             // gun 1 becomes INVISIBLE and keeps its space, while gun 2 is GONE.
             if (this.pileBean.getGunCount() > 1) {
@@ -368,8 +357,10 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                 this.firstTick = false;
             }
         }
-        // selectedIndex must stay within 0 to 4. Index 4 is the full-charge label.
-        this.binding.tvDegree.setText(this.degreeLabels[this.selectedIndex]);
+        // -1 means no amount chosen yet and leaves the label empty. Index 4 is the full-charge label.
+        if (this.selectedIndex != -1) {
+            this.binding.tvDegree.setText(this.degreeLabels[this.selectedIndex]);
+        }
         updateChargeEstimate();
     }
 
@@ -415,10 +406,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                 // The touch listeners, the watcher and the commit button all read these fields, so
                 // they must point at the current dialog.
                 View contentView = View.inflate(getContext(), R.layout.dialog_choose_degrees, null);
-                if (DialogManager.instance == null) {
-                    DialogManager.instance = new DialogManager();
-                }
-                DegreeDialog degreeDialog = new DegreeDialog();
+                d.h.a.r.d_2 degreeDialog = new d.h.a.r.d_2();
                 degreeDialog.listener = null;
                 degreeDialog.contentView = contentView;
                 degreeDialog.type = 11;
@@ -431,10 +419,10 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                 this.degree20Text = (TextView) contentView.findViewById(R.id.tv_degrees_20);
                 this.degree30Text = (TextView) contentView.findViewById(R.id.tv_degrees_30);
                 this.degreeAllText = (TextView) contentView.findViewById(R.id.tv_degrees_all);
-                this.degree5Text.setOnTouchListener(new Degree5TouchListener(this));
-                this.degree10Text.setOnTouchListener(new Degree10TouchListener(this));
-                this.degree15Text.setOnTouchListener(new Degree15TouchListener(this));
-                this.degree20Text.setOnTouchListener(new Degree20TouchListener(this));
+                this.degree5Text.setOnTouchListener(new DragTouchListener(this));
+                this.degree10Text.setOnTouchListener(new MapTouchListener(this));
+                this.degree15Text.setOnTouchListener(new OrderTouchListener(this));
+                this.degree20Text.setOnTouchListener(new ResizeTouchListener(this));
                 this.degree30Text.setOnTouchListener(new Degree30TouchListener(this));
                 this.degreeAllText.setOnTouchListener(new DegreeAllTouchListener(this));
                 // Preselects the option matching the current label. Any other text is treated as a
@@ -477,10 +465,13 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                 }
                 CountDownLatch countDownLatch = new CountDownLatch(1);
                 Dialog[] dialogs = new Dialog[1];
-                if (MainHandler.handler == null) {
-                    MainHandler.handler = new Handler(Looper.getMainLooper());
+                if (d.h.a.d_2.b == null) {
+                    d.h.a.d_2.b = new Handler(Looper.getMainLooper());
                 }
-                MainHandler.handler.post(new ShowDialogTask(degreeDialog, dialogs, countDownLatch));
+                d.h.a.d_2.b.post(() -> {
+                    dialogs[0] = degreeDialog.show();
+                    countDownLatch.countDown();
+                });
                 try {
                     countDownLatch.await();
                 } catch (InterruptedException e) {
@@ -502,21 +493,21 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                         ToastUtil.showToast("请选择充电度数");
                         return;
                     }
-                    JsonParams params = new JsonParams();
-                    params.putString("userPhone", AppPreferences.getInstance().getString("key_phone"));
-                    params.putString("pileCode", pileBean.getPileCode());
+                    d.g.b.t params = new d.g.b.t();
+                    params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+                    params.h("pileCode", pileBean.getPileCode());
                     // Port "1" is sent when gun 1 is checked, otherwise "2". A null chargeValue is
                     // sent when full charge was chosen.
-                    params.putString("port", this.binding.gun1.isChecked() ? "1" : "2");
-                    params.putNumber("chargeValue", this.chargeValue);
-                    params.putString("pileType", "02");
-                    params.putString("payMode", "02");
+                    params.h("port", this.binding.gun1.isChecked() ? "1" : "2");
+                    params.g("chargeValue", this.chargeValue);
+                    params.h("pileType", "02");
+                    params.h("payMode", "02");
                     // Index 4 (full charge) maps to "1" and indices 0 to 3 map to "3". Any other
                     // index maps to "0".
-                    params.putString("chargeMode", this.selectedIndex != 0 ? this.selectedIndex != 1 ? this.selectedIndex != 2 ? this.selectedIndex != 3 ? this.selectedIndex != 4 ? "0" : "1" : "3" : "3" : "3" : "3");
-                    params.putString("source", "02");
-                    params.putString("loginType", "02");
-                    params.putString("versionFlag", "4");
+                    params.h("chargeMode", this.selectedIndex != 0 ? this.selectedIndex != 1 ? this.selectedIndex != 2 ? this.selectedIndex != 3 ? this.selectedIndex != 4 ? "0" : "1" : "3" : "3" : "3" : "3");
+                    params.h("source", "02");
+                    params.h("loginType", "02");
+                    params.h("versionFlag", "4");
                     // This is set before the request, so the timer starts counting chargeSeconds
                     // while charging starts.
                     this.charging = true;
@@ -525,7 +516,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                     if (this.chargingDialog == null) {
                         this.chargingDialog = new BottomDialog(this._mActivity, R.layout.dialog_charge_launching);
                         this.chargingDialog.setCancelable(false);
-                        this.chargingDialog.outsideCancelable = false;
+                        this.chargingDialog.cancelableOutside = false;
                     }
                     this.chargingDialog.show();
                     // The dialog views are looked up only once, because the same dialog instance
@@ -543,7 +534,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                     if (textView2 != null) {
                         textView2.setText("00:00");
                     }
-                    ((RequestObservable) StringHelper.createRequest("api/v1/app/ota/chargeon", new Object[0], params, StartResultBean.class).to(RequestUtils.bindLifecycle(this))).subscribe(new ChargeResultConsumer(this), new ChargeErrorConsumer(this));
+                    ((d.i.a.e_2) d.b.a.a.a.m("api/v1/app/ota/chargeon", new Object[0], params, StartResultBean.class).f(d.g.a.a.q.f_2.l1(this))).a(new ChargeResultConsumer(this), new ChargeErrorConsumer(this));
                     return;
                 }
                 return;

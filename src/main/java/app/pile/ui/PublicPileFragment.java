@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.CoordinateUtil;
+import com.app.core.util.CoordinateUtil;
 import app.auth.LoginRegisterFragment2;
 import app.station.adapter.PublicPileAdapter;
 import app.ui.mine.MessageFragment;
@@ -210,7 +210,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
                 position = 0;
             }
             if (position != -1) {
-                adapter.f(position);
+                adapter.notifyItemInserted(position);
             }
         }
 
@@ -287,7 +287,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         mapView.setOnClickListener(this);
         siteView.setOnClickListener(this);
         scanView.setOnClickListener(this);
-        binding.xbanner.setOnItemClickListener(new PileItemClickListener(this));
+        binding.xbanner.setOnItemClickListener(new BannerPageListener(this));
         binding.ivMsg.setOnClickListener(this);
     }
 
@@ -316,7 +316,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         ((d.i.a.e_2) request.f(BannerBean.class).f(d.g.a.a.q.f_2.l1(this)))
                 .a(
                         new ListUpdateConsumer(this),
-                        new BannerErrorConsumer(this)
+                        new ErrorConsumer2(this)
                 );
 
         phone = d.d.a.b.n_2.b().e("key_phone");
@@ -339,7 +339,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
     public void a(d.a.a.a.a.a<?, ?> adapter, View view, int i) {
         ((SupportFragment) getParentFragment()).start(
                 StationDetailFragment.newInstance(
-                        stationAdapter.d_4.get(i),
+                        (PublicStationBean) stationAdapter.d_4.get(i),
                         latitude,
                         longitude
                 ),
@@ -349,7 +349,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
 
     @Override
     public void b(d.a.a.a.a.a adapter, View view, int i) {
-        PublicStationBean station = stationAdapter.d_4.get(i);
+        PublicStationBean station = (PublicStationBean) stationAdapter.d_4.get(i);
         // Arguments go start lon, lat, then destination lon, lat, the reverse of the lat-first
         // order used elsewhere.
         startNavigartion(longitude, latitude, station.getlon(), station.getlat(), station.getStationAddr());

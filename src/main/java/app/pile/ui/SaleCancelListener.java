@@ -23,19 +23,19 @@ public class SaleCancelListener implements DialogInterface.OnCancelListener {
         if (saleBean == null) {
             int selectedIndex = payFragment.selectedIndex;
             if (selectedIndex != -1) {
-                saleBean2 = (SaleBean) saleDialog.adapter.data.get(selectedIndex);
+                saleBean2 = (SaleBean) saleDialog.adapter.d_4.get(selectedIndex);
                 saleBean2.setChecked(false);
             }
         } else {
             saleBean.setChecked(true);
             int selectedIndex = payFragment.selectedIndex;
-            if (selectedIndex != -1 && saleDialog.adapter.data.get(selectedIndex) != saleBean) {
-                saleBean2 = (SaleBean) saleDialog.adapter.data.get(payFragment.selectedIndex);
+            if (selectedIndex != -1 && saleDialog.adapter.d_4.get(selectedIndex) != saleBean) {
+                saleBean2 = (SaleBean) saleDialog.adapter.d_4.get(payFragment.selectedIndex);
                 saleBean2.setChecked(false);
             }
         }
 
         // The adapter is refreshed once, after all checkmark changes.
-        saleDialog.adapter.updater.b();
+        saleDialog.adapter.notifyDataSetChanged();
     }
 }

@@ -37,7 +37,7 @@ public final class SaleChooseListener implements a {
 
                     if (item2.isChecked()) {
                         item2.setChecked(false);
-                        dialog.adapter.a_4.c(index, 1);
+                        dialog.adapter.notifyItemChanged(index);
                         // Stops at the first other checked sale, which relies on at most one being
                         // checked before. Only that row is refreshed; the clicked checkbox already
                         // shows its state.

@@ -19,7 +19,7 @@ public class ScanPermissionCallback implements d.d.a.b.j_2.d_2 {
      */
     @Override
     public void a() {
-        ((SupportFragment) fragment.getParentFragment()).start(new PileDetailFragment());
+        ((SupportFragment) fragment.getParentFragment()).start(new ChargeOrderFragment());
     }
 
     /**

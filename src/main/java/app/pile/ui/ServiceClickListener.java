@@ -10,7 +10,7 @@ public final class ServiceClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		PayFragment payFragment = dialog.owner;
+		PayFragment payFragment = dialog.payFragment;
 		payFragment.startHelpH5Activity("https://support.qq.com/product/YOUR_PRODUCT_ID", "帮助");
 	}
 

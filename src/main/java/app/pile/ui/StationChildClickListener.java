@@ -21,7 +21,7 @@ public final class StationChildClickListener implements d.a.a.a.a.l.a {
 		if (view.getId() == R.id.navi) {
 			// The station is looked up by position at click time, so the position must index the
 			// adapter's current data.
-			PublicStationBean publicStationBean = fragment.stationAdapter.d_4.get(i);
+			PublicStationBean publicStationBean = (PublicStationBean) fragment.stationAdapter.d_4.get(i);
 			fragment.startNavigartion(fragment.lon, fragment.lat, publicStationBean.getlon(), publicStationBean.getlat(), publicStationBean.getStationAddr());
 		}
 	}

@@ -31,48 +31,48 @@ public final class StationDetailConsumer implements b {
             // Only the exact value "N" shows the view (0 is VISIBLE); any other value hides it (8
             // is GONE). A null flag throws.
             if (result.getExternalVehicleFlag().equals("N")) {
-                fragment.binding.externalVehicleView.setVisibility(0);
+                fragment.binding.textThree.setVisibility(0);
 
             } else {
-                fragment.binding.externalVehicleView.setVisibility(8);
+                fragment.binding.textThree.setVisibility(8);
             }
 
-            fragment.binding.countyText.setText(fragment.stationDetail.getCounty());
-            fragment.binding.stationNameText.setText(fragment.stationDetail.getStationName());
-            fragment.binding.stationAddress.setText(fragment.stationDetail.getStationAddr());
-            TextView priceView = fragment.binding.priceText;
+            fragment.binding.textEight.setText(fragment.stationDetail.getCounty());
+            fragment.binding.textTen.setText(fragment.stationDetail.getStationName());
+            fragment.binding.textOne.setText(fragment.stationDetail.getStationAddr());
+            TextView priceView = fragment.binding.textTwelve;
             o_2 builder = new o_2();
             builder.a("" + fragment.stationDetail.getChargeAmt());
             builder.h(fragment.getResources().getDimensionPixelSize(R.dimen.sp22));
             builder.a("元/度");
             priceView.setText(builder.d());
             // The distance is printed as returned, with "km" appended.
-            fragment.binding.distanceText.setText(fragment.stationDetail.getStationDistance() + "km");
+            fragment.binding.textFive.setText(fragment.stationDetail.getStationDistance() + "km");
             // A predicted time of 15 shows as "预计15分钟".
-            fragment.binding.predictText.setText(new StringBuilder("预计").append(fragment.stationDetail.getPredictTime()).append("分钟").toString());
-            fragment.binding.descText.setText(fragment.stationDetail.getStationDesc());
+            fragment.binding.textEleven.setText(new StringBuilder("预计").append(fragment.stationDetail.getPredictTime()).append("分钟").toString());
+            fragment.binding.textNine.setText(fragment.stationDetail.getStationDesc());
 
             // Each pile layout is hidden when its list is null or empty. The adapters below still
             // receive that list.
             if (fragment.stationDetail.getDcPileList() != null && fragment.stationDetail.getDcPileList().size() != 0) {
-                fragment.binding.dcPileLayout.setVisibility(0);
+                fragment.binding.textFour.setVisibility(0);
 
             } else {
-                fragment.binding.dcPileLayout.setVisibility(8);
+                fragment.binding.textFour.setVisibility(8);
             }
 
             if (fragment.stationDetail.getAcPileList() != null && fragment.stationDetail.getAcPileList().size() != 0) {
-                fragment.binding.acPileLayout.setVisibility(0);
+                fragment.binding.textSix.setVisibility(0);
 
             } else {
-                fragment.binding.acPileLayout.setVisibility(8);
+                fragment.binding.textSix.setVisibility(8);
             }
 
             fragment.pileAdapter.E(fragment.stationDetail.getDcPileList());
             fragment.chargingAdapter.E(fragment.stationDetail.getAcPileList());
-            fragment.binding.dealNameText.setText(new StringBuilder("服务商：").append(fragment.stationDetail.getDealName()).toString());
-            fragment.binding.phoneText.setText(fragment.stationDetail.getContactPhone());
-            fragment.binding.dealAbbrText.setText(fragment.stationDetail.getDealAbbrName());
+            fragment.binding.textFourteen.setText(new StringBuilder("服务商：").append(fragment.stationDetail.getDealName()).toString());
+            fragment.binding.textThirteen.setText(fragment.stationDetail.getContactPhone());
+            fragment.binding.textTwo.setText(fragment.stationDetail.getDealAbbrName());
 
         }
     }

@@ -32,7 +32,7 @@ import app.station.adapter.PcPileAdapter;
 import app.station.adapter.SiteAsideAdapter;
 import app.view.binding.MapListBinding;
 import app.auth.LoginRegisterFragment2;
-import app.util.CoordinateUtil;
+import com.app.core.util.CoordinateUtil;
 
 /**
  * Detail page for one station. It marks the station on a Baidu map, lists its piles in two
@@ -158,7 +158,7 @@ public class StationDetailFragment extends BaseFragment {
 					preTime, price, service, servicePhone, serviceProvider,
 					site, title, toolbar, tvScan, workTime);
 			baiduMap = binding.mapView.getMap();
-			baiduMap.setOnMapLoadedCallback(new StationMapLoadedCallback(this));
+			baiduMap.setOnMapLoadedCallback(new MapLoadedCallback(this));
 			// The second child is hidden only when it is an ImageView or ZoomControls, so a
 			// different child layout is left visible.
 			View child = binding.mapView.getChildAt(1);
@@ -172,7 +172,7 @@ public class StationDetailFragment extends BaseFragment {
 			// The compass and overlooking gestures are off, so the map stays flat.
 			uiSettings.setCompassEnabled(false);
 			uiSettings.setOverlookingGesturesEnabled(false);
-			return binding.getRoot();
+			return binding.rootLayout;
 		}
 		String resourceName = view.getResources().getResourceName(missingId);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -180,27 +180,27 @@ public class StationDetailFragment extends BaseFragment {
 
 	@Override
 	public void initListener() {
-		binding.moreSite.setOnClickListener(this);
-		binding.tvScan.setOnClickListener(this);
-		binding.service.setOnClickListener(this);
-		binding.navi.setOnClickListener(this);
+		binding.textSeven.setOnClickListener(this);
+		binding.textSixteen.setOnClickListener(this);
+		binding.imageTwo.setOnClickListener(this);
+		binding.imageOne.setOnClickListener(this);
 	}
 
 	@Override
 	public void initPage(Bundle arguments) {
-		binding.toolbar.setNavigationOnClickListener(new PopClick(this));
+		binding.toolbar.setNavigationOnClickListener(new PopClickListener(this));
 		// Both pile lists scroll horizontally, and each list has its own adapter.
-		binding.dcPile.setLayoutManager(new LinearLayoutManager(getContext(),DEFAULT_VALUE5,false));
+		binding.recyclerOne.setLayoutManager(new LinearLayoutManager(getContext(),DEFAULT_VALUE5,false));
 		pileAdapter = new PcPileAdapter();
-		binding.dcPile.setAdapter(pileAdapter);
+		binding.recyclerOne.setAdapter(pileAdapter);
 
-		binding.exPile.setLayoutManager(new LinearLayoutManager(getContext(),DEFAULT_VALUE5,false));
+		binding.recyclerTwo.setLayoutManager(new LinearLayoutManager(getContext(),DEFAULT_VALUE5,false));
 		chargingAdapter = new PcPileAdapter();
-		binding.exPile.setAdapter(chargingAdapter);
+		binding.recyclerTwo.setAdapter(chargingAdapter);
 
 		nearbyAdapter = new SiteAsideAdapter();
-		binding.site.setAdapter(nearbyAdapter);
-		nearbyAdapter.k = new NearbyStationClickListener(this);
+		binding.recyclerThree.setAdapter(nearbyAdapter);
+		nearbyAdapter.k = new StationItemClickListener(this);
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public class StationDetailFragment extends BaseFragment {
 		// With no "data" argument, nothing is requested. The detail and nearby requests run
 		// independently, and both report errors through StationErrorConsumer.
 		if (station != null) {
-			binding.title.setText(station.getStationName());
+			binding.textFifteen.setText(station.getStationName());
 			//获取站点详情
 			double[] coor = CoordinateUtil.convertToServer(lat,lon);
 			d.g.b.t params = new d.g.b.t();
@@ -236,7 +236,7 @@ public class StationDetailFragment extends BaseFragment {
 			listParams.g("overDistance", 5);
 			((d.i.a.e_2) d.g.a.a.q.f_2.e0(listParams)
 					.f(d.g.a.a.q.f_2.l1(this)))
-					.a(new NearbyStationsConsumer(this), new StationErrorConsumer(this));
+					.a(new StationListConsumer4(this), new StationErrorConsumer(this));
 		}
 	}
 

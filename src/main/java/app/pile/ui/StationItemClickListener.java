@@ -2,6 +2,8 @@ package app.pile.ui;
 
 import android.view.View;
 
+import com.ralvolor.mvp.model.PublicStationBean;
+
 import d.a.a.a.a.a;
 import d.a.a.a.a.l.b;
 
@@ -15,13 +17,13 @@ public final class StationItemClickListener implements b {
     }
 
     /**
-     * Order matters: store the tapped station, refresh the selection state, then reload details
+     * Order matters: store the tapped station, mark it on the map, then reload details
      * for that station.
      */
     @Override
     public final void a(a adapter, View view, int i) {
-        this.detail.selectedStation = this.detail.stationAdapter.d_4.get(i);
-        this.detail.updateSelection();
+        this.detail.station = (PublicStationBean) this.detail.nearbyAdapter.d_4.get(i);
+        this.detail.showStationOnMap();
         this.detail.doBusiness();
     }
 }

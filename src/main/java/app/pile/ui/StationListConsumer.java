@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.ralvolor.mvp.model.PublicStationBean;
 
-import reactive.functions.ValueConsumer;
+import i.a.a.e.b;
 
 import java.util.List;
 
 /**
- * Receives the station list, replaces the adapter contents and ends the load-more state.
+ * Receives the search result, replaces the adapter contents and shows the empty text for none.
  */
-public final class StationListConsumer implements ValueConsumer {
+public final class StationListConsumer implements b {
     public final OrderListFragment presenter;
 
     public StationListConsumer(OrderListFragment presenter) {
@@ -23,17 +23,15 @@ public final class StationListConsumer implements ValueConsumer {
         OrderListFragment presenter = this.presenter;
         List list = (List) obj;
         presenter.dismissLoading();
-        presenter.stations = list;
-        presenter.adapter.setList(list);
-        List<PublicStationBean> stations = presenter.stations;
-        TextView emptyText = presenter.binding.tvEmpty;
+        presenter.searchResults = list;
+        presenter.adapter.E(list);
+        List<PublicStationBean> stations = presenter.searchResults;
+        TextView emptyText = presenter.binding.textView;
         // The empty text is shown for a null or empty list and is otherwise GONE.
         if (stations == null || stations.size() == 0) {
             emptyText.setVisibility(0);
         } else {
             emptyText.setVisibility(8);
         }
-        presenter.adapter.setEmptyView(presenter.emptyView);
-        presenter.adapter.loadMoreModule.loadMoreComplete();
     }
 }

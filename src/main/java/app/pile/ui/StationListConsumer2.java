@@ -4,7 +4,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.model.LatLng;
 import com.ralvolor.mvp.model.PublicStationBean;
 
-import app.map.StationRepository;
+import app.map.cluster.StationRepository;
 import app.map.station.StationItem;
 
 import i.a.a.e.b;
@@ -32,7 +32,7 @@ public final class StationListConsumer2 implements b {
         // 关闭加载指示器
         fragment.dismissLoading();
 
-        StationRepository repository = fragment.station;
+        StationRepository repository = fragment.stationRepository;
         // Clearing runs under the write lock so readers never see a half-cleared item set.
         repository.itemsLock.writeLock().lock();
         try {
@@ -41,7 +41,7 @@ public final class StationListConsumer2 implements b {
             repository.itemsLock.writeLock().unlock();
         }
         for (int i = 0; i <it.size(); i++) {
-            StationRepository repository2 = fragment.station;
+            StationRepository repository2 = fragment.stationRepository;
             StationItem item = new StationItem((PublicStationBean) it.get(i));
             // Each add takes the lock on its own, so readers may see a partly refilled set between
             // adds.

@@ -28,11 +28,11 @@ public final class StationListConsumer5 implements b {
 		// pageNum advances. A shorter page does not advance it.
 		if (list.size() >= 10) {
 			fragment.pageNum++;
-			fragment.binding.refreshLayout.x(true);
+			fragment.binding.refreshLayout.setEnableLoadMore(true);
 		} else {
-			fragment.binding.refreshLayout.x(false);
+			fragment.binding.refreshLayout.setEnableLoadMore(false);
 		}
-		fragment.stationAdapter.a_4.b();
+		fragment.stationAdapter.notifyDataSetChanged();
 	}
 
 	public StationListConsumer5(StationListFragment fragment) {

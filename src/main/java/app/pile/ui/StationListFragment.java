@@ -17,13 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.zdj.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.PublicStationBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.SearchRefreshBinding;
 import app.station.adapter.SitePileAdapter;
-import app.util.CoordinateUtil;
+import com.app.core.util.CoordinateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +35,7 @@ import java.util.List;
  * Paged list of stations around the lat/lon passed in, with search by station name.
  */
 public class StationListFragment extends BaseFragment {
+	public static final int ERROR_CODE = 0;
 	public SearchRefreshBinding binding;
 	public SitePileAdapter stationAdapter;
 	public double lat;
@@ -77,7 +81,7 @@ public class StationListFragment extends BaseFragment {
 
 			binding = new SearchRefreshBinding((ConstraintLayout) view, map, recyclerView, refreshLayout,
 					searchEdit, searchImage, service, toolbar);
-			return binding.getRoot();
+			return binding.rootLayout;
 		}
 		String resourceName = view.getResources().getResourceName(missingId);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -90,24 +94,24 @@ public class StationListFragment extends BaseFragment {
 
 	@Override
 	public void initListener() {
-		binding.refreshLayout.z(new d.j.a.a.a.c.f_2() {
+		binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void a(d.j.a.a.a.a.f_2 refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				// The next page is requested, with the current search text, only after a full page
 				// has arrived and f.u.s.F() returns true. Otherwise no request is sent.
 				if (pageNum > 0) {
 					if (f.u.s.F()) {
 						loadStations(binding.searchEdit.getText().toString().trim());
 					} else {
-						binding.refreshLayout.k();
+						binding.refreshLayout.finishLoadMore();
 					}
 				} else {
-					binding.refreshLayout.k();
+					binding.refreshLayout.finishLoadMore();
 				}
 			}
 
 			@Override
-			public void b(d.j.a.a.a.a.f_2 refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				// A refresh restarts at page 0 and clears the search text, so the refreshed list
 				// is unfiltered.
 				pageNum = 0;
@@ -129,9 +133,9 @@ public class StationListFragment extends BaseFragment {
 
 		stationAdapter.k = new StationItemClickListener2(this);
 		stationAdapter.l = new StationChildClickListener(this);
-		binding.searchImage.setOnClickListener(this::onWidgetClick);
-		binding.map.setOnClickListener(this);
-		binding.service.setOnClickListener(this);
+		binding.imageTwo.setOnClickListener(this::onWidgetClick);
+		binding.imageOne.setOnClickListener(this);
+		binding.imageThree.setOnClickListener(this);
 	}
 
 	@Override
@@ -211,10 +215,10 @@ public class StationListFragment extends BaseFragment {
 	 * Called by StationListConsumer5 for every page, before the list data changes.
 	 */
 	public void refreshState() {
-		if (binding.refreshLayout.getState() == d.j.a.a.a.b.b.Refreshing) {
-			binding.refreshLayout.p();
+		if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+			binding.refreshLayout.finishRefresh();
 		} else {
-			binding.refreshLayout.k();
+			binding.refreshLayout.finishLoadMore();
 		}
 	}
 }

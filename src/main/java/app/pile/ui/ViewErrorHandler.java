@@ -14,7 +14,7 @@ public final class ViewErrorHandler implements b<Object> {
         PublicPileFragment publicPileFragment = this.owner;
         Throwable th = (Throwable) obj;
         // Hides the loading view (GONE) before the error, so it never stays visible.
-        publicPileFragment.binding.loadingView.setVisibility(8);
+        publicPileFragment.binding.adverView.setVisibility(8);
         publicPileFragment.showErrorMsg(th);
     }
 }

@@ -64,13 +64,13 @@ public class BannerAdView {
     }
 
     /**
-     * Marker interface; click listeners cast it to BannerClickHost.
+     * Marker interface; click listeners cast it to PublicPileFragmentHost.
      */
     public interface FragmentHost {
     }
 
     /**
-     * Marker interface; close listeners cast it to BannerDeleteHandler.
+     * Marker interface; close listeners cast it to PublicPileDeleteCallback.
      */
     public interface DeleteCallback {
     }

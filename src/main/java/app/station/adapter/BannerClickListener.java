@@ -3,7 +3,7 @@ package app.station.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.splash.ui.pile.fragment.BannerClickHost;
+import app.pile.ui.PublicPileFragmentHost;
 
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.BannerBean;
@@ -22,10 +22,10 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         //点击广告的处理
         final BannerAdView.FragmentHost host = this.adView.fragmentHost;
-        // No host means nothing happens; a host that is not a BannerClickHost fails the cast.
+        // No host means nothing happens; a host that is not a PublicPileFragmentHost fails the cast.
         if (host != null) {
 
-            final BaseFragment fragment = ((BannerClickHost) host).owner;
+            final BaseFragment fragment = ((PublicPileFragmentHost) host).owner;
 
             // A null or empty banner URL opens nothing.
             if (!TextUtils.isEmpty(this.banner.getBannerUrl())) {

@@ -2,7 +2,7 @@ package app.station.adapter;
 
 import android.view.View;
 
-import app.splash.ui.pile.fragment.BannerDeleteHandler;
+import app.pile.ui.PublicPileDeleteCallback;
 import app.pile.ui.PublicPileFragment;
 
 import com.ralvolor.mvp.model.BannerBean;
@@ -33,16 +33,16 @@ public final class BannerCloseClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         //删除广告
         this.adView.banners.remove(this.banner);
-        // Ids are appended to the owner's pileArray, created on first use, and the whole array is
+        // Ids are appended to the owner's dataArray, created on first use, and the whole array is
         // saved under key_delete_msg.
         final BannerAdView.DeleteCallback callback = this.adView.deleteCallback;
         if (callback != null) {
-            final PublicPileFragment fragment = ((BannerDeleteHandler) callback).owner;
-            if (fragment.pileArray == null) {
-                fragment.pileArray = new JSONArray();
+            final PublicPileFragment fragment = ((PublicPileDeleteCallback) callback).owner;
+            if (fragment.dataArray == null) {
+                fragment.dataArray = new JSONArray();
             }
-            fragment.pileArray.put(this.banner.getId());
-            n_2.b().g("key_delete_msg", fragment.pileArray.toString());
+            fragment.dataArray.put(this.banner.getId());
+            n_2.b().g("key_delete_msg", fragment.dataArray.toString());
         }
         final JDAdverView.AdverListener listener;
         // Once the last banner is removed, the ad view is closed after the refresh.

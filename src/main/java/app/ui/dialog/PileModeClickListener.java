@@ -46,7 +46,7 @@ public final class PileModeClickListener implements d.a.a.a.a.l.a {
             // Any other position leaves the selection unchanged but still refreshes and reloads.
             RecyclerView.Adapter adapter1 = n.fragment.pilePopup.adapter;
             if (adapter1 != null) {
-                adapter1.a_4.b();
+                adapter1.notifyDataSetChanged();
             }
             // pileType is assigned above so that setupRecycler and the reload see the new choice.
             n.fragment.setupRecycler(ChargeDetailFragment.pileType);

@@ -270,8 +270,8 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
         binding.titleView.setOnClickListener(this);
         binding.counterView.setOnClickListener(this);
         binding.toolbar.setOnClickListener(this);
-        binding.subtitleView.setOnClickListener(this);
-        binding.refreshLayout.z(new d.j.a.a.a.c.f_2() {
+        binding.pileTypeText.setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
             @Override
             public void b(d.j.a.a.a.a.f_2 refreshLayout) {
                 resetAndLoad(ChargeDetailFragment.this);
@@ -280,15 +280,15 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
             @Override
             public void a(d.j.a.a.a.a.f_2 refreshLayout) {
                 // More pages are requested only when pageIndex is above 0 and f.u.s.F() is true;
-                // otherwise k() ends the load-more at once.
+                // otherwise finishLoadMore() ends the load-more at once.
                 if (pageIndex > 0) {
                     if (f.u.s.F()) {
                         loadData();
                     } else {
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -301,10 +301,10 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
         int pile = d.d.a.b.n_2.b().d("KEY_pile", 0);
         if (pile == 0) {
             pileType = "02";
-            binding.subtitleView.setText("公共桩");
+            binding.pileTypeText.setText("公共桩");
         } else {
             pileType = "01";
-            binding.subtitleView.setText("私人桩");
+            binding.pileTypeText.setText("私人桩");
         }
         setupRecycler(pileType);
 
@@ -318,7 +318,7 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
     public void a(d.a.a.a.a.a<?, ?> adapter, View view, int position) {
         if (pileType.equals("02")) {
             BaseFragment sf = null;
-            PublicRecordBean.PublicRecord record = publicAdapter.d_4.get(position);
+            PublicRecordBean.PublicRecord record = (PublicRecordBean.PublicRecord) publicAdapter.d_4.get(position);
             if (record.getStatus() == null) {
                 return;
             }

@@ -11,6 +11,9 @@ public final class ChargeInfoConsumer implements i.a.a.e.b {
     public final void accept(Object obj) {
         UserInfoFragment host = this.host;
         host.dismissLoading();
+        if (host.imageFile != null) {
+            host.imageFile.delete();
+        }
         host.pop();
     }
 }

@@ -12,7 +12,7 @@ public final class ErrorConsumer implements i.a.a.e.b {
      */
     @Override
     public final void accept(Object obj) {
-        String str = ChargeDetailFragment.mUserType;
+        String str = ChargeDetailFragment.pileType;
         fragment.showErrorMsg((Throwable) obj);
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.mine;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-public final class ErrorConsumer2 implements Consumer {
+public final class ErrorConsumer2 implements i.a.a.e.b {
     public final void accept(Object obj) {
         this.fragment.showErrorMsg((Throwable) obj);
     }

@@ -19,7 +19,7 @@ public final class ListConsumer implements i.a.a.e.b {
         List records = (List) obj;
         chargeDetailFragment.dismissLoading();
         chargeDetailFragment.records = records;
-        String str = ChargeDetailFragment.mUserType;
+        String str = ChargeDetailFragment.pileType;
         // pageIndex 0 marks the first page; only then is E(null) called, before any records are
         // added.
         boolean firstPage = chargeDetailFragment.pageIndex == 0;
@@ -35,16 +35,16 @@ public final class ListConsumer implements i.a.a.e.b {
         }
         // Fewer than 10 records ends paging; 10 or more advances pageIndex, e.g. from 0 to 1.
         if (size < 10) {
-            chargeDetailFragment.binding.refreshLayout.x(false);
+            chargeDetailFragment.binding.refreshLayout.setEnableLoadMore(false);
         } else {
             chargeDetailFragment.pageIndex++;
-            chargeDetailFragment.binding.refreshLayout.x(true);
+            chargeDetailFragment.binding.refreshLayout.setEnableLoadMore(true);
         }
         // The closing call depends on whether the layout is in the Refreshing state.
         if (chargeDetailFragment.binding.refreshLayout.getState() == d.j.a.a.a.b.b.Refreshing) {
-            chargeDetailFragment.binding.refreshLayout.p();
+            chargeDetailFragment.binding.refreshLayout.finishRefresh();
         } else {
-            chargeDetailFragment.binding.refreshLayout.k();
+            chargeDetailFragment.binding.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -10,7 +10,7 @@ public final class MessageErrorConsumer implements i.a.a.e.b {
     @Override
     public final void accept(Object obj) {
         MessageFragment host = this.host;
-        host.binding.refreshLayout.p();
+        host.binding.refreshLayout.finishRefresh();
         host.showErrorMsg((Throwable) obj);
     }
 }

@@ -113,7 +113,7 @@ public final class MessageFragment extends BaseFragment {
         ViewGroup parent = adapter.n;
         if (parent != null) {
             View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_msg, parent, false);
-            int oldItemCount = adapter.c();
+            int oldItemCount = adapter.getItemCount();
             boolean inserted;
             if (adapter.i == null) {
                 FrameLayout emptyLayout = adapter.i = new FrameLayout(emptyView.getContext());
@@ -136,16 +136,16 @@ public final class MessageFragment extends BaseFragment {
             adapter.i.addView(emptyView);
             adapter.e = true;
             if (inserted && adapter.x()) {
-                if (adapter.c() > oldItemCount) {
-                    adapter.f(0);
+                if (adapter.getItemCount() > oldItemCount) {
+                    adapter.notifyItemInserted(0);
                 } else {
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
         ((d.i.a.e_2) d.g.a.a.q.f_2.W(d.d.a.b.n_2.b().e("key_phone")).f(d.g.a.a.q.f_2.l1(this))).a(new PileSelectedConsumer(this), new PileLoadErrorConsumer(this));
         RefreshListPanelBinding refreshListPanelBinding4 = this.binding;
-        refreshListPanelBinding4.refreshLayout.f0 = new RefreshLoadListener(this);
+        refreshListPanelBinding4.refreshLayout.setOnRefreshListener(new RefreshLoadListener(this));
     }
 
     public void onWidgetClick(View view) {

@@ -20,10 +20,6 @@ import com.ralvolor.mvp.model.UserChargeInfoBean;
 import app.auth.LoginRegisterFragment2;
 import app.ui.dialog.BottomDialog;
 import app.view.binding.RelativeGridBinding;
-import http.ApiRequest;
-import http.RequestParam;
-import prefs.AppPreferences;
-import request.RequestUtils;
 
 /**
  * The "mine" page: it shows the user's account info and routes taps to other pages. The view
@@ -80,7 +76,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void doBusiness() {
-        phone=AppPreferences.getInstance().getString("key_phone");
+        phone=d.d.a.b.n_2.b().e("key_phone");
         if (!AppHelper.isLogined()) {
             viewBinding.relativeSix.setVisibility(View.GONE);
             viewBinding.relativeThree.setVisibility(View.GONE);
@@ -103,11 +99,11 @@ public class MineFragment extends BaseFragment {
         viewBinding.imageTwo.setVisibility(View.VISIBLE);
         // Undoes the size 16 used for the login prompt text.
         viewBinding.textFour.setTextSize(18);
-        RequestParam request = ApiRequest.create("api/v1/app/cust/custInfo");
-        request.add("userPhone", phone);
-        // The result is tied to this fragment through RequestUtils.bindLifecycle. Success goes to
+        p.l_2 request = p.i_2.h("api/v1/app/cust/custInfo");
+        request.i("userPhone", phone);
+        // The result is tied to this fragment through f_2.l1. Success goes to
         // UserInfoConsumer and failure to ReportErrorConsumer.
-        request.asClass(UserChargeInfoBean.class).to(RequestUtils.bindLifecycle(this)).subscribe(
+        ((d.i.a.e_2) request.e(UserChargeInfoBean.class).f(d.g.a.a.q.f_2.l1(this))).a(
                 new UserInfoConsumer(this),
                 new ReportErrorConsumer(this));
     }
@@ -268,7 +264,7 @@ public class MineFragment extends BaseFragment {
                     openLogin();
                     return;
                 } else {
-                    ((SupportFragment) getParentFragment()).start(new VersionFragment());
+                    ((SupportFragment) getParentFragment()).start(new SettingFragment());
                     return;
                 }
             case R.id.iv_msg:
@@ -312,7 +308,7 @@ public class MineFragment extends BaseFragment {
                 if (!AppHelper.isLogined()) {
                     openLogin();
                 } else {
-                    RechargeFragment fragment=new RechargeFragment();
+                    UserInfoFragment fragment=new UserInfoFragment();
                     Bundle bundle=new Bundle();
                     bundle.putSerializable("userChargeInfoBean", userChargeInfo);
                     fragment.setArguments(bundle);

@@ -4,9 +4,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.OrderDetailBean;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-public final class OrderDetailConsumer implements Consumer {
+public final class OrderDetailConsumer implements i.a.a.e.b {
     @Override
     public final void accept(Object obj) {
         OrderDetailBean orderDetail = (OrderDetailBean) obj;
@@ -15,6 +13,7 @@ public final class OrderDetailConsumer implements Consumer {
 
         if(null == orderDetail) {
             fragment.pop();
+            return;
         }
 
         fragment.viewBinding.tvStatus.setText(fragment.orderDetail.getStatusName());

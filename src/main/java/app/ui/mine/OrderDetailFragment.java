@@ -18,8 +18,6 @@ import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.OrderDetailBean;
 
 import app.view.binding.OrderDetailBinding;
-import prefs.AppPreferences;
-import request.RequestUtils;
 
 /**
  * Shows one order's details. The order is fetched using the orderNo from the arguments together
@@ -76,9 +74,9 @@ public class OrderDetailFragment extends BaseFragment {
         showLoading();
         // The request is keyed by the stored phone and orderNo and bound to this fragment's
         // lifecycle. Success goes to OrderDetailConsumer and errors go to ErrorConsumer2.
-        RequestUtils.requestOrderDetail(AppPreferences.getInstance().getString("key_phone"), orderNo)
-                .to(RequestUtils.bindLifecycle(this))
-                .subscribe(new OrderDetailConsumer(this),
+        ((d.i.a.e_2) d.g.a.a.q.f_2.V(d.d.a.b.n_2.b().e("key_phone"), orderNo)
+                .f(d.g.a.a.q.f_2.l1(this)))
+                .a(new OrderDetailConsumer(this),
                         new ErrorConsumer2(this));
     }
 

@@ -1,10 +1,10 @@
 package app.ui.mine;
 
 public final class PasswordErrorConsumer implements i.a.a.e.b {
-    public final SettingPwdFragment host;
+    public final PasswordFragment host;
 
-    public PasswordErrorConsumer(SettingPwdFragment settingPwdFragment) {
-        this.host = settingPwdFragment;
+    public PasswordErrorConsumer(PasswordFragment passwordFragment) {
+        this.host = passwordFragment;
     }
 
     @Override

@@ -13,10 +13,7 @@ import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.helper.AesUtil;
 import com.ralvolor.mvp.util.ToastUtil;
 
-import app.util.RequestUtils;
 import app.view.binding.SettingPwdBinding;
-import rxhttp.RxHttp;
-import rxhttp.RxHttpJsonParam;
 
 public class PasswordFragment extends BaseFragment {
     public SettingPwdBinding binding;
@@ -79,11 +76,11 @@ public class PasswordFragment extends BaseFragment {
                 String newPwd = AesUtil.encrypt(binding.etPasswordNew.getText().toString(), "AES_KEY_16_BYTES", "AES_IV_16_BYTES!");
                 showLoading();
                 String phone = SPUtils.getInstance().getString("key_phone");
-                RxHttpJsonParam param = RxHttp.postJson("api/v1/app/cust/modifypwd")
-                        .add("userPhone", phone)
-                        .add("newPassword", newPwd)
-                        .add("oldPassword", pwd);
-                param.asString().to(RequestUtils.bindLifecycle(PasswordFragment.this)).subscribe(new PasswordSetConsumer(this), new PasswordErrorConsumer(this));
+                p.l_2 param = p.i_2.h("api/v1/app/cust/modifypwd")
+                        .i("userPhone", phone)
+                        .i("newPassword", newPwd)
+                        .i("oldPassword", pwd);
+                ((d.i.a.e_2) param.e(String.class).f(d.g.a.a.q.f_2.l1(PasswordFragment.this))).a(new PasswordSetConsumer(this), new PasswordErrorConsumer(this));
                 break;
 
             case R.id.toolBarA:

@@ -3,17 +3,17 @@ package app.ui.mine;
 import com.ralvolor.mvp.util.ToastUtil;
 
 public final class PasswordSetConsumer implements i.a.a.e.b {
-    public final SettingPwdFragment host;
+    public final PasswordFragment host;
 
-    public PasswordSetConsumer(SettingPwdFragment settingPwdFragment) {
-        this.host = settingPwdFragment;
+    public PasswordSetConsumer(PasswordFragment passwordFragment) {
+        this.host = passwordFragment;
     }
 
     @Override
     public final void accept(Object obj) {
-        SettingPwdFragment host = this.host;
+        PasswordFragment host = this.host;
         host.dismissLoading();
-        d.d.a.b.n_2.b().g("pwd", host.binding.passwordEdit.getText().toString());
+        d.d.a.b.n_2.b().g("pwd", host.binding.etPasswordNew.getText().toString());
         ToastUtil.showToast("\u5bc6\u7801\u8bbe\u7f6e\u6210\u529f\uff01");
         host.pop();
     }

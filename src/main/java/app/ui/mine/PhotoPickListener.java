@@ -22,7 +22,7 @@ public final class PhotoPickListener implements d.c.a.c.d_2 {
         UserInfoFragment host = this.host;
         int pickType = this.pickType;
         if (pickType == 1) {
-            host.binding.optionText.setText(host.options.get(option1));
+            host.binding.ivGender.setText(host.genders.get(option1));
         } else if (pickType == 2) {
             // 1: take a photo with the camera, 2: pick one from the gallery
             int choice = option1 + 1;
@@ -36,9 +36,9 @@ public final class PhotoPickListener implements d.c.a.c.d_2 {
             } else {
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (Environment.getExternalStorageState().equals("mounted")) {
-                    host.photoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
+                    host.imageFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
                             "temp_photo.jpg");
-                    intent.putExtra("output", Uri.fromFile(host.photoFile));
+                    intent.putExtra("output", Uri.fromFile(host.imageFile));
                     intent.addFlags(1);
                     host.startActivityForResult(intent, 1);
                 }

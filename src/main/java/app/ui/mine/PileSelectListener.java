@@ -4,14 +4,11 @@ import android.view.View;
 
 import com.ralvolor.mvp.model.PrivatePileBean;
 
-import picker.listener.OnOptionsSelectListener;
-import picker.view.PileSelector;
-
 /**
  * Picker callback for MessageFragment. Choosing a pile switches the page to that pile, closes the
  * picker and reloads the messages.
  */
-public final class PileSelectListener implements OnOptionsSelectListener {
+public final class PileSelectListener implements d.c.a.c.d_2 {
     public final MessageFragment fragment;
 
     public PileSelectListener(MessageFragment fragment) {
@@ -19,7 +16,7 @@ public final class PileSelectListener implements OnOptionsSelectListener {
     }
 
     @Override
-    public final void onOptionsSelect(int option1, int option2, int option3, View v) {
+    public final void a(int option1, int option2, int option3, View v) {
         MessageFragment messageFragment = this.fragment;
         // Only the first column is used. option1 must index the same list the picker was shown, or
         // the wrong pile is chosen or the get throws.
@@ -29,7 +26,7 @@ public final class PileSelectListener implements OnOptionsSelectListener {
         messageFragment.pileCode = contentBean.pileCode;
         messageFragment.binding.actionView.setText(contentBean.pileName);
         messageFragment.binding.subtitleView.setText(contentBean.pileCode);
-        PileSelector pileSelector = messageFragment.pileSelector;
+        d.c.a.e.d_2<PrivatePileBean.ContentBean> pileSelector = messageFragment.pileSelector;
         // The selector may not exist, so it is dismissed only when present.
         if (pileSelector != null) {
             pileSelector.dismiss();

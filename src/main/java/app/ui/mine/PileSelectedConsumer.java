@@ -17,8 +17,8 @@ public final class PileSelectedConsumer implements i.a.a.e.b {
             String pileCode = contentBean.pileCode;
             if (pileCode.length() > 0) {
                 host.pileCode = contentBean.pileCode;
-                host.binding.pileNameText.setText(contentBean.pileName);
-                host.binding.pileImeiText.setText(contentBean.pileCode);
+                host.binding.actionView.setText(contentBean.pileName);
+                host.binding.subtitleView.setText(contentBean.pileCode);
                 host.loadMessages();
             }
         }

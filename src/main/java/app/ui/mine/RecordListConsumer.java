@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Receives a loaded list for MessageFragment, ends the refresh via p() and replaces the adapter's
+ * Receives a loaded list for MessageFragment, ends the refresh and replaces the adapter's
  * items.
  */
 public final class RecordListConsumer implements i.a.a.e.b {
@@ -18,7 +18,7 @@ public final class RecordListConsumer implements i.a.a.e.b {
         MessageFragment fragment = this.fragment;
         List list = (List) obj;
         RefreshListPanelBinding binding = fragment.binding;
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
         MsgMultiItemAdapter adapter = fragment.getAdapter();
         // Flatten the received nodes and replace the adapter's data with them
         List newList = d.a.a.a.a.d_2.K(adapter, list == null ? new ArrayList<>() : list, null, 2, null);
@@ -36,7 +36,7 @@ public final class RecordListConsumer implements i.a.a.e.b {
             adapter.d_4.clear();
         }
         adapter.j_3 = -1;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     public RecordListConsumer(MessageFragment fragment) {

@@ -11,15 +11,15 @@ public final class RefreshLoadListener implements d.j.a.a.a.c.e_2 {
     @Override
     public final void b(d.j.a.a.a.a.f_2 refreshLayout) {
         MessageFragment fragment = this.fragment;
-        // Without a keyword there is nothing to reload, so the refresh just ends
-        if (fragment.keyword.length() == 0) {
+        // Without a pile code there is nothing to reload, so the refresh just ends
+        if (fragment.pileCode.length() == 0) {
             RefreshListPanelBinding binding = fragment.binding;
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
         } else {
-            fragment.loadData();
+            fragment.loadMessages();
             RefreshListPanelBinding binding = fragment.binding;
-            // Called right after loadData is started, not when its result arrives.
-            binding.refreshLayout.q(10000, true, Boolean.FALSE);
+            // Called right after loadMessages is started, not when its result arrives.
+            binding.refreshLayout.finishRefresh(10000, true, Boolean.FALSE);
         }
     }
 

@@ -13,7 +13,7 @@ public final class ReportErrorConsumer implements i.a.a.e.b {
     @Override
     public final void accept(java.lang.Object obj) {
         MineFragment mineFragment = this.fragment;
-        int i = MineFragment.defaultValue;
+        int i = MineFragment.DEFAULT_VALUE;
         mineFragment.showErrorMsg((Throwable) obj);
     }
 }

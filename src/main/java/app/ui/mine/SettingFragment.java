@@ -117,7 +117,7 @@ public class SettingFragment extends BaseFragment {
                 popTo(MainFragment.class, false);
                 break;
             case R.id.setting_pwd:
-                start(new SettingPwdFragment());
+                start(new PasswordFragment());
                 break;
             default:
                 break;

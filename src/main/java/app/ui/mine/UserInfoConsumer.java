@@ -5,9 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.ralvolor.mvp.model.UserChargeInfoBean;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-public final class UserInfoConsumer implements Consumer {
+public final class UserInfoConsumer implements i.a.a.e.b {
     @Override
     public final void accept(Object obj) {
 
@@ -17,26 +15,26 @@ public final class UserInfoConsumer implements Consumer {
         if(null != info) {
             SPUtils.getInstance().put("user_name", info.getCustName(), true);
 
-            fragment.binding.tvName.setText(info.getCustName());
-            fragment.binding.tvPhone.setText(info.getMobile());
-            fragment.binding.tvAddress.setText(info.getCustAddr());
+            fragment.viewBinding.textFour.setText(info.getCustName());
+            fragment.viewBinding.textFive.setText(info.getMobile());
+            fragment.viewBinding.textThree.setText(info.getCustAddr());
 
             if(!info.getHeadImg().isEmpty()) {
                 String url = "http://app-server.example:6777/" + info.getHeadImg();
                 com.bumptech.glide.Glide.with(fragment).load(url)
-                        .into(fragment.binding.ivHead);
+                        .into(fragment.viewBinding.imagePerson);
             }
 
-            fragment.binding.tvElectricBalance.setText(info.getCardElectricBalance() + "度");
+            fragment.viewBinding.textTwo.setText(info.getCardElectricBalance() + "度");
 
             if(info.getWalletBalanceDouble() <= 0) {
-                fragment.binding.rlWallet.setVisibility(View.GONE);
+                fragment.viewBinding.relativeOne.setVisibility(View.GONE);
             } else {
-                fragment.binding.rlWallet.setVisibility(View.VISIBLE);
-                fragment.binding.tvWalletBalance.setText(info.getWalletBalance());
+                fragment.viewBinding.relativeOne.setVisibility(View.VISIBLE);
+                fragment.viewBinding.titleView.setText(info.getWalletBalance());
             }
 
-            fragment.userInfo = info;
+            fragment.userChargeInfo = info;
 
         }
     }

@@ -28,6 +28,8 @@ import com.ralvolor.mvp.model.JsonBean;
 import com.ralvolor.mvp.model.UserChargeInfoBean;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,8 +58,8 @@ public class UserInfoFragment extends BaseFragment {
      */
     public Thread loadThread;
     /**
-     * Read by onActivityResult for request codes 1 and 3, and deleted after a save. It must be set
-     * before either of those results arrives, or that code throws NullPointerException.
+     * Set by the camera pick and read by onActivityResult for request code 1; code 3 writes the crop
+     * into it, and it is uploaded on save and deleted once the save succeeds.
      */
     public File imageFile;
 
@@ -85,9 +87,6 @@ public class UserInfoFragment extends BaseFragment {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            // provinces is replaced here, before the city and area lists below are appended, so
-            // the three lists only line up once the loop ends.
-            fragment.provinces = arrayList;
             for (int i = 0; i < arrayList.size(); i++) {
                 ArrayList<String> cityNames = new ArrayList<>();
                 ArrayList<ArrayList<String>> areaNames = new ArrayList<>();
@@ -106,6 +105,7 @@ public class UserInfoFragment extends BaseFragment {
                 fragment.cityNames.add(cityNames);
                 fragment.areaNames.add(areaNames);
             }
+            fragment.provinces = arrayList;
         }
     }
 
@@ -254,6 +254,7 @@ public class UserInfoFragment extends BaseFragment {
         binding.toolBar.setNavigationOnClickListener(new RechargeBackClickListener(this));
         binding.tvSave.setOnClickListener(this);
         binding.ivLight1.setOnClickListener(this);
+        binding.cl.setOnClickListener(this);
     }
 
     @Override
@@ -324,21 +325,11 @@ public class UserInfoFragment extends BaseFragment {
                 request.i("birthday", birthday);
                 request.i("sex", Sex);
                 request.i("custNo", custNo);
-                request.i("file", new File(""));
+                request.i("file", imageFile);
                 request.i("custAddr", custArr);
                 ((d.i.a.e_2) request.e(UserChargeInfoBean.class)
                         .f(d.g.a.a.q.f_2.l1(this)))
                         .a(new ChargeInfoConsumer(this), new RechargeErrorConsumer(this));
-
-                // imageFile is deleted as soon as the request call returns, without waiting for
-                // its response; a failure to delete is only printed.
-                try {
-                    if (imageFile != null && imageFile.exists()) {
-                        imageFile.delete();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
                 break;
             }
             default:
@@ -351,9 +342,9 @@ public class UserInfoFragment extends BaseFragment {
      */
     public final void showPicker(int result) {
         // result 1 shows genders and 2 shows upload options; any other value opens the picker with
-        // no items set. The value is also passed to OptionSelectListener.
+        // no items set. The value is also passed to PhotoPickListener.
         Context context = getContext();
-        OptionSelectListener listener = new OptionSelectListener(this, result);
+        PhotoPickListener listener = new PhotoPickListener(this, result);
         d.c.a.b.a options = new d.c.a.b.a(1);
         options.o = context;
         options.a = listener;
@@ -380,7 +371,7 @@ public class UserInfoFragment extends BaseFragment {
         Uri uri;
         switch (requestCode) {
             case 1:
-                if (data == null) {
+                if (resultCode != android.app.Activity.RESULT_OK) {
                     return;
                 }
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -403,8 +394,14 @@ public class UserInfoFragment extends BaseFragment {
                     // "data" extra.
                     Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
                     binding.setupBmp.setImageBitmap(bitmap);
-
-                    String imagePath = imageFile.getAbsolutePath();
+                    if (imageFile == null) {
+                        imageFile = new File(getContext().getCacheDir(), "temp_photo.jpg");
+                    }
+                    try (FileOutputStream out = new FileOutputStream(imageFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             default:

@@ -1,5 +1,7 @@
 package app.view.binding;
 
+import com.example.zdj.R;
+
 /**
  * View references for one checkable row. The fields are final and assigned once.
  */
@@ -30,5 +32,15 @@ public final class CheckableItemBinding {
         this.iconImage = icon;
         this.arrowImage = arrow;
         this.labelView = description;
+    }
+
+    public static CheckableItemBinding bind(android.view.View v) {
+        return new CheckableItemBinding((androidx.constraintlayout.widget.ConstraintLayout) v, v.findViewById(R.id.checkbox),
+                v.findViewById(R.id.fl_container), v.findViewById(R.id.iv_car), v.findViewById(R.id.iv_back), null, null, null,
+                v.findViewById(R.id.tv_agreement));
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

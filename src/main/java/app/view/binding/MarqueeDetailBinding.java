@@ -1,5 +1,7 @@
 package app.view.binding;
 
+import com.example.zdj.R;
+
 /**
  * Detail screen with four MarqueeTextView lines paired with plain text views. Every field is final
  * and set once in the constructor.
@@ -90,5 +92,16 @@ public final class MarqueeDetailBinding {
         this.button = scanButton;
         this.textNine = resultText;
         this.toolbar = toolbar;
+    }
+
+    public static MarqueeDetailBinding bind(android.view.View v) {
+        return new MarqueeDetailBinding((androidx.constraintlayout.widget.ConstraintLayout) v, v.findViewById(R.id.iv_pile), null,
+                v.findViewById(R.id.charge_time), null, v.findViewById(R.id.charge_time_label), v.findViewById(R.id.charge_val), null,
+                v.findViewById(R.id.charge_val_label), null, v.findViewById(R.id.voltage_label), v.findViewById(R.id.voltage), null,
+                v.findViewById(R.id.current_label), v.findViewById(R.id.current), null, v.findViewById(R.id.pile_name),
+                v.findViewById(R.id.iv_msg), v.findViewById(R.id.open_time), v.findViewById(R.id.setting), v.findViewById(R.id.pile_code),
+                v.findViewById(R.id.pile_status), v.findViewById(R.id.reserve_tip), v.findViewById(R.id.set_time),
+                v.findViewById(R.id.person_add), v.findViewById(R.id.start_charge), v.findViewById(R.id.reserve_time),
+                v.findViewById(R.id.toolBar));
     }
 }

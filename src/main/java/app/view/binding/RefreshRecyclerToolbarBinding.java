@@ -1,5 +1,7 @@
 package app.view.binding;
 
+import com.example.zdj.R;
+
 /**
  * View references for a toolbar, a RecyclerView and a SmartRefreshLayout. Fields are final and set
  * once.
@@ -34,5 +36,16 @@ public final class RefreshRecyclerToolbarBinding {
         this.refreshLayout = refresh;
         this.toolbar = toolbar;
         this.actionView = action;
+    }
+
+    public static RefreshRecyclerToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        android.view.View v = inflater.inflate(R.layout.private_record, null, false);
+        return new RefreshRecyclerToolbarBinding((androidx.constraintlayout.widget.ConstraintLayout) v, v.findViewById(R.id.month),
+                v.findViewById(R.id.current_charge), v.findViewById(R.id.recyclerView), v.findViewById(R.id.refresh),
+                v.findViewById(R.id.toolBar), v.findViewById(R.id.total_charge));
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -9,7 +9,7 @@ public final class RelativeGridBinding {
 
     public final android.widget.TextView titleView;
     public final android.widget.RelativeLayout relativeOne;
-    public final android.widget.ImageView imageOne;
+    public final android.widget.ImageView imagePerson;
     public final android.widget.ImageView imageTwo;
     public final android.widget.RelativeLayout relativeTwo;
     public final android.widget.RelativeLayout relativeThree;
@@ -17,8 +17,8 @@ public final class RelativeGridBinding {
     public final android.widget.RelativeLayout relativeFive;
     public final android.widget.RelativeLayout relativeSix;
     public final android.widget.TextView textTwo;
-    public final android.widget.ImageView imageThree;
-    public final android.widget.ImageView imageFour;
+    public final android.widget.ImageView ivMsg;
+    public final android.widget.ImageView setting;
     public final android.widget.TextView textThree;
     public final android.widget.TextView textFour;
     public final android.widget.TextView textFive;
@@ -55,7 +55,7 @@ public final class RelativeGridBinding {
         // titleView comes from unknownTime, the third argument, not from textView5.
         this.titleView = unknownTime;
         this.relativeOne = relativeLayoutModify;
-        this.imageOne = img3;
+        this.imagePerson = img3;
         // imageTwo takes chartView, which is an ImageView despite its name.
         this.imageTwo = chartView;
         this.relativeTwo = relativeLayoutProcess;
@@ -65,9 +65,9 @@ public final class RelativeGridBinding {
         // relativeSix takes accuracyCheck, the last RelativeLayout argument.
         this.relativeSix = accuracyCheck;
         this.textTwo = textView4;
-        this.imageThree = img1;
-        // imageFour takes icon, and imageThree above takes img1.
-        this.imageFour = icon;
+        this.ivMsg = img1;
+        // setting takes icon, and ivMsg above takes img1.
+        this.setting = icon;
         this.textThree = number;
         this.textFour = textFour;
         this.textFive = textView2;

@@ -1,5 +1,7 @@
 package app.view.binding;
 
+import com.example.zdj.R;
+
 /**
  * View references for a toolbar over a column of text fields. Each field is final and assigned
  * once in the constructor.
@@ -35,5 +37,11 @@ public final class TextListToolbarBinding {
         this.statusView = statusText;
         this.toolbar = toolbar;
         this.moreView = more;
+    }
+
+    public static TextListToolbarBinding bind(android.view.View v) {
+        return new TextListToolbarBinding((androidx.appcompat.widget.LinearLayoutCompat) v, v.findViewById(R.id.change_name),
+                v.findViewById(R.id.charge_record), v.findViewById(R.id.help_service), v.findViewById(R.id.unbind_pile),
+                v.findViewById(R.id.bottom_text), v.findViewById(R.id.toolBar), v.findViewById(R.id.tv1));
     }
 }

@@ -8,15 +8,15 @@ public final class ToolbarRefreshListBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
     public final android.widget.TextView titleView;
-    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView pileTypeText;
     public final android.widget.TextView counterView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    public final android.widget.TextView actionView;
-    public final android.widget.TextView statusView;
-    public final android.widget.TextView footerView;
+    public final android.widget.TextView totalElecText;
+    public final android.widget.TextView serviceDayText;
+    public final android.widget.TextView monthChargeText;
 
     /**
      * Most arguments are TextViews, so a swapped order still compiles. Pass them strictly by
@@ -38,14 +38,14 @@ public final class ToolbarRefreshListBinding {
             android.widget.TextView footer) {
         this.rootLayout = rootView;
         this.titleView = headerTitle;
-        this.subtitleView = headerSubtitle;
-        // counterView takes body, and statusView below takes badge.
+        this.pileTypeText = headerSubtitle;
+        // counterView takes body, and serviceDayText below takes badge.
         this.counterView = body;
         this.recyclerView = list;
         this.refreshLayout = refresh;
         this.toolbar = toolbar;
-        this.actionView = action;
-        this.statusView = badge;
-        this.footerView = footer;
+        this.totalElecText = action;
+        this.serviceDayText = badge;
+        this.monthChargeText = footer;
     }
 }

@@ -22,7 +22,7 @@ import com.ralvolor.mvp.util.ToastUtil;
 
 /**
  * Private-pile binding screen. The entered pile code is checked with bingCheckPile, and the
- * outcome is handled by CheckPileConsumer or CheckPileErrorConsumer.
+ * outcome is handled by CheckPileConsumer or PileErrorConsumer.
  */
 public class BindPrivatePileFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
@@ -103,7 +103,7 @@ public class BindPrivatePileFragment extends BaseFragment {
                 param.i("userPhone", phone);
                 param.i("pileCode", pileCode);
                 ((d.i.a.e_2) param.e(PrivateCheckPile.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new CheckPileConsumer(this), new CheckPileErrorConsumer(this));
+                        .a(new CheckPileConsumer(this), new PileErrorConsumer(this));
             }
         } else if (f.u.s.l().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
             // toggle the camera flashlight

@@ -81,7 +81,7 @@ public class ChangePileNameFragment extends BaseFragment {
                     return;
                 }
                 // The request sends userPhone, the pileCode taken from the arguments, and the
-                // trimmed name. On success UserChargeInfoConsumer receives that same name; errors
+                // trimmed name. On success ChargeInfoResultConsumer receives that same name; errors
                 // go to showErrorMsg.
                 showLoading();
                 String phone = d.d.a.b.n_2.b().e("key_phone");
@@ -90,7 +90,7 @@ public class ChangePileNameFragment extends BaseFragment {
                         pileCode);
                 param.i("pileName", pileName);
                 ((d.i.a.e_2) param.e(UserChargeInfoBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new UserChargeInfoConsumer(this, pileName), (i.a.a.e.b<Throwable>) this::showErrorMsg);
+                        .a(new ChargeInfoResultConsumer(this, pileName), (i.a.a.e.b<Throwable>) this::showErrorMsg);
             }
         } else {
             // The service icon opens the help page and sends no request.

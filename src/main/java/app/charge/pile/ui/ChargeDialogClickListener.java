@@ -42,7 +42,7 @@ public final class ChargeDialogClickListener implements BottomDialog.OnItemClick
                 chargePileFragment.showChargingDialog(true);
                 ((d.i.a.e_2) d.b.a.a.a.m("api/v1/app/ota/chargeon", new Object[0], jsonParams, StartResultBean.class)
                         .f(d.g.a.a.q.f_2.l1(chargePileFragment)))
-                        .a((i.a.a.e.b<StartResultBean>) startResult -> chargePileFragment.handleStartResult(startResult),
+                        .a((i.a.a.e.b<StartResultBean>) startResult -> chargePileFragment.handleChargeResult(startResult),
                                 new PileSettingErrorConsumer(chargePileFragment));
             }
         } else {

@@ -16,7 +16,7 @@ public final class ChargeInfoConsumer implements i.a.a.e.b {
         // only after both texts are set.
         PrivateChargeRecordFragment cleanFragment = owner;
         ChargeInfoBean userChargeInfoBean = (ChargeInfoBean) obj;
-        TextView view = cleanFragment.binding.g;
+        TextView view = cleanFragment.binding.actionView;
         d.d.a.b.o_2 builder = new d.d.a.b.o_2();
         builder.a(" 谷时充电预计节约费用");
         builder.b();
@@ -32,7 +32,7 @@ public final class ChargeInfoConsumer implements i.a.a.e.b {
 
         view.setText(builder.d());
         // current_charge takes the month charge count first and the month energy second.
-        cleanFragment.binding.c.setText(cleanFragment.getString(R.string.current_charge, userChargeInfoBean.getMonthChargeCount(), userChargeInfoBean.getMonthChargeElec()));
+        cleanFragment.binding.subtitleView.setText(cleanFragment.getString(R.string.current_charge, userChargeInfoBean.getMonthChargeCount(), userChargeInfoBean.getMonthChargeElec()));
         cleanFragment.dismissLoading();
     }
 

@@ -88,7 +88,7 @@ public class ChargePileFragment extends BaseFragment {
             showLoading();
         }
         String userPhone = n_2.b().e("key_phone");
-        l_2 request = l_2.post("api/v1/app/pileorder/currentOrder", new Object[0]);
+        l_2 request = p.i_2.h("api/v1/app/pileorder/currentOrder");
         request.i("userPhone", userPhone);
         request.i("pileCode", pileCode);
         request.i("pileType", "01");
@@ -108,6 +108,7 @@ public class ChargePileFragment extends BaseFragment {
     public boolean isChargeNow = true;//即时还是预约
     public boolean isNormalChargeType = true;//正常还是充满
     public boolean isChargingState;
+    public boolean needStartTimer = true;
     public MarqueeDetailBinding binding;
     public e_2 timePicker = null;
 
@@ -153,7 +154,7 @@ public class ChargePileFragment extends BaseFragment {
         jsonParams.h("onOff", onOff);
         jsonParams.h("bookChargeNo", chargeDetail.getBookChargeNo());
         showLoading();
-        l_2.post("api/v1/app/bookcharge/edit", new Object[0])
+        p.i_2.h("api/v1/app/bookcharge/edit")
                 .addAll(jsonParams)
                 .e(PileEdit.class)
                 .f(f_2.l1(this))
@@ -206,7 +207,7 @@ public class ChargePileFragment extends BaseFragment {
                     ToastUtil.showToast("拒绝权限会导致蓝牙功能无法使用");
                 }
             };
-            helper.c_3 = PermissionRationaleListener.INSTANCE;
+            helper.c_3 = PermissionResultCallback.instance;
             helper.e();
         }
     }
@@ -277,7 +278,7 @@ public class ChargePileFragment extends BaseFragment {
                         if (startChargeDialog == null) {
                             int[] ints = {R.id.tv_sure, R.id.tv_cancel, R.id.close};
                             startChargeDialog = new BottomDialog(_mActivity, R.layout.start_charge_dialog, ints, false);
-                            startChargeDialog.onItemClickListener = new ChargeDialogClickListener(this);
+                            startChargeDialog.listener = new ChargeDialogClickListener(this);
                             startChargeDialog.setCancelable(false);
                         }
                         startChargeDialog.show();
@@ -297,7 +298,7 @@ public class ChargePileFragment extends BaseFragment {
                         // Passing false marks this as a stop, so handleChargeResult waits 5
                         // seconds before refreshing.
                         showChargingDialog(false);
-                        l_2.post("api/v1/app/ota/chargeoff", new Object[0])
+                        p.i_2.h("api/v1/app/ota/chargeoff")
                                 .addAll(jsonParams)
                                 .e(StartResultBean.class)
                                 .f(f_2.l1(this))
@@ -355,7 +356,7 @@ public class ChargePileFragment extends BaseFragment {
                 // 时间选择器
                 d.c.a.b.a options = new d.c.a.b.a(2);
                 options.o = getContext();
-                options.b_3 = TimeSelectListener.INSTANCE;
+                options.b_3 = DateSelectListener.INSTANCE;
                 options.m = R.layout.custom_time;
                 options.c = new TimePickerListener(this, "ON");
                 options.f = calendar;
@@ -397,6 +398,7 @@ public class ChargePileFragment extends BaseFragment {
      * Status "00" is ignored and leaves the button as it is. Only "11" counts as charging, which
      * lets updateStartButton proceed even when allowControl is false.
      */
+    @d_2.Bus(tag = "update_charge_status")
     public void updateStatus(String newStatus) {
         h_2.b(TAG, " status: " + newStatus);
         if (s.k(newStatus, "00")) return;
@@ -454,6 +456,7 @@ public class ChargePileFragment extends BaseFragment {
 
     @Override
     public void initListener() {
+        d_2.e(this);
         binding.containerLayout.setOnClickListener(this);
         binding.imageFour.setOnClickListener(this);
         binding.button.setOnClickListener(this);
@@ -465,7 +468,7 @@ public class ChargePileFragment extends BaseFragment {
     @Override
     public void initPage(Bundle savedInstanceState) {
         loadArguments(getArguments());
-        binding.toolbar.setNavigationOnClickListener(new PileSettingBackListener(this));
+        binding.toolbar.setNavigationOnClickListener(new RechargeFragment(this));
     }
 
     /**

@@ -27,7 +27,7 @@ public class ChargeTimerTask extends TimerTask {
             // Resetting here keeps tickCount between 0 and 5.
             owner.tickCount = 0;
             if (owner.isVisible) {
-                owner.fetchCurrentOrder();
+                owner.uiHandler.post(owner::fetchCurrentOrder);
             }
         }
         if (owner.isTiming && owner.timeView != null) {

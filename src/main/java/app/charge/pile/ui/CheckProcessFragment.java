@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Looks up install progress by mobile number, which is typed into the etPileCode field.
- * returnFullData decides whether the first result opens InstallProgressFragment or is handed back
+ * returnFullData decides whether the first result opens InstallProcessFragment or is handed back
  * to the caller.
  */
 public class CheckProcessFragment extends BaseFragment {
@@ -85,7 +85,7 @@ public class CheckProcessFragment extends BaseFragment {
                 }
                 showLoading();
                 ((d.i.a.e_2) d.g.a.a.q.f_2.T(binding.etPileCode.getText().toString().trim()).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new InstallProcessConsumer(this), new ErrorMessageConsumer(this));
+                        .a(new CheckProcessResultConsumer(this), new ErrorMessageConsumer(this));
             }
         } else {
             // On this screen iv_light clears the input rather than toggling a flash.

@@ -12,7 +12,7 @@ public final class ElapsedTextUpdater implements d.f.c.b {
 
     @Override
     public final void a(int i) {
-        fragment.updateElapsedText(textView);
+        fragment.setTypeUnselected(textView);
     }
 
     public ElapsedTextUpdater(ChargePileFragment fragment, TextView textView) {

@@ -22,10 +22,10 @@ public final class EmptyProcessSuccessConsumer implements i.a.a.e.b {
         fragment.dismissLoading();
         fragment.installProcesses = list;
         // A null or empty list leaves this empty page on screen. Otherwise only the first order
-        // opens, started from the parent, which must be a SupportFragment or the cast throws.
+        // opens in place of this page.
         if (fragment.installProcesses != null && fragment.installProcesses.size() != 0) {
             // 取第一个订单
-            ((SupportFragment) fragment.getParentFragment()).startWithPop(InstallProcessFragment.newInstance(fragment.installProcesses.get(0)));
+            fragment.startWithPop(InstallProcessFragment.newInstance(fragment.installProcesses.get(0)));
         }
     }
 

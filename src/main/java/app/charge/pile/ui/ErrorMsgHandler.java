@@ -8,7 +8,7 @@ public final class ErrorMsgHandler implements i.a.a.e.b {
         ChargePileFragment chargePileFragment = this.fragment;
         Throwable th = (Throwable) obj;
         // Re-enables the action button so the user can try again after a failed request.
-        chargePileFragment.binding.actionButton.setEnabled(true);
+        chargePileFragment.binding.checkBox.setEnabled(true);
         chargePileFragment.showErrorMsg(th);
     }
 

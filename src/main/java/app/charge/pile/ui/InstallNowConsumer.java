@@ -16,11 +16,11 @@ public final class InstallNowConsumer implements i.a.a.e.b {
         pileFragment.dismissLoading();
         // Stored before the empty check, so an empty response also replaces any earlier list.
         pileFragment.installProcessList = list;
-        // Null or empty shows footBinding.d and hides footBinding.e. Otherwise the first entry's
+        // Null or empty shows footBinding.d and hides footBinding.installProcess. Otherwise the first entry's
         // order number is used to fetch its install process.
         if (list == null || list.size() == 0) {
-            pileFragment.footBinding.d.setVisibility(View.VISIBLE);
-            pileFragment.footBinding.e.setVisibility(View.GONE);
+            pileFragment.footBinding.checkInstallProcess.setVisibility(View.VISIBLE);
+            pileFragment.footBinding.installProcess.setVisibility(View.GONE);
             return;
         }
         ((d.i.a.e_2) d.g.a.a.q.f_2.S(d.d.a.b.n_2.b().e("key_phone"), ((InstallProcessNow) pileFragment.installProcessList.get(0)).getOrderNo()).f(d.g.a.a.q.f_2.l1(pileFragment)))

@@ -17,14 +17,14 @@ public final class InstallProcessConsumer implements i.a.a.e.b {
         // A null or empty list leaves the footer views unchanged. Otherwise only the first entry
         // is shown.
         if (list != null && list.size() > 0) {
-            pileFragment.footBinding.d.setVisibility(View.GONE);
-            pileFragment.footBinding.e.setVisibility(View.VISIBLE);
+            pileFragment.footBinding.checkInstallProcess.setVisibility(View.GONE);
+            pileFragment.footBinding.installProcess.setVisibility(View.VISIBLE);
             InstallProcessBean installProcessBean = (InstallProcessBean) list.get(0);
-            // getStepString fills footBinding.c first. The next line reads that text back and
+            // getStepString fills footBinding.installText first. The next line reads that text back and
             // prefixes createdWhen and two tabs, so the order matters.
-            installProcessBean.getStepString(pileFragment.getContext(), pileFragment.footBinding.c);
+            installProcessBean.getStepString(pileFragment.getContext(), pileFragment.footBinding.installText);
 
-            pileFragment.footBinding.c.setText(installProcessBean.createdWhen + "\t\t" + pileFragment.footBinding.c.getText());
+            pileFragment.footBinding.installText.setText(installProcessBean.createdWhen + "\t\t" + pileFragment.footBinding.installText.getText());
         }
     }
 

@@ -20,15 +20,15 @@ public final class ListRefreshConsumer implements i.a.a.e.b {
         // A page shorter than 10 is treated as the last one; for example, 7 rows leave pageNum
         // unchanged. A full page of 10 advances pageNum.
         if (size < 10) {
-            cleanFragment.binding.e.x(false);
+            cleanFragment.binding.refreshLayout.setEnableLoadMore(false);
         } else {
             cleanFragment.pageNum = cleanFragment.pageNum + 1;
-            cleanFragment.binding.e.x(true);
+            cleanFragment.binding.refreshLayout.setEnableLoadMore(true);
         }
-        if (cleanFragment.binding.e.getState() == d.j.a.a.a.b.b.Refreshing) {
-            cleanFragment.binding.e.p();
+        if (cleanFragment.binding.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            cleanFragment.binding.refreshLayout.finishRefresh();
         } else {
-            cleanFragment.binding.e.k();
+            cleanFragment.binding.refreshLayout.finishLoadMore();
         }
         cleanFragment.dismissLoading();
     }

@@ -18,7 +18,7 @@ public final class PileContentConsumer implements i.a.a.e.b {
         if (privatePileBean != null) {
             List<PrivatePileBean.ContentBean> list = privatePileBean.content;
             if (list != null && list.size() > 0) {
-                pileFragment.footBinding.f.setText("您可以选择以下服务");
+                pileFragment.footBinding.topTitle.setText("您可以选择以下服务");
                 for (int i = 0; i < pileFragment.selectedPile.content.size(); i++) {
                     PrivatePileBean.ContentBean contentBean = pileFragment.selectedPile.content.get(i);
                     // Every selected entry is returned while hideToolbar is set, not just the
@@ -37,17 +37,17 @@ public final class PileContentConsumer implements i.a.a.e.b {
                 // page.
                 if (pileFragment.selectedPile.content.size() >= 10) {
                     pileFragment.pageIndex++;
-                    pileFragment.mainBinding.d.x(true);
+                    pileFragment.mainBinding.refresh.setEnableLoadMore(true);
                     return;
                 }
-                pileFragment.mainBinding.d.x(false);
+                pileFragment.mainBinding.refresh.setEnableLoadMore(false);
                 return;
             }
         }
         // Reached for a null response or empty content. The adapter is cleared only on the first
         // page, so an empty later page keeps the rows already shown.
-        pileFragment.footBinding.f.setText("没有找到您充电桩，可以选择以下服务");
-        pileFragment.mainBinding.d.x(false);
+        pileFragment.footBinding.topTitle.setText("没有找到您充电桩，可以选择以下服务");
+        pileFragment.mainBinding.refresh.setEnableLoadMore(false);
         if (pileFragment.pageIndex <= 0) {
             pileFragment.pileAdapter.E(null);
         }

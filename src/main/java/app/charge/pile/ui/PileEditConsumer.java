@@ -12,7 +12,7 @@ public final class PileEditConsumer implements i.a.a.e.b {
     public final void accept(Object o) {
         ChargePileFragment fragment = this.fragment;
         PileEdit edit = (PileEdit) o;
-        fragment.loadDetail();
+        fragment.fetchCurrentOrder();
     }
 
     public PileEditConsumer(ChargePileFragment fragment) {

@@ -15,7 +15,7 @@ public final class PileListItemClickListener implements d.a.a.a.a.l.b {
         ChooseProcessFragment fragment = this.fragment;
         Bundle bundle = new Bundle();
         // The item is read from the fragment's adapter, not from the adapter parameter.
-        bundle.putSerializable("data", fragment.adapter.d_4.get(position));
+        bundle.putSerializable("data", (java.io.Serializable) fragment.adapter.d_4.get(position));
         fragment.setFragmentResult(-1, bundle);
         fragment.pop();
     }

@@ -3,7 +3,7 @@ package app.charge.pile.ui;
 import android.view.View;
 
 public final class PopClickListener2 implements View.OnClickListener {
-    public final PageNavigator navigator;
+    public final InstallProcessFragment navigator;
 
     @Override
     public final void onClick(View view) {
@@ -11,7 +11,7 @@ public final class PopClickListener2 implements View.OnClickListener {
         navigator.pop();
     }
 
-    public PopClickListener2(PageNavigator navigator) {
+    public PopClickListener2(InstallProcessFragment navigator) {
         this.navigator = navigator;
     }
 }

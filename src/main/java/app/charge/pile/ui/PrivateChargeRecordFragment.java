@@ -6,10 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.net.RequestUtils;
 import app.station.adapter.PrivateRecordAdapter;
-import app.support.RequestHelper;
-import app.util.StringUtils;
 import app.view.binding.RefreshRecyclerToolbarBinding;
 
 import com.example.zdj.R;
@@ -47,28 +44,28 @@ public class PrivateChargeRecordFragment extends BaseFragment {
     public void initPage(Bundle saveInstanceState) {
         recordAdapter = new PrivateRecordAdapter();
         binding.recyclerView.setAdapter(recordAdapter);
-        binding.toolbar.setNavigationOnClickListener(new NavBackListener(this));
+        binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         // The arguments must carry "pileCode", since every request sends it.
         pileCode = getArguments().getString("pileCode");
         // chargeMonth uses "yyyy-MM", the form sent to the server; the title uses a separate
         // display pattern.
         chargeMonth = d.d.a.b.r.a(d.d.a.b.r.b("yyyy-MM"));
         binding.titleView.setText(d.d.a.b.r.a(d.d.a.b.r.b("yyyy年MM月")));
-        binding.refreshLayout.z(new d.j.a.a.a.c.f_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
             // load more
             @Override
             public void a(d.j.a.a.a.a.f_2 refreshLayout) {
                 // Load-more requests only past the first page; otherwise the footer is closed
                 // without a request.
                 if (PrivateChargeRecordFragment.this.pageNum > INITIAL_PAGE) {
-                    if (StringUtils.canLoadMore())
+                    if (f.u.s.F())
                         PrivateChargeRecordFragment.this.loadRecords();
                     else
                         PrivateChargeRecordFragment
-                                .this.binding.refreshLayout.k();
+                                .this.binding.refreshLayout.finishLoadMore();
                 } else
                     PrivateChargeRecordFragment
-                            .this.binding.refreshLayout.k();
+                            .this.binding.refreshLayout.finishLoadMore();
             }
 
             // refresh
@@ -131,15 +128,15 @@ public class PrivateChargeRecordFragment extends BaseFragment {
         String phone = d.d.a.b.n_2.b().e("key_phone");
         // Each page holds 10 records for pile type "01", filtered by the stored phone, month and
         // pile.
-        p.l_2 request = RequestHelper
-                .newRequest("api/v1/app/pileorder/page", new Object[0], "userPhone", phone, "chargeMonth", chargeMonth);
+        p.l_2 request = d.b.a.a.a
+                .n("api/v1/app/pileorder/page", new Object[0], "userPhone", phone, "chargeMonth", chargeMonth);
         request.i("pileType", "01");
         request.i("pileCode", pileCode);
         request.i("pageNum", String.valueOf(pageNum));
         request.i("pageSize", "10");
-        request.f(PrivateRecordBean.class).f(RequestUtils.bindLifecycle(this)).a(new RecordLoadedListener(this), new LoadErrorListener(this));
+        request.f(PrivateRecordBean.class).f(d.g.a.a.q.f_2.l1(this)).a(new ListRefreshConsumer(this), new TaskErrorConsumer(this));
         // The order request ignores pageNum and repeats on every page load; both requests report
         // failures to LoadErrorListener.
-        RequestUtils.requestOrders(d.d.a.b.n_2.b().e("key_phone"), chargeMonth, "01", null, "100").f(RequestUtils.bindLifecycle(this)).a(new ChargeLoadedListener(this), new LoadErrorListener(this));
+        d.g.a.a.q.f_2.b0(d.d.a.b.n_2.b().e("key_phone"), chargeMonth, "01", null, "100").f(d.g.a.a.q.f_2.l1(this)).a(new ChargeInfoConsumer(this), new TaskErrorConsumer(this));
     }
 }

@@ -72,7 +72,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
         // and returning it.
         SupportFragment supportFragment = (SupportFragment) getParentFragment();
         // position must be a valid index into the adapter's current list.
-        PrivatePileBean.ContentBean contentBean = this.pileAdapter.d_4.get(position);
+        PrivatePileBean.ContentBean contentBean = (PrivatePileBean.ContentBean) this.pileAdapter.d_4.get(position);
         if (supportFragment != null) {
             String str = contentBean.pileCode;
             String str2 = contentBean.pileName;
@@ -118,17 +118,17 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
 
     @Override
     public void initListener() {
-        this.mainBinding.refresh.z(new d.j.a.a.a.c.f_2() {
+        this.mainBinding.refresh.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
             @Override
             public void a(d.j.a.a.a.a.f_2 refreshLayout) {
                 // Load-more fetches only when pageIndex is above zero and f.u.s.F() returns true.
                 // Otherwise it just ends the load.
                 if (PrivatePileFragment.this.pageIndex <= 0) {
-                    PrivatePileFragment.this.mainBinding.refresh.k();
+                    PrivatePileFragment.this.mainBinding.refresh.finishLoadMore();
                 } else if (f.u.s.F()) {
                     PrivatePileFragment.this.loadPileData();
                 } else {
-                    PrivatePileFragment.this.mainBinding.refresh.k();
+                    PrivatePileFragment.this.mainBinding.refresh.finishLoadMore();
                 }
             }
 
@@ -207,7 +207,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
                                             j.r.b.d_2.k("mFooterLayout");
                                             throw null;
                                         }
-                                        linearLayout2.setLayoutParams(new RecyclerView.n_2(-1, -2));
+                                        linearLayout2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                                     }
                                     LinearLayout linearLayout3 = privatePileAdapter.h;
                                     if (linearLayout3 == null) {
@@ -325,10 +325,10 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
      * layout is never left spinning.
      */
     public void finishRefreshing() {
-        if (this.mainBinding.refresh.getState() == d.j.a.a.a.b.b.Refreshing) {
-            this.mainBinding.refresh.p();
+        if (this.mainBinding.refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            this.mainBinding.refresh.finishRefresh();
         } else {
-            this.mainBinding.refresh.k();
+            this.mainBinding.refresh.finishLoadMore();
         }
     }
 
@@ -342,9 +342,9 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
             this.firstLoad = false;
         }
         ((d.i.a.e_2) d.g.a.a.q.f_2.Z(d.d.a.b.n_2.b().e("key_phone"), this.pageIndex).f(d.g.a.a.q.f_2.l1(this)))
-                .a(new PileListConsumer(this), new PileLoadErrorConsumer(this));
+                .a(new PileContentConsumer(this), new InstallErrorConsumer(this));
         ((d.i.a.e_2) d.g.a.a.q.f_2.T(d.d.a.b.n_2.b().e("key_phone")).f(d.g.a.a.q.f_2.l1(this)))
-                .a(new PileCountConsumer(this), new PileLoadErrorConsumer(this));
+                .a(new InstallNowConsumer(this), new InstallErrorConsumer(this));
     }
 
     public final void gotoLogin() {

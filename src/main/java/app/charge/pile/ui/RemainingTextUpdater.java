@@ -12,7 +12,7 @@ public final class RemainingTextUpdater implements d.f.c.b {
 
     @Override
     public final void a(int i) {
-        fragment.updateRemainingText(textView);
+        fragment.setChargeNowOff(textView);
     }
 
     public RemainingTextUpdater(ChargePileFragment fragment, TextView textView) {

@@ -53,14 +53,14 @@ public final class TimePickerListener implements d.c.a.c.a {
         }
         textView3.setTextColor(chargePileFragment.getResources().getColor(chargePileFragment.isChargeNow ? R.color.circle_theme : R.color.grey_ad));
         textView3.setBackgroundColor(Color.parseColor(chargePileFragment.isChargeNow ? "#FFEEF8F8" : "#FFF5F5F5"));
-        textView4.setBackgroundColor(Color.parseColor(!chargePileFragment.isChargeNow ? "#FFF5F5F5" : "#FFEEF8F8"));
+        textView4.setBackgroundColor(Color.parseColor(!chargePileFragment.isNormalChargeType ? "#FFF5F5F5" : "#FFEEF8F8"));
         textView4.setTextColor(chargePileFragment.getResources().getColor(!chargePileFragment.isNormalChargeType ? R.color.grey_ad : R.color.circle_theme));
         wheelView.setOnItemSelectedListener(new PileSettingTextCallback(chargePileFragment, textView3));
         wheelView4.setOnItemSelectedListener(new ElapsedTextUpdater(chargePileFragment, textView4));
         wheelView2.setOnItemSelectedListener(new RemainingTextUpdater(chargePileFragment, textView3));
-        wheelView3.setOnItemSelectedListener(new EndHourSelectedListener(chargePileFragment, textView4));
+        wheelView3.setOnItemSelectedListener(new RefreshCallback(chargePileFragment, textView4));
         textView3.setOnClickListener(new ToggleTextClickListener(chargePileFragment, textView3));
-        textView4.setOnClickListener(new FullChargeClickListener(chargePileFragment, textView4));
+        textView4.setOnClickListener(new ToggleBackgroundClickListener(chargePileFragment, textView4));
         // Confirm receives all four wheels and the pile code, so it reads the final selections
         // only when tapped.
         textView5.setOnClickListener(new TimeRangeConfirmListener(chargePileFragment, wheelView, wheelView2, wheelView3, wheelView4, str));

@@ -9,14 +9,14 @@ import java.util.Objects;
 public final class TimeRangeConfirmListener implements View.OnClickListener {
     public final WheelView startHourWheel;
     public final WheelView startMinuteWheel;
-    public final TimeRangeDialog timeDialog;
+    public final ChargePileFragment timeDialog;
     public final String date;
     public final WheelView endHourWheel;
     public final WheelView endMinuteWheel;
 
     @Override
     public final void onClick(View view) {
-        TimeRangeDialog dialog = timeDialog;
+        ChargePileFragment dialog = timeDialog;
         WheelView startHourWheel = this.startHourWheel;
         WheelView startMinuteWheel = this.startMinuteWheel;
         WheelView endHourWheel = this.endHourWheel;
@@ -36,7 +36,7 @@ public final class TimeRangeConfirmListener implements View.OnClickListener {
         dialog.timePicker.dismiss();
     }
 
-    public TimeRangeConfirmListener(TimeRangeDialog dialog, WheelView startHourWheel, WheelView startMinuteWheel, WheelView endHourWheel, WheelView endMinuteWheel, String date) {
+    public TimeRangeConfirmListener(ChargePileFragment dialog, WheelView startHourWheel, WheelView startMinuteWheel, WheelView endHourWheel, WheelView endMinuteWheel, String date) {
         this.timeDialog = dialog;
         this.startHourWheel = startHourWheel;
         this.startMinuteWheel = startMinuteWheel;

@@ -36,7 +36,7 @@ public final class UnbindClickListener implements BottomDialog.OnItemClickListen
             String userPhone = n_2.b().e("key_phone");
             String pileCode = fragment.pileCode;
             String pileName = fragment.pileName;
-            l_2 request = l_2.post("api/v1/app/custpile/unBindPile", new Object[0]);
+            l_2 request = p.i_2.h("api/v1/app/custpile/unBindPile");
             request.i("userPhone", userPhone);
             request.i("pileCode", pileCode);
             request.i("pileName", pileName);

@@ -14,8 +14,6 @@ import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.zdj.R;
 
-import d.e.a.d_2;
-
 import java.io.InputStream;
 
 /**
@@ -27,15 +25,15 @@ public class GlideModle extends AppGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         RequestOptions requestOptions = new RequestOptions();
         // 默认图片
-        requestOptions.i(R.drawable.pile_defualt);
-        requestOptions.e(R.drawable.pile_defualt);
+        requestOptions.placeholder(R.drawable.pile_defualt);
+        requestOptions.error(R.drawable.pile_defualt);
 
-        builder.k = new d_2(builder, requestOptions);
+        builder.setDefaultRequestOptions(requestOptions);
         // 10MB
         long maxSize = 10 * 1024 * 1024;
         // LruResourceCache holds decoded resources in memory, up to maxSize bytes.
         LruResourceCache engine = new LruResourceCache(maxSize);
-        builder.e = engine;
+        builder.setMemoryCache(engine);
     }
 
     /**
@@ -52,7 +50,7 @@ public class GlideModle extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // 注册ModelLoader工厂
-        registry.c(GlideUrl.class, InputStream.class, new HttpGlideUrlLoader.Factory());
+        registry.replace(GlideUrl.class, InputStream.class, new HttpGlideUrlLoader.Factory());
 
 
     }

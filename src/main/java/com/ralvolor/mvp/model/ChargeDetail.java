@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.TimeUtils;
  * Charge session detail held as strings. Several getters below return display defaults for null or
  * empty values instead of the stored value.
  */
-public class ChargeDetail extends PrivatePileStatus {
+public class ChargeDetail extends PileStatus {
     private String actPayFee;
     private String beginTime;
     private String bookChargeNo;

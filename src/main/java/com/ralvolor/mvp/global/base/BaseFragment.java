@@ -37,7 +37,7 @@ import d.g.b.u;
 import d.g.a.a.q.f_2;
 import com.app.core.util.CoordinateUtil;
 import app.ui.dialog.BottomDialog;
-import com.app.core.ui.dialog.loading.LoadingDialog;
+import app.module.core.ui.dialog.loading.LoadingDialog;
 import app.auth.LoginRegisterFragment2;
 
 import f.u.s;
@@ -260,6 +260,7 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
                         // "latest version" shows only when showToast is true.
                         if (contentBean.getVersionNoInt() > s.m()) {
                             //有新版本
+                            if (checkVersionImp != null) checkVersionImp.newVersion(contentBean);
                             if (!TextUtils.isEmpty(contentBean.getVersionUrl())) {
                                 showUpgradeDialog(contentBean);
                             }

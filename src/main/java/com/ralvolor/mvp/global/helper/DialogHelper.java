@@ -3,7 +3,7 @@ package com.ralvolor.mvp.global.helper;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import d.d.a.b.i_2;
 import d.d.a.b.j_2;
@@ -25,23 +25,20 @@ public class DialogHelper {
             }
         }
         if (null == activity) return;
-        f.b.a.j_2.a builder = new f.b.a.j_2.a(activity);
-        AlertController.b params = builder.a;
-        params.d = params.a.getText(android.R.string.dialog_alert_title);
-        params.f = "拒绝授权将导致某些功能无法正常使用,请同意";
-        params.g = params.a.getText(android.R.string.ok);
-        params.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(android.R.string.dialog_alert_title);
+        builder.setMessage("拒绝授权将导致某些功能无法正常使用,请同意");
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 ((i_2) shouldRequest).a(true);
             }
-        };
-        params.i = params.a.getText(android.R.string.cancel);
-        params.j = new DialogInterface.OnClickListener() {
+        });
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 ((i_2) shouldRequest).a(false);
             }
-        };
-        params.m = false;
-        builder.a().show();
+        });
+        builder.setCancelable(false);
+        builder.create().show();
     }
 }

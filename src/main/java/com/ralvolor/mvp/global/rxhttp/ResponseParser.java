@@ -22,14 +22,15 @@ public class ResponseParser<T> extends a<T> {
     @Override
     public T onParse(i0 response) throws b {
         final Type type = p.o.g.b.a(Response.class, mType);
+        final String body = response.peekBody(Long.MAX_VALUE).p();
         final Response<T> wrapper = convert(response, type);
         T data = wrapper.getData();
         if (data==null && mType== String.class){
             data= (T) wrapper.getMessge();
         }
         if (wrapper.getStatus() != 200) {
-            h_2.a("responseerror"+wrapper.getStatus()+"///"+response.toString()+"///"+response.g.p());
-            throw new b(response,response.g.p());
+            h_2.a("responseerror"+wrapper.getStatus()+"///"+response.toString()+"///"+body);
+            throw new b(response,body);
         }
         if (data==null){
             try {

@@ -8,7 +8,7 @@ import com.ralvolor.mvp.global.rxhttp.interceptor.TokenInterceptor;
 
 import d.d.a.b.n_2;
 import d.g.a.a.q.f_2;
-import app.network.b;
+import app.network.PlatformHostnameVerifier;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +46,7 @@ public class RxHttpManager {
         clientBuilder.d(30, TimeUnit.SECONDS);
         clientBuilder.f(30, TimeUnit.SECONDS);
         clientBuilder.e(SSlConfig.a, SSlConfig.b);
-        clientBuilder.c(b.a);
+        clientBuilder.c(PlatformHostnameVerifier.INSTANCE);
 
         c0 okClient = new c0(clientBuilder);
 

@@ -12,8 +12,8 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Touch-type nested events are routed to q() and t(). j, m and n always return false no matter
- * what the parent class would decide.
+ * Only touch-type nested scrolls reach the parent class. onInterceptTouchEvent, onNestedFling and
+ * onNestedPreFling always return false no matter what the parent class would decide.
  */
 public class AppBarBehavior extends AppBarLayout.Behavior {
 
@@ -30,76 +30,76 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, AppBarLayout abl, int layoutDirection) {
-        super.k(parent, abl, layoutDirection);
+    public boolean onLayoutChild(CoordinatorLayout parent, AppBarLayout abl, int layoutDirection) {
+        super.onLayoutChild(parent, abl, layoutDirection);
         return true;
     }
 
     @Override
-    public void p(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx,
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx,
                   int dy, int[] consumed, int type) {
-        super.p(coordinatorLayout, child, target, dx, dy, consumed, type);
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
 
 
     }
 
     @Override
-    public boolean z(CoordinatorLayout parent, AppBarLayout child,
+    public boolean onStartNestedScroll(CoordinatorLayout parent, AppBarLayout child,
                                        View directTargetChild, View target, int nestedScrollAxes, int type) {
-        return super.z(parent, child, directTargetChild, target, nestedScrollAxes, type);
+        return super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type);
     }
 
     @Override
-    public void B(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int type) {
-        super.B(coordinatorLayout, child, target, type);
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int type) {
+        super.onStopNestedScroll(coordinatorLayout, child, target, type);
 
 
     }
 
     /**
-     * Always false. j returns this value, so changing it here changes j's result.
+     * Always false. onInterceptTouchEvent returns this value.
      */
     public boolean isDragEnabled() {
         return false;
     }
 
     @Override
-    public void r(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         AppBarLayout abl = (AppBarLayout) child;
         if (type == ViewCompat.TYPE_TOUCH) {
-            q();
+            super.onNestedScroll(coordinatorLayout, abl, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         }
     }
 
     @Override
-    public void u(CoordinatorLayout parent, View child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+    public void onNestedScrollAccepted(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         AppBarLayout abl = (AppBarLayout) child;
         if (type == ViewCompat.TYPE_TOUCH) {
-            t();
+            super.onNestedScrollAccepted(parent, abl, directTargetChild, target, nestedScrollAxes, type);
         }
     }
 
     @Override
-    public boolean j(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         AppBarLayout abl = (AppBarLayout) child;
         return isDragEnabled();
     }
 
     @Override
-    public boolean m(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
+    public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
         AppBarLayout abl = (AppBarLayout) child;
         return false;
     }
 
     @Override
-    public boolean n(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull View target, float velocityX, float velocityY) {
+    public boolean onNestedPreFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY) {
         AppBarLayout abl = (AppBarLayout) child;
         return false;
     }
 
     @Override
-    public boolean C(CoordinatorLayout coordinatorLayout, AppBarLayout abl, @NonNull MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout coordinatorLayout, AppBarLayout abl, @NonNull MotionEvent ev) {
 
-        return super.C(coordinatorLayout, abl, ev);
+        return super.onTouchEvent(coordinatorLayout, abl, ev);
     }
 }

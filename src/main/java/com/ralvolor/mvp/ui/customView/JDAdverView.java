@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralvolor.mvp.R;
+import com.example.zdj.R;
 
 import app.station.adapter.BannerAdView;
 import app.ui.dialog.AdvertAnimatorListener;
@@ -55,8 +55,7 @@ public class JDAdverView extends LinearLayout {
     public void setAdapter(BannerAdView adapter) {
         this.adapter = adapter;
         if (null != adapter) {
-            adapter.adListener = new AdverListener() {
-            };
+            adapter.adListener = new AdverListenerImpl();
         }
         resetViews();
     }
@@ -85,6 +84,10 @@ public class JDAdverView extends LinearLayout {
             currentIndex = 1;
             running = false;
         }
+    }
+
+    public void release() {
+        stopScrolling();
     }
 
     /**
@@ -182,5 +185,26 @@ public class JDAdverView extends LinearLayout {
      * 广告滚动条的接口
      */
     public interface AdverListener {
+    }
+
+    /**
+     * Rebinds the views after a banner is removed and hides the view when none is left.
+     */
+    public class AdverListenerImpl implements AdverListener {
+        public void notifyDataSetChange() {
+            stopScrolling();
+            if (adapter.getCount() > 0) {
+                resetViews();
+            }
+            if (adapter.getCount() > 1) {
+                running = true;
+                postDelayed(scrollTask, 4000L);
+            }
+        }
+
+        public void close() {
+            stopScrolling();
+            setVisibility(GONE);
+        }
     }
 }

@@ -39,7 +39,7 @@ public class PasswordEditText extends AppCompatEditText {
 
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.editTextStyle);
-        styledAttributes = context.obtainStyledAttributes(attrs, com.ralvolor.mvp.R.styleable.PasswordEditText);
+        styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText);
         iconMode = styledAttributes.getInt(5, DEFAULT_MODE);
         // Starts as the XML end drawable, which is kept for modes other than -1 and 1.
         currentIcon = getCompoundDrawables()[2];

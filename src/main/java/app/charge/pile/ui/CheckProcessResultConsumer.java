@@ -10,7 +10,7 @@ import java.util.List;
  * Handles the install-progress query for CheckProcessFragment. The list is stored on the fragment
  * before branching, and only its first element is ever used.
  */
-public final class InstallProcessConsumer implements i.a.a.e.b {
+public final class CheckProcessResultConsumer implements i.a.a.e.b {
     public final CheckProcessFragment fragment;
 
     @Override
@@ -23,7 +23,7 @@ public final class InstallProcessConsumer implements i.a.a.e.b {
         if (list != null && list.size() != 0) {
             // either open the progress page or hand the first result back to the caller
             if (fragment.returnFullData) {
-                fragment.start(InstallProgressFragment.newInstance(fragment.processList.get(0)));
+                fragment.start(InstallProcessFragment.newInstance(fragment.processList.get(0)));
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", fragment.processList.get(0));
@@ -35,7 +35,7 @@ public final class InstallProcessConsumer implements i.a.a.e.b {
         }
     }
 
-    public InstallProcessConsumer(CheckProcessFragment fragment) {
+    public CheckProcessResultConsumer(CheckProcessFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,0 +1,4 @@
+package com.ralvolor.mvp.model;
+
+public class RegisterBean {
+}

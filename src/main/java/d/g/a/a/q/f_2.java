@@ -1,0 +1,127 @@
+package d.g.a.a.q;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ralvolor.mvp.model.ChargeInfoBean;
+import com.ralvolor.mvp.model.InstallProcessBean;
+import com.ralvolor.mvp.model.InstallProcessNow;
+import com.ralvolor.mvp.model.OrderDetailBean;
+import com.ralvolor.mvp.model.PileBean;
+import com.ralvolor.mvp.model.PrivatePileBean;
+import com.ralvolor.mvp.model.PublicStationBean;
+import com.ralvolor.mvp.model.SendCodeBean;
+
+import java.security.cert.X509Certificate;
+import java.util.List;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import d.i.a.e_2;
+import i.a.a.b.b;
+import io.reactivex.rxjava3.core.ObservableConverter;
+import p.i_2;
+import p.o.m.c;
+
+public final class f_2 {
+
+    public static <T> ObservableConverter<T, e_2<T>> l1(LifecycleOwner owner) {
+        return upstream -> new e_2<>(upstream.observeOn(i.a.a.a.a.b.a()), owner);
+    }
+
+    public static c d0() {
+        c params = new c();
+        params.b = new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) {
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                return new X509Certificate[0];
+            }
+        };
+        try {
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, new TrustManager[]{params.b}, null);
+            params.a = context.getSocketFactory();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return params;
+    }
+
+    public static byte[] H0(byte[] data, int index) {
+        byte[] result = new byte[data.length - 1];
+        System.arraycopy(data, 0, result, 0, index);
+        System.arraycopy(data, index + 1, result, index, data.length - index - 1);
+        return result;
+    }
+
+    public static byte[] k0(byte[] data, byte value, int index) {
+        byte[] result = new byte[data.length + 1];
+        System.arraycopy(data, 0, result, 0, index + 1);
+        result[index + 1] = value;
+        System.arraycopy(data, index + 1, result, index + 2, data.length - index - 1);
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> j.b<T> v0(j.r.a.a<T> initializer) {
+        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(() -> (T) initializer.a());
+        return new j.b<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    public static b<SendCodeBean> c0(String phone) {
+        return i_2.h("api/v1/app/sms/sendCode").i("userPhone", phone).e(SendCodeBean.class);
+    }
+
+    public static b<PrivatePileBean.ContentBean> W(String phone) {
+        return i_2.h("api/v1/app/custpile/findSelectPile").i("userPhone", phone).e(PrivatePileBean.ContentBean.class);
+    }
+
+    public static b<PrivatePileBean> Z(String phone, int pageIndex) {
+        return i_2.h("api/v1/app/custpile/findPileList").i("userPhone", phone).i("pageNum", pageIndex)
+                .i("pageSize", 10).e(PrivatePileBean.class);
+    }
+
+    public static b<PileBean> X(String phone, String pileCode) {
+        return i_2.h("api/v1/app/pile/findByPileCode").i("userPhone", phone).i("pileCode", pileCode).e(PileBean.class);
+    }
+
+    public static b<OrderDetailBean> V(String phone, String orderNo) {
+        return i_2.h("api/v1/app/order/findOrderDetail").i("userPhone", phone).i("orderNo", orderNo).e(OrderDetailBean.class);
+    }
+
+    public static b<List<PublicStationBean>> e0(d.g.b.t params) {
+        return i_2.h("api/v1/app/station/findStationList").addAll(params).f(PublicStationBean.class);
+    }
+
+    public static b<ChargeInfoBean> b0(String phone, String chargeMonth, String pileType, String pileCode, String pageSize) {
+        return i_2.h("api/v1/app/order/findChargeSummary").i("userPhone", phone).i("chargeMonth", chargeMonth)
+                .i("pileType", pileType).i("pileCode", pileCode).i("pageSize", pageSize).e(ChargeInfoBean.class);
+    }
+
+    public static b<List<InstallProcessBean>> S(String phone, String orderNo) {
+        return i_2.h("api/v1/app/install/findInstallSteps").i("userPhone", phone).i("orderNo", orderNo).f(InstallProcessBean.class);
+    }
+
+    public static b<List<InstallProcessNow>> T(String phone) {
+        return i_2.h("api/v1/app/install/findInstallOrders").i("userPhone", phone).f(InstallProcessNow.class);
+    }
+}

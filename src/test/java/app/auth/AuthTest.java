@@ -1,0 +1,261 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.blankj.utilcode.util.Utils;
+import com.example.zdj.R;
+import com.ralvolor.mvp.MainActivity;
+import com.ralvolor.mvp.global.helper.AppHelper;
+import com.ralvolor.mvp.global.rxhttp.RxHttpManager;
+import com.ralvolor.mvp.global.rxhttp.Url;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import apiserver.ApiServer;
+import app.main.MainFragment;
+import d.d.a.b.n_2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AuthTest {
+    static final String PHONE = "13800000001", PWD = "abc12345", NEW_PHONE = "13900000009";
+    ApiServer server;
+    MainActivity activity;
+    LoginRegisterFragment2 shell;
+    LoginRegisterFragment tabs;
+
+    @Before
+    public void setUp() {
+        server = ApiServer.start();
+        Url.baseUrl = server.baseUrl();
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        RxHttpManager.init(app);
+        n_2.b().a.edit().clear().commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(Supplier<Boolean> done) {
+        for (int i = 0; i < 300 && !done.get(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(done.get());
+    }
+
+    static void click(View v) throws Exception {
+        Field last = AppHelper.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        assertTrue(v.isEnabled());
+        v.performClick();
+    }
+
+    static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    void openLoginFromPileTab() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.findFragment(MainFragment.class) != null && activity.findFragment(MainFragment.class).binding != null);
+        activity.findFragment(MainFragment.class).binding.secondRadio.performClick();
+        awaitShell();
+    }
+
+    void awaitShell() {
+        waitFor(() -> (shell = activity.findFragment(LoginRegisterFragment2.class)) != null
+                && (tabs = shell.findChildFragment(LoginRegisterFragment.class)) != null
+                && tabs.loginFragment != null && tabs.loginFragment.binding != null);
+    }
+
+    void login(String phone, String pwd) throws Exception {
+        LoginPwdFragment page = tabs.loginFragment;
+        page.binding.etAcc.setText(phone);
+        page.binding.etPwd.setText(pwd);
+        click(page.binding.tvCommit);
+    }
+
+    RegisterContainerFragment registerTab() {
+        tabs.binding.tabLayout.getTabAt(1).select();
+        waitFor(() -> tabs.registerFragment.binding != null
+                && tabs.registerFragment.findChildFragment(RegisterPhoneFragment.class) != null
+                && tabs.registerFragment.findChildFragment(RegisterPhoneFragment.class).binding != null);
+        return tabs.registerFragment;
+    }
+
+    RegisterCodeFragment codePage(RegisterContainerFragment container, String phone) throws Exception {
+        RegisterPhoneFragment page = container.findChildFragment(RegisterPhoneFragment.class);
+        page.binding.etAcc.setText(phone);
+        click(page.binding.tvCommit);
+        waitFor(() -> container.findChildFragment(RegisterCodeFragment.class) != null
+                && container.findChildFragment(RegisterCodeFragment.class).binding != null);
+        RegisterCodeFragment code = container.findChildFragment(RegisterCodeFragment.class);
+        click(code.binding.tvSmsCode);
+        waitFor(() -> code.sendCodeResult != null);
+        return code;
+    }
+
+    static TextView inDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.isShowing() ? dialog.findViewById(id) : null;
+    }
+
+    @Test
+    public void loginFromAGatedTabKeepsTheTokenAndClosesTheLoginPage() throws Exception {
+        openLoginFromPileTab();
+        shell.binding.checkBox.setChecked(true);
+        login(PHONE, PWD);
+        waitFor(() -> activity.findFragment(LoginRegisterFragment2.class) == null);
+        assertFalse(n_2.b().e("key_token").isEmpty());
+        assertEquals("张三", n_2.b().e("user_name"));
+        assertEquals("C0001", n_2.b().e("user_no"));
+        assertEquals(PHONE, n_2.b().e("key_phone"));
+    }
+
+    @Test
+    public void registerSendsTheCodeSetsThePasswordAndReturnsToLogin() throws Exception {
+        openLoginFromPileTab();
+        RegisterContainerFragment container = registerTab();
+        RegisterCodeFragment code = codePage(container, NEW_PHONE);
+        assertEquals("验证码已发送至" + NEW_PHONE, code.binding.tvTip.getText().toString());
+        assertFalse(code.binding.tvSmsCode.isEnabled());
+        code.binding.etSmsCode.setText(server.smsOutbox(NEW_PHONE));
+        click(code.binding.tvCommit);
+        waitFor(() -> container.findChildFragment(PasswordFragment.class) != null
+                && container.findChildFragment(PasswordFragment.class).binding != null);
+        PasswordFragment pwd = container.findChildFragment(PasswordFragment.class);
+        pwd.binding.etPwd.setText("pass1234");
+        click(pwd.binding.tvCommit);
+        waitFor(() -> inDialog(R.id.tv_sure) != null);
+        assertEquals("注册成功!", inDialog(R.id.tv_title).getText().toString());
+        click(inDialog(R.id.tv_sure));
+        waitFor(() -> container.findChildFragment(PasswordFragment.class) == null
+                && container.findChildFragment(RegisterCodeFragment.class) == null);
+        assertTrue(pwd.disposable.e());
+        assertEquals(1, container.getChildFragmentManager().getBackStackEntryCount());
+        assertEquals(0, tabs.binding.viewPage.getCurrentItem());
+        assertEquals(NEW_PHONE, tabs.loginFragment.binding.etAcc.getText().toString());
+
+        shell.binding.checkBox.setChecked(true);
+        login(NEW_PHONE, "pass1234");
+        waitFor(() -> activity.findFragment(LoginRegisterFragment2.class) == null);
+        assertEquals(NEW_PHONE, n_2.b().e("key_phone"));
+    }
+
+    @Test
+    public void forgottenPasswordSetsANewOneThatLogsIn() throws Exception {
+        openLoginFromPileTab();
+        click(tabs.loginFragment.binding.tvForget);
+        waitFor(() -> shell.findChildFragment(ForgetPwdAccountFragment.class) != null
+                && shell.findChildFragment(ForgetPwdAccountFragment.class).binding != null);
+        assertEquals(R.drawable.bg_login_car2, shadowOf(shell.binding.iconImage.getDrawable()).getCreatedFromResId());
+        ForgetPwdAccountFragment account = shell.findChildFragment(ForgetPwdAccountFragment.class);
+        account.binding.etAcc.setText(PHONE);
+        click(account.binding.tvCommit);
+        waitFor(() -> shell.findChildFragment(ForgetPwdSmsFragment.class) != null
+                && shell.findChildFragment(ForgetPwdSmsFragment.class).binding != null);
+        ForgetPwdSmsFragment sms = shell.findChildFragment(ForgetPwdSmsFragment.class);
+        click(sms.binding.tvSmsCode);
+        waitFor(() -> sms.sendCode != null);
+        assertEquals("验证码已发送至" + PHONE, sms.binding.tvTip.getText().toString());
+        sms.binding.etSmsCode.setText(server.smsOutbox(PHONE));
+        click(sms.binding.tvCommit);
+        waitFor(() -> shell.findChildFragment(ResetPwdFragment.class) != null
+                && shell.findChildFragment(ResetPwdFragment.class).binding != null);
+        ResetPwdFragment reset = shell.findChildFragment(ResetPwdFragment.class);
+        reset.binding.etPwd.setText("newpass99");
+        click(reset.binding.tvCommit);
+        waitFor(() -> inDialog(R.id.tv_sure) != null);
+        assertEquals("修改成功!", inDialog(R.id.tv_title).getText().toString());
+        click(inDialog(R.id.tv_sure));
+        waitFor(() -> shell.findChildFragment(ForgetPwdAccountFragment.class) == null && tabs.isSupportVisible());
+        assertEquals(R.drawable.bg_login_car, shadowOf(shell.binding.iconImage.getDrawable()).getCreatedFromResId());
+
+        shell.binding.checkBox.setChecked(true);
+        login(PHONE, "newpass99");
+        waitFor(() -> activity.findFragment(LoginRegisterFragment2.class) == null);
+        assertFalse(n_2.b().e("key_token").isEmpty());
+    }
+
+    @Test
+    public void anExpiredSessionClearsTheUserAndOpensLogin() {
+        n_2.b().g("key_token", "expired");
+        n_2.b().g("key_phone", PHONE);
+        n_2.b().g("user_name", "张三");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitShell();
+        assertEquals("", n_2.b().e("key_token"));
+        assertEquals("", n_2.b().e("user_name"));
+    }
+
+    @Test
+    public void badInputIsRefusedWithItsReason() throws Exception {
+        openLoginFromPileTab();
+        login("1380000000", PWD);
+        toast("请输入正确的手机号");
+        login(PHONE, PWD);
+        toast("登录前请先阅读并勾选《服务协议》及《隐私政策》");
+        shell.binding.checkBox.setChecked(true);
+        login(PHONE, "wrong123");
+        toast("手机号或密码错误");
+        assertNotNull(activity.findFragment(LoginRegisterFragment2.class));
+
+        RegisterContainerFragment container = registerTab();
+        RegisterPhoneFragment phone = container.findChildFragment(RegisterPhoneFragment.class);
+        phone.binding.etAcc.setText("2380000000");
+        click(phone.binding.tvCommit);
+        toast("请输入正确的手机号");
+        phone.binding.etAcc.setText(PHONE);
+        click(phone.binding.tvCommit);
+        waitFor(() -> "该手机号已被注册".equals(phone.binding.tv1.getText().toString()));
+        assertNull(container.findChildFragment(RegisterCodeFragment.class));
+
+        RegisterCodeFragment code = codePage(container, NEW_PHONE);
+        code.binding.etSmsCode.setText("000000".equals(server.smsOutbox(NEW_PHONE)) ? "111111" : "000000");
+        click(code.binding.tvCommit);
+        toast("验证码有误");
+        code.binding.etSmsCode.setText(server.smsOutbox(NEW_PHONE));
+        click(code.binding.tvCommit);
+        waitFor(() -> container.findChildFragment(PasswordFragment.class) != null
+                && container.findChildFragment(PasswordFragment.class).binding != null);
+        PasswordFragment pwd = container.findChildFragment(PasswordFragment.class);
+        for (String weak : new String[]{"pass12", "password", "PASS1234", "pass123456789012x"}) {
+            pwd.binding.etPwd.setText(weak);
+            click(pwd.binding.tvCommit);
+            toast(activity.getString(R.string.tips_for_pwd));
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.ralvolor.mvp.global.rxhttp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.ralvolor.mvp.global.helper.AesUtil;
+import com.ralvolor.mvp.model.BannerBean;
+import com.ralvolor.mvp.model.LoginBean;
+import com.ralvolor.mvp.model.PrivatePileBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+import d.d.a.b.n_2;
+import d.g.a.a.q.f_2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RxHttpClientTest {
+    static final String PHONE = "13800000001";
+    ApiServer server;
+    LifecycleRegistry lifecycle;
+    final LifecycleOwner owner = () -> lifecycle;
+    final List<Object> got = new ArrayList<>();
+    Thread deliveredOn;
+
+    @Before
+    public void setUp() {
+        server = ApiServer.start();
+        Url.baseUrl = server.baseUrl();
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        RxHttpManager.init(app);
+        n_2.b().g("key_token", "");
+        lifecycle = new LifecycleRegistry(owner);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    <T> Object deliver(i.a.a.b.b<T> request) throws InterruptedException {
+        request.f(f_2.l1(owner)).a(v -> { deliveredOn = Thread.currentThread(); got.add(v); }, got::add);
+        for (int i = 0; i < 500 && got.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, got.size());
+        return got.remove(0);
+    }
+
+    @Test
+    public void loginStoresTheTokenThatLaterRequestsCarry() throws Exception {
+        LoginBean login = (LoginBean) deliver(p.i_2.h("api/login").i("userPhone", PHONE)
+                .i("userPassword", AesUtil.encrypt("abc12345", "YOUR_AES_KEY_16B", "YOUR_AES_IV_16B!"))
+                .i("loginType", "02").e(LoginBean.class));
+        assertEquals(PHONE, login.getUserPhone());
+        assertSame(Looper.getMainLooper().getThread(), deliveredOn);
+        assertTrue(n_2.b().e("key_token").length() > 0);
+
+        PrivatePileBean.ContentBean pile = (PrivatePileBean.ContentBean) deliver(f_2.W(PHONE));
+        assertEquals("P10000001", pile.pileCode);
+    }
+
+    @Test
+    public void aRefusalReachesTheErrorConsumerWithTheServersMessage() throws Exception {
+        p.o.h.b refused = (p.o.h.b) deliver(f_2.c0("123"));
+        assertEquals("请输入正确的手机号", new Gson().fromJson(refused.c, ErrorListResponse.class).getMsg());
+    }
+
+    @Test
+    public void anExpiredTokenFailsWithHttp403() throws Exception {
+        n_2.b().g("key_token", "expired");
+        p.o.h.b refused = (p.o.h.b) deliver(f_2.Z(PHONE, 0));
+        assertEquals(403, refused.b);
+    }
+
+    @Test
+    public void aListIsParsedIntoBeans() throws Exception {
+        List<?> banners = (List<?>) deliver(d.b.a.a.a.n("api/v1/app/banner/findBannerList", new Object[0],
+                "userPhone", PHONE, "bannerType", "03").i("bannerStatus", "ON").f(BannerBean.class));
+        assertEquals(1, banners.size());
+        assertEquals("B003", ((BannerBean) banners.get(0)).getBannerNo());
+    }
+}

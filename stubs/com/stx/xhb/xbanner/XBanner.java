@@ -1,0 +1,67 @@
+// Stand-in for the XBanner library (not served): one ImageView page per item, the current page turned
+// every 5 s while auto play runs; E loads a page's image, a tap goes to the item click listener.
+package com.stx.xhb.xbanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class XBanner extends FrameLayout {
+    public List<?> data = new ArrayList<>();
+    public int current;
+    public c onItemClickListener;
+    public d_2 E;
+    final ImageView page;
+    final Runnable turn = new Runnable() {
+        @Override
+        public void run() {
+            if (data.size() > 1) show((current + 1) % data.size());
+            postDelayed(this, 5000);
+        }
+    };
+
+    public interface c {
+        default void a(XBanner banner, Object model, View view, int position) {
+        }
+    }
+
+    public interface d_2 {
+        default void a(XBanner banner, Object model, View view, int position) {
+        }
+    }
+
+    public XBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        page = new ImageView(context);
+        addView(page, new LayoutParams(-1, -1));
+        page.setOnClickListener(v -> {
+            if (onItemClickListener != null && current < data.size()) onItemClickListener.a(this, data.get(current), v, current);
+        });
+    }
+
+    public void setBannerData(List<?> list) {
+        data = list;
+        show(0);
+    }
+
+    public void setOnItemClickListener(c listener) { onItemClickListener = listener; }
+
+    void show(int position) {
+        current = position;
+        if (E != null && position < data.size()) E.a(this, data.get(position), page, position);
+    }
+
+    public void h() {
+        removeCallbacks(turn);
+        postDelayed(turn, 5000);
+    }
+
+    public void i() {
+        removeCallbacks(turn);
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for an R8 merged static holder (f.u.s): utilcode helpers handed on to com.blankj.utilcode.util.*, the
+// flashlight camera (c_3, C, P) and the Android-BLE request registry (a_4: request class -> implementation, u = lookup).
+package f.u;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
+
+import java.io.IOException;
+import java.util.Map;
+
+public final class s {
+    public static Map<Class, Object> a_4;
+    public static Camera c_3;
+
+    public static Object u(Class requestClass) { return a_4 == null ? null : a_4.get(requestClass); }
+
+    public static void b(Resources resources, float xdpi) {
+        resources.getDisplayMetrics().xdpi = xdpi;
+        Utils.getApp().getResources().getDisplayMetrics().xdpi = xdpi;
+    }
+
+    public static boolean C() {
+        if (c_3 == null) {
+            try {
+                c_3 = Camera.open(0);
+            } catch (Throwable t) {
+                return false;
+            }
+        }
+        return c_3 != null;
+    }
+
+    public static void P(boolean on) {
+        if (!C()) return;
+        Camera.Parameters parameters = c_3.getParameters();
+        if (on) {
+            if (Camera.Parameters.FLASH_MODE_TORCH.equals(parameters.getFlashMode())) return;
+            try {
+                c_3.setPreviewTexture(new SurfaceTexture(0));
+                c_3.startPreview();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+        } else {
+            if (Camera.Parameters.FLASH_MODE_OFF.equals(parameters.getFlashMode())) return;
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+        }
+        c_3.setParameters(parameters);
+    }
+
+    public static boolean E(String packageName) { return AppUtils.isAppInstalled(packageName); }
+
+    public static boolean F() { return NetworkUtils.isConnected(); }
+
+    public static boolean G(String s) { return StringUtils.isSpace(s); }
+
+    public static void i(String phoneNumber) { PhoneUtils.dial(phoneNumber); }
+
+    public static boolean k(CharSequence a, CharSequence b) { return StringUtils.equals(a, b); }
+
+    public static Application l() { return Utils.getApp(); }
+
+    public static int m() { return AppUtils.getAppVersionCode(); }
+
+    public static String n() { return AppUtils.getAppVersionName(); }
+
+    public static int o(int colorRes) { return ColorUtils.getColor(colorRes); }
+
+    public static int w() { return ScreenUtils.getScreenWidth(); }
+
+    public static int x() { return BarUtils.getStatusBarHeight(); }
+}
