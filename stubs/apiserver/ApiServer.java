@@ -129,8 +129,7 @@ public class ApiServer {
         case "cust/checkPhone" -> user(phone) == null ? new JsonObject() : o("custNo", s(user(phone), "custNo"));
         case "cust/register" -> {
             need(user(phone) == null, "该手机号已注册");
-            String pw = dec(p.get("password"), "YOUR_AES_IV", "YOUR_AES_KEY");
-            pw = checkPassword(pw != null ? pw : dec(p.get("password"), "YOUR_AES_KEY", "YOUR_AES_IV"));
+            String pw = checkPassword(dec(p.get("password"), "YOUR_AES_KEY", "YOUR_AES_IV"));
             useCode(phone, p.get("validCode"));
             String custNo = String.format("C%04d", arr("users").size() + 1);
             arr("users").add(o("userPhone", phone, "password", pw, "custNo", custNo, "custName", "用户" + phone.substring(7), "sex", "",
@@ -447,7 +446,7 @@ public class ApiServer {
                 "stationName", s(st, "stationName"), "stationAddr", s(st, "stationAddr"), "dealName", s(st, "dealName"), "serviceTel", s(st, "serviceTel"),
                 "beginTime", fmt(start), "startChargeTime", fmt(start), "endTime", end > 0 ? fmt(end) : null, "weekDay", week(start),
                 "chargeMin", mins, "chargeHourMinute", mins / 60 + "小时" + mins % 60 + "分钟", "chargeVal", elec(o),
-                "prePayElec", d(o, "limit") > 0 ? money(d(o, "limit")) + "度" : "充满", "currentU", charging ? (int) volt : 0,
+                "prePayElec", money(d(o, "limit")), "currentU", charging ? (int) volt : 0,
                 "currentI", charging ? Math.round(d(o, "power") * 10000 / volt) / 10.0 : 0, "currentP", charging ? d(o, "power") : 0,
                 "tActFee", fee(o), "ttlVal", d(o, "price"), "actPayFee", d(o, "actPayFee"), "deductionElec", d(o, "deductionElec"),
                 "deductionWay", s(o, "deductionWay"), "deductionWayName", s(o, "deductionWayName"), "payMode", "02", "payModeName", "后付费",

@@ -7,85 +7,31 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-
-import com.blankj.utilcode.util.Utils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.MainActivity;
-import com.ralvolor.mvp.global.helper.AppHelper;
-import com.ralvolor.mvp.global.rxhttp.RxHttpManager;
-import com.ralvolor.mvp.global.rxhttp.Url;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.Supplier;
-
-import apiserver.ApiServer;
 import app.main.MainFragment;
 import d.d.a.b.n_2;
+import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class AuthTest {
-    static final String PHONE = "13800000001", PWD = "abc12345", NEW_PHONE = "13900000009";
-    ApiServer server;
+public class AuthTest extends AppTestBase {
+    static final String NEW_PHONE = "13900000009";
     MainActivity activity;
     LoginRegisterFragment2 shell;
     LoginRegisterFragment tabs;
 
     @Before
-    public void setUp() {
-        server = ApiServer.start();
-        Url.baseUrl = server.baseUrl();
-        Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        RxHttpManager.init(app);
+    public void forgetTheUser() {
         n_2.b().a.edit().clear().commit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    static void waitFor(Supplier<Boolean> done) {
-        for (int i = 0; i < 300 && !done.get(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.get());
-    }
-
-    static void click(View v) throws Exception {
-        Field last = AppHelper.class.getDeclaredField("lastClick");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        assertTrue(v.isEnabled());
-        v.performClick();
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     void openLoginFromPileTab() {
@@ -101,7 +47,7 @@ public class AuthTest {
                 && tabs.loginFragment != null && tabs.loginFragment.binding != null);
     }
 
-    void login(String phone, String pwd) throws Exception {
+    void login(String phone, String pwd) {
         LoginPwdFragment page = tabs.loginFragment;
         page.binding.etAcc.setText(phone);
         page.binding.etPwd.setText(pwd);
@@ -116,7 +62,7 @@ public class AuthTest {
         return tabs.registerFragment;
     }
 
-    RegisterCodeFragment codePage(RegisterContainerFragment container, String phone) throws Exception {
+    RegisterCodeFragment codePage(RegisterContainerFragment container, String phone) {
         RegisterPhoneFragment page = container.findChildFragment(RegisterPhoneFragment.class);
         page.binding.etAcc.setText(phone);
         click(page.binding.tvCommit);
@@ -129,15 +75,14 @@ public class AuthTest {
     }
 
     static TextView inDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.isShowing() ? dialog.findViewById(id) : null;
+        return dialog().findViewById(id);
     }
 
     @Test
-    public void loginFromAGatedTabKeepsTheTokenAndClosesTheLoginPage() throws Exception {
+    public void loginFromAGatedTabKeepsTheTokenAndClosesTheLoginPage() {
         openLoginFromPileTab();
         shell.binding.checkBox.setChecked(true);
-        login(PHONE, PWD);
+        login(PHONE, PASSWORD);
         waitFor(() -> activity.findFragment(LoginRegisterFragment2.class) == null);
         assertFalse(n_2.b().e("key_token").isEmpty());
         assertEquals("张三", n_2.b().e("user_name"));
@@ -146,7 +91,7 @@ public class AuthTest {
     }
 
     @Test
-    public void registerSendsTheCodeSetsThePasswordAndReturnsToLogin() throws Exception {
+    public void registerSendsTheCodeSetsThePasswordAndReturnsToLogin() {
         openLoginFromPileTab();
         RegisterContainerFragment container = registerTab();
         RegisterCodeFragment code = codePage(container, NEW_PHONE);
@@ -159,7 +104,6 @@ public class AuthTest {
         PasswordFragment pwd = container.findChildFragment(PasswordFragment.class);
         pwd.binding.etPwd.setText("pass1234");
         click(pwd.binding.tvCommit);
-        waitFor(() -> inDialog(R.id.tv_sure) != null);
         assertEquals("注册成功!", inDialog(R.id.tv_title).getText().toString());
         click(inDialog(R.id.tv_sure));
         waitFor(() -> container.findChildFragment(PasswordFragment.class) == null
@@ -176,7 +120,7 @@ public class AuthTest {
     }
 
     @Test
-    public void forgottenPasswordSetsANewOneThatLogsIn() throws Exception {
+    public void forgottenPasswordSetsANewOneThatLogsIn() {
         openLoginFromPileTab();
         click(tabs.loginFragment.binding.tvForget);
         waitFor(() -> shell.findChildFragment(ForgetPwdAccountFragment.class) != null
@@ -198,7 +142,6 @@ public class AuthTest {
         ResetPwdFragment reset = shell.findChildFragment(ResetPwdFragment.class);
         reset.binding.etPwd.setText("newpass99");
         click(reset.binding.tvCommit);
-        waitFor(() -> inDialog(R.id.tv_sure) != null);
         assertEquals("修改成功!", inDialog(R.id.tv_title).getText().toString());
         click(inDialog(R.id.tv_sure));
         waitFor(() -> shell.findChildFragment(ForgetPwdAccountFragment.class) == null && tabs.isSupportVisible());
@@ -222,22 +165,22 @@ public class AuthTest {
     }
 
     @Test
-    public void badInputIsRefusedWithItsReason() throws Exception {
+    public void badInputIsRefusedWithItsReason() {
         openLoginFromPileTab();
-        login("1380000000", PWD);
-        toast("请输入正确的手机号");
-        login(PHONE, PWD);
-        toast("登录前请先阅读并勾选《服务协议》及《隐私政策》");
+        login("1380000000", PASSWORD);
+        assertEquals("请输入正确的手机号", toast());
+        login(PHONE, PASSWORD);
+        assertEquals("登录前请先阅读并勾选《服务协议》及《隐私政策》", toast());
         shell.binding.checkBox.setChecked(true);
         login(PHONE, "wrong123");
-        toast("手机号或密码错误");
+        assertEquals("手机号或密码错误", toast());
         assertNotNull(activity.findFragment(LoginRegisterFragment2.class));
 
         RegisterContainerFragment container = registerTab();
         RegisterPhoneFragment phone = container.findChildFragment(RegisterPhoneFragment.class);
         phone.binding.etAcc.setText("2380000000");
         click(phone.binding.tvCommit);
-        toast("请输入正确的手机号");
+        assertEquals("请输入正确的手机号", toast());
         phone.binding.etAcc.setText(PHONE);
         click(phone.binding.tvCommit);
         waitFor(() -> "该手机号已被注册".equals(phone.binding.tv1.getText().toString()));
@@ -246,7 +189,7 @@ public class AuthTest {
         RegisterCodeFragment code = codePage(container, NEW_PHONE);
         code.binding.etSmsCode.setText("000000".equals(server.smsOutbox(NEW_PHONE)) ? "111111" : "000000");
         click(code.binding.tvCommit);
-        toast("验证码有误");
+        assertEquals("验证码有误", toast());
         code.binding.etSmsCode.setText(server.smsOutbox(NEW_PHONE));
         click(code.binding.tvCommit);
         waitFor(() -> container.findChildFragment(PasswordFragment.class) != null
@@ -255,7 +198,7 @@ public class AuthTest {
         for (String weak : new String[]{"pass12", "password", "PASS1234", "pass123456789012x"}) {
             pwd.binding.etPwd.setText(weak);
             click(pwd.binding.tvCommit);
-            toast(activity.getString(R.string.tips_for_pwd));
+            assertEquals(activity.getString(R.string.tips_for_pwd), toast());
         }
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,8 +20,6 @@ import com.ralvolor.mvp.global.helper.AesUtil;
 import com.ralvolor.mvp.global.helper.AppHelper;
 import com.ralvolor.mvp.model.PublicRecordBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.function.Supplier;
 
-import apiserver.ApiServer;
 import app.auth.LoginRegisterFragment2;
 import app.main.MainFragment;
 import app.pile.ui.PayFragment;
@@ -45,23 +39,12 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-    static final String PHONE = "13800000001", PWD = "abc12345";
-    ApiServer server;
+public class MineTest extends AppTestBase {
+    static final String PWD = PASSWORD;
     MainActivity activity;
-
-    @Before
-    public void setUp() {
-        server = ApiServer.start();
-        System.setProperty("zdj.baseUrl", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     String login(String pwd) throws Exception {
         FormBody body = new FormBody.Builder().add("userPhone", PHONE)
@@ -72,49 +55,20 @@ public class MineTest {
     }
 
     void logIn() throws Exception {
-        n_2.b().g("key_token", login(PWD));
-        n_2.b().g("key_phone", PHONE);
-        n_2.b().g("pwd", PWD);
+        logIn(PHONE, PWD);
     }
 
-    <T> T waitFor(Supplier<T> s) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = s.get();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    <F extends Fragment> F top(Class<F> c) throws InterruptedException {
-        return waitFor(() -> c.isInstance(activity.getTopFragment()) ? c.cast(activity.getTopFragment()) : null);
-    }
-
-    static void click(View v) throws Exception {
-        Field last = AppHelper.class.getDeclaredField("lastClick");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        v.performClick();
-    }
-
-    String toast() throws InterruptedException {
-        String text = waitFor(ShadowToast::getTextOfLatestToast);
-        ShadowToast.reset();
-        return text;
-    }
-
-    Dialog dialog() throws InterruptedException {
-        return waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+    <F extends Fragment> F top(Class<F> c) {
+        return top(activity, c);
     }
 
     MineFragment openMine(boolean loaded) throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment main = waitFor(() -> activity.findFragment(MainFragment.class));
-        waitFor(() -> main.binding != null).booleanValue();
+        waitFor(main::isSupportVisible);
         main.binding.thirdRadio.performClick();
         MineFragment mine = waitFor(() -> main.findChildFragment(MineFragment.class));
-        waitFor(() -> mine.viewBinding != null && (!loaded || mine.userChargeInfo != null));
+        waitFor(() -> mine.isSupportVisible() && (!loaded || mine.userChargeInfo != null));
         return mine;
     }
 
@@ -134,6 +88,7 @@ public class MineTest {
 
     @Test
     public void loggedOutHidesTheRowsAndGatedTapsOpenLogin() throws Exception {
+        AppHelper.ClearUserData();
         MineFragment mine = openMine(false);
         assertEquals("尚未登录，请登录获取您的信息", mine.viewBinding.textFour.getText().toString());
         assertEquals(View.GONE, mine.viewBinding.relativeSix.getVisibility());
@@ -166,7 +121,7 @@ public class MineTest {
         click(page.binding.cl);
         dialog();
         new PhotoPickListener(page, 2).a(1, 0, 0, null);
-        assertEquals(2, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         assertTrue(page.imageFile.length() > 0);
         click(page.binding.tvSave);
@@ -224,6 +179,7 @@ public class MineTest {
 
     @Test
     public void j24AboutUsShowsTheVersionPagesAndDials() throws Exception {
+        AppHelper.ClearUserData();
         click(openMine(false).viewBinding.relativeTwo);
         AboutUsFragment about = top(AboutUsFragment.class);
         assertEquals("桩到家 V1.0.0", about.binding.versionName.getText().toString());
@@ -307,6 +263,7 @@ public class MineTest {
         for (int i = 0; i < status.length; i++) {
             PublicRecordBean.PublicRecord record = new PublicRecordBean.PublicRecord();
             record.setOrderNo("O2024050309100001");
+            record.setBeginTime("2024-05-03 09:10:00");
             record.setStatus(status[i]);
             page.publicAdapter.E(Arrays.asList(record));
             waitFor(() -> page.binding.recyclerView.getChildCount() == 1);

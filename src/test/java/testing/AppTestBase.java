@@ -1,0 +1,111 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralvolor.mvp.global.base.SupportActivity;
+import com.ralvolor.mvp.global.helper.AesUtil;
+import com.ralvolor.mvp.global.helper.AppHelper;
+import com.ralvolor.mvp.global.rxhttp.Url;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.Supplier;
+
+import apiserver.ApiServer;
+import d.d.a.b.n_2;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Runs each test against a fresh API server stand-in that the app is pointed at, with the app's
+ * preferences cleared (the preference helper outlives the test's application).
+ */
+public abstract class AppTestBase {
+    public static final String PHONE = "13800000001", PASSWORD = "abc12345";
+    protected ApiServer server;
+
+    @Before
+    public void startServer() {
+        n_2.b().a.edit().clear().commit();
+        server = ApiServer.start();
+        Url.baseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Logs in on the server and keeps what the app's login keeps.
+     */
+    protected void logIn(String phone, String password) throws Exception {
+        FormBody body = new FormBody.Builder().add("userPhone", phone)
+                .add("userPassword", AesUtil.encrypt(password, "YOUR_AES_KEY_16B", "YOUR_AES_IV_16B!")).build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + "api/login").post(body).build()).execute()) {
+            n_2.b().g("key_token", response.header("Authorization"));
+        }
+        n_2.b().g("key_phone", phone);
+        n_2.b().g("pwd", password);
+    }
+
+    /**
+     * Runs the main looper until the supplier gives a value (not null, not false), for 5 s at most.
+     */
+    public static <T> T waitFor(Supplier<T> supplier) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = supplier.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    public static <F extends Fragment> F top(SupportActivity activity, Class<F> type) {
+        return waitFor(() -> type.isInstance(activity.getTopFragment()) ? type.cast(activity.getTopFragment()) : null);
+    }
+
+    /** The latest toast's text, then forgets it. */
+    public static String toast() {
+        String text = waitFor(ShadowToast::getTextOfLatestToast);
+        ShadowToast.reset();
+        return text;
+    }
+
+    public static Dialog dialog() {
+        return waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+    }
+
+    /** A click that the app's fast-click filter lets through. */
+    public static void click(View view) {
+        try {
+            Field last = AppHelper.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+}
