@@ -307,7 +307,9 @@ public class ApiServer {
         case "install/findInstallOrders" -> filter(list("installOrders"), io -> s(io, "ownerPhone").equals(p.get("userPhone")) && "N".equals(s(io, "invalidFlg")));
         case "install/findInstallSteps" -> {
             need(find("installOrders", "orderNo", p.get("orderNo")) != null, "未找到安装订单");
-            yield filter(list("installSteps"), step -> s(step, "orderNo").equals(p.get("orderNo")));
+            List<JsonObject> steps = filter(list("installSteps"), step -> s(step, "orderNo").equals(p.get("orderNo")));
+            Collections.reverse(steps);
+            yield steps;
         }
         default -> ex;
         };

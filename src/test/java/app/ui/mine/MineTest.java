@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.example.zdj.R;
 import com.ralvolor.mvp.MainActivity;
 import com.ralvolor.mvp.global.helper.AesUtil;
+import com.ralvolor.mvp.global.base.SupportFragment;
 import com.ralvolor.mvp.global.helper.AppHelper;
 import com.ralvolor.mvp.model.PublicRecordBean;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import app.auth.LoginRegisterFragment2;
 import app.main.MainFragment;
@@ -70,6 +72,17 @@ public class MineTest extends AppTestBase {
         MineFragment mine = waitFor(() -> main.findChildFragment(MineFragment.class));
         waitFor(() -> mine.isSupportVisible() && (!loaded || mine.userChargeInfo != null));
         return mine;
+    }
+
+    ChargeDetailFragment openRecords() throws Exception {
+        logIn();
+        MineFragment mine = openMine(true);
+        ChargeDetailFragment page = new ChargeDetailFragment();
+        List<?> first = page.records;
+        ((SupportFragment) mine.getParentFragment()).start(page);
+        top(ChargeDetailFragment.class);
+        waitFor(() -> page.records != first && page.binding.monthChargeText.length() > 0);
+        return page;
     }
 
     @Test
@@ -200,8 +213,9 @@ public class MineTest extends AppTestBase {
         assertEquals("P10000001", msg.binding.subtitleView.getText().toString());
         assertEquals("我的家用桩", msg.binding.actionView.getText().toString());
         click(msg.binding.titleView);
-        Dialog picker = dialog();
-        waitFor(() -> msg.getPileList().size() == 2);
+        waitFor(() -> msg.pileSelector != null && msg.pileSelector.f());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(2, msg.getPileList().size());
         new PileSelectListener(msg).a(1, 0, 0, null);
         assertEquals("P10000003", msg.pileCode);
         waitFor(() -> msg.getAdapter().d_4.isEmpty());
@@ -229,10 +243,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void j27RecordsByMonthAndTypeLeadToTheOrderDetail() throws Exception {
-        logIn();
-        click(openMine(true).viewBinding.relativeFour);
-        ChargeDetailFragment page = top(ChargeDetailFragment.class);
-        waitFor(() -> page.binding != null);
+        ChargeDetailFragment page = openRecords();
         page.chargeMonth = "2024-05";
         ChargeDetailFragment.resetAndLoad(page);
         waitFor(() -> page.publicAdapter.d_4.size() == 1);
@@ -254,10 +265,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void recordRowStatusPicksPayChargingOrDetail() throws Exception {
-        logIn();
-        click(openMine(true).viewBinding.relativeFour);
-        ChargeDetailFragment page = top(ChargeDetailFragment.class);
-        waitFor(() -> page.binding != null && page.publicAdapter != null);
+        ChargeDetailFragment page = openRecords();
         String[] status = {"01", "04", "11", "02", null};
         Class<?>[] opens = {PayFragment.class, PayFragment.class, PublicPileChargingFragment.class, OrderDetailFragment.class, ChargeDetailFragment.class};
         for (int i = 0; i < status.length; i++) {
@@ -273,7 +281,7 @@ public class MineTest extends AppTestBase {
             page.a(page.publicAdapter, row, 0);
             Fragment opened = top(opens[i].asSubclass(Fragment.class));
             if (opened != page) {
-                ((com.ralvolor.mvp.global.base.SupportFragment) opened).pop();
+                ((SupportFragment) opened).pop();
                 top(ChargeDetailFragment.class);
             }
         }

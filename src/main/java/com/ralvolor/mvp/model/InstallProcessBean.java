@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.example.zdj.R;
 
-import common.util.StringUtils;
+import f.u.s;
 
 public class InstallProcessBean {
     public String abnormalFlg;
@@ -59,7 +59,7 @@ public class InstallProcessBean {
 
     public String getReservationTime() {
         // Null gives "", and a value with no space is returned unchanged.
-        if (StringUtils.isEmpty(this.reservationTime) || !this.reservationTime.contains(" ")) {
+        if (s.G(this.reservationTime) || !this.reservationTime.contains(" ")) {
             String str = this.reservationTime;
             return str == null ? "" : str;
         }
@@ -157,7 +157,7 @@ public class InstallProcessBean {
                 public final void onClick(View view) {
                     // str is final and captured here, so the number dialed is the one present when
                     // the text was built.
-                    StringUtils.callPhone(str);
+                    s.i(str);
                 }
             });
             return of.create();

@@ -161,8 +161,11 @@ public class PrivatePileTest extends AppTestBase {
         assertEquals("启动成功", toast());
         waitFor(() -> "停止充电".equals(pile.binding.button.getText().toString()));
         assertTrue(pile.binding.textSeven.getText().toString().contains("充电中"));
+        System.out.println("BEFORE " + pile.pileCode + " " + pile.chargeDetail.getPileCode()+ " " + pile.chargeDetail.getOrderNo()+" "+post("api/v1/app/pileorder/currentOrder", "userPhone", PHONE, "pileCode", "P10000001", "pileType", "01"));
         click(pile.binding.button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " pile=" + pile.pileCode + " " + pile.chargeDetail.getPileCode()+ " " + pile.chargeDetail.getOrderNo());
         assertEquals("充电结束", toast());
         waitFor(() -> "开始充电".equals(pile.binding.button.getText().toString()));
     }

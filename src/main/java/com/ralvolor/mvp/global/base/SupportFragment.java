@@ -31,6 +31,7 @@ public class SupportFragment extends Fragment {
     private int requestCode;
     private int resultCode;
     private Bundle resultData;
+    { setArguments(new Bundle()); }
 
     @Override
     public void onAttach(Activity activity) {
