@@ -28,7 +28,7 @@ cp -r $t/aar-classes/. $t/classes/
 echo "${packages[*]}" > $t/flat/packages.txt
 aapt2 compile --dir src/main/res -o $t/flat/app.zip
 aapt2 link -I $fw --manifest src/main/AndroidManifest.xml --auto-add-overlay "${overlays[@]}" \
-  -R $t/flat/app.zip --java $t/generated-sources/r \
+  -R $t/flat/app.zip -A src/main/assets --java $t/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${packages[*]}"):com.hss01248.dialog" -o $t/resources.apk
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -49,7 +49,11 @@ public class PublicChargingTest extends AppTestBase {
 
     PublicPileFragment home() {
         MainFragment main = waitFor(() -> activity.findFragment(MainFragment.class));
-        return waitFor(() -> main.findChildFragment(PublicPileFragment.class));
+        waitFor(() -> !main.initialSelect);
+        main.binding.firstRadio.performClick();
+        PublicPileFragment home = waitFor(() -> main.findChildFragment(PublicPileFragment.class));
+        waitFor(home::isSupportVisible);
+        return home;
     }
 
     void start(SupportFragment page) {
@@ -62,7 +66,9 @@ public class PublicChargingTest extends AppTestBase {
         top(activity, PileCodeFragment.class);
         page.binding.etPileCode.setText(code);
         click(page.binding.tvCommit);
-        return top(activity, PublicPileDetailFragment.class);
+        PublicPileDetailFragment detail = top(activity, PublicPileDetailFragment.class);
+        waitFor(detail::isSupportVisible);
+        return detail;
     }
 
     void chooseAndStart(PublicPileDetailFragment detail, int degreeId) {
@@ -94,7 +100,7 @@ public class PublicChargingTest extends AppTestBase {
     @Test
     public void checkOrderSetsTheScanButtonByTheOpenOrder() throws Exception {
         PublicPileFragment home = home();
-        waitFor(() -> home.isSupportVisible() && home.lastOrder != null);
+        waitFor(() -> home.lastOrder);
         assertNull(home.chargeStatus);
         click(home.scanView);
         top(activity, ChargeOrderFragment.class);

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +17,13 @@ import com.contrarywind.view.WheelView;
 import com.example.zdj.R;
 import com.ralvolor.mvp.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -34,12 +36,18 @@ import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivatePileTest extends AppTestBase {
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     MainFragment main;
 
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
     ChargePileFragment pileTab(String phone, String pwd, String name) throws Exception {
         logIn(phone, pwd);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         main = waitFor(() -> activity.findFragment(MainFragment.class));
         waitFor(main::isSupportVisible);
         main.binding.secondRadio.performClick();
@@ -76,8 +84,9 @@ public class PrivatePileTest extends AppTestBase {
         return list;
     }
 
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+    static Dialog dialogWith(int id) {
+        return waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null)
+                .reduce((a, b) -> b).orElse(null));
     }
 
     @Test
@@ -90,8 +99,7 @@ public class PrivatePileTest extends AppTestBase {
         item(picker(pile, 2).mainBinding.recyclerView, 1);
         shown(pile, "小区桩");
         assertEquals("电桩编号：P10000003", pile.binding.textSix.getText().toString());
-        Dialog shared = dialog();
-        click(shared.findViewById(R.id.tv_sure));
+        click(dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure));
         assertEquals("绑定成功", toast());
         assertTrue(post("api/v1/app/custpile/findSelectPile", "userPhone", PHONE).contains("P10000003"));
         post("api/v1/app/custpile/editPileName", "userPhone", PHONE, "pileCode", "P10000003", "pileName", "楼下桩");
@@ -105,17 +113,14 @@ public class PrivatePileTest extends AppTestBase {
         PrivatePileFragment list = picker(pile, 2);
         click(list.footBinding.bindPile);
         BindPrivatePileFragment bind = top(activity, BindPrivatePileFragment.class);
-        bind.binding.etPileCode.setText("P10000009");
-        click(bind.binding.tvSure);
-        assertEquals("未找到该充电桩，请核对桩编号", toast());
         bind.binding.etPileCode.setText(" P10000002 ");
         click(bind.binding.tvSure);
-        Dialog name = dialog();
+        Dialog name = dialogWith(R.id.et_pile_name);
         ((EditText) name.findViewById(R.id.et_pile_name)).setText("车库桩");
         click(name.findViewById(R.id.tv_sure));
         waitFor(() -> list.pileAdapter.d_4.size() == 3);
         activity.onBackPressed();
-        shown(pile, "我的家用桩");
+        shown(pile, "车库桩");
 
         click(pile.binding.imageThree);
         PileSettingFragment setting = top(activity, PileSettingFragment.class);
@@ -126,18 +131,19 @@ public class PrivatePileTest extends AppTestBase {
         top(activity, PileSettingFragment.class);
         assertEquals("新名字的充电桩设置", setting.binding.toolbar.getTitle().toString());
         click(setting.getView().findViewById(R.id.unbind_pile));
-        click(dialog().findViewById(R.id.tv_sure));
-        Dialog done = waitFor(() -> setting.unbindDialog.isShowing() ? null : dialog());
+        click(dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure));
+        Dialog done = waitFor(() -> setting.unbindDialog.isShowing() ? null : dialogWith(R.id.tv_sure));
         click(done.findViewById(R.id.tv_sure));
         top(activity, MainFragment.class);
-        assertFalse(post("api/v1/app/custpile/findPileList", "userPhone", PHONE).contains("P10000001"));
+        shown(pile, "我的家用桩");
+        assertFalse(post("api/v1/app/custpile/findPileList", "userPhone", PHONE).contains("P10000002"));
     }
 
     @Test
     public void setsTimedChargingFromThePicker() throws Exception {
         ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
         click(pile.binding.containerLayout);
-        Dialog picker = dialog();
+        Dialog picker = dialogWith(R.id.tv_immediate);
         click(picker.findViewById(R.id.tv_immediate));
         click(picker.findViewById(R.id.tv_full));
         ((WheelView) picker.findViewById(R.id.hour)).setCurrentItem(22);
@@ -157,15 +163,12 @@ public class PrivatePileTest extends AppTestBase {
     public void startsAndStopsOnline() throws Exception {
         ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
         click(pile.binding.button);
-        click(dialog().findViewById(R.id.tv_sure));
+        click(dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure));
         assertEquals("启动成功", toast());
         waitFor(() -> "停止充电".equals(pile.binding.button.getText().toString()));
         assertTrue(pile.binding.textSeven.getText().toString().contains("充电中"));
-        System.out.println("BEFORE " + pile.pileCode + " " + pile.chargeDetail.getPileCode()+ " " + pile.chargeDetail.getOrderNo()+" "+post("api/v1/app/pileorder/currentOrder", "userPhone", PHONE, "pileCode", "P10000001", "pileType", "01"));
         click(pile.binding.button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " pile=" + pile.pileCode + " " + pile.chargeDetail.getPileCode()+ " " + pile.chargeDetail.getOrderNo());
         assertEquals("充电结束", toast());
         waitFor(() -> "开始充电".equals(pile.binding.button.getText().toString()));
     }
@@ -180,7 +183,7 @@ public class PrivatePileTest extends AppTestBase {
         waitFor(() -> records.binding.subtitleView.getText().toString().contains("0"));
         assertEquals(0, records.recordAdapter.d_4.size());
         click(records.binding.titleView);
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialogWith(android.R.id.content).findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup row = (ViewGroup) wheels.getChildAt(0);
         ((WheelView) row.getChildAt(0)).setCurrentItem(2024 - 1900);
         ((WheelView) row.getChildAt(1)).setCurrentItem(4);
@@ -229,5 +232,44 @@ public class PrivatePileTest extends AppTestBase {
         InstallProcessFragment install = top(activity, InstallProcessFragment.class);
         waitFor(() -> install.processBeans != null);
         assertEquals("车主：张三", install.binding.userName.getText().toString());
+    }
+
+    @Test
+    public void bindRefusesEmptyWrongOrBoundCodesAndEmptyNames() throws Exception {
+        click(picker(pileTab(PHONE, PASSWORD, "我的家用桩"), 2).footBinding.bindPile);
+        BindPrivatePileFragment bind = top(activity, BindPrivatePileFragment.class);
+        click(bind.binding.tvSure);
+        assertEquals("请输入桩编码", toast());
+        bind.binding.etPileCode.setText("P10000009");
+        click(bind.binding.tvSure);
+        assertEquals("未找到该充电桩，请核对桩编号", toast());
+        bind.binding.etPileCode.setText("P10000003");
+        click(bind.binding.tvSure);
+        assertEquals("您已绑定该充电桩", toast());
+        bind.binding.etPileCode.setText("P10000002");
+        click(bind.binding.tvSure);
+        click(dialogWith(R.id.et_pile_name).findViewById(R.id.tv_sure));
+        assertEquals("请输入桩名称", toast());
+        assertFalse(post("api/v1/app/custpile/findPileList", "userPhone", PHONE).contains("P10000002"));
+    }
+
+    @Test
+    public void reservationNeedsItsTimesUnlessImmediateAndFull() throws Exception {
+        ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
+        String[][] cases = {{"OFF", "00", "", "06:00", "请选择开始时间"}, {"OFF", "00", "22:00", "", "请选择结束时间"}};
+        for (String[] c : cases) {
+            post("api/v1/app/bookcharge/edit", "userPhone", PHONE, "pileCode", "P10000001", "chargeNow", c[0], "chargeTypeCode", c[1],
+                    "startChargeTime", c[2], "endChargeTime", c[3], "onOff", "OFF");
+            for (int i = 0; i < 6; i++) pile.timerTask.run();
+            waitFor(() -> (c[2] + "-" + c[3]).equals(pile.binding.textNine.getText().toString()));
+            click(pile.binding.checkBox);
+            assertEquals(c[4], toast());
+        }
+        post("api/v1/app/bookcharge/edit", "userPhone", PHONE, "pileCode", "P10000001", "chargeNow", "ON", "chargeTypeCode", "01", "onOff", "OFF");
+        for (int i = 0; i < 6; i++) pile.timerTask.run();
+        waitFor(() -> "即刻-充满".equals(pile.binding.textNine.getText().toString()) && pile.binding.checkBox.isEnabled());
+        pile.binding.checkBox.setChecked(false);
+        click(pile.binding.checkBox);
+        waitFor(() -> "停止充电".equals(pile.binding.button.getText().toString()));
     }
 }
