@@ -99,6 +99,12 @@ public abstract class AppTestBase {
 
     /** A click that the app's fast-click filter lets through. */
     public static void click(View view) {
+        resetClickFilter();
+        view.performClick();
+    }
+
+    /** Forgets the last click, as if the user had waited. */
+    public static void resetClickFilter() {
         try {
             Field last = AppHelper.class.getDeclaredField("lastClick");
             last.setAccessible(true);
@@ -106,6 +112,5 @@ public abstract class AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
     }
 }

@@ -168,7 +168,10 @@ public class PrivatePileTest extends AppTestBase {
         waitFor(() -> "停止充电".equals(pile.binding.button.getText().toString()));
         assertTrue(pile.binding.textSeven.getText().toString().contains("充电中"));
         click(pile.binding.button);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !pile.chargingDialog.isShowing();
+        });
         assertEquals("充电结束", toast());
         waitFor(() -> "开始充电".equals(pile.binding.button.getText().toString()));
     }
@@ -253,22 +256,27 @@ public class PrivatePileTest extends AppTestBase {
         assertFalse(post("api/v1/app/custpile/findPileList", "userPhone", PHONE).contains("P10000002"));
     }
 
-    @Test
-    public void reservationNeedsItsTimesUnlessImmediateAndFull() throws Exception {
-        ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
-        String[][] cases = {{"OFF", "00", "", "06:00", "请选择开始时间"}, {"OFF", "00", "22:00", "", "请选择结束时间"}};
-        for (String[] c : cases) {
-            post("api/v1/app/bookcharge/edit", "userPhone", PHONE, "pileCode", "P10000001", "chargeNow", c[0], "chargeTypeCode", c[1],
-                    "startChargeTime", c[2], "endChargeTime", c[3], "onOff", "OFF");
-            for (int i = 0; i < 6; i++) pile.timerTask.run();
-            waitFor(() -> (c[2] + "-" + c[3]).equals(pile.binding.textNine.getText().toString()));
-            click(pile.binding.checkBox);
-            assertEquals(c[4], toast());
-        }
-        post("api/v1/app/bookcharge/edit", "userPhone", PHONE, "pileCode", "P10000001", "chargeNow", "ON", "chargeTypeCode", "01", "onOff", "OFF");
+    void book(ChargePileFragment pile, String shown, String... params) throws Exception {
+        String[] all = {"userPhone", PHONE, "pileCode", "P10000001", "chargeNow", "OFF", "chargeTypeCode", "00", "startChargeTime", "",
+                "endChargeTime", "", "onOff", "OFF"};
+        for (int i = 0; i < params.length; i += 2) all[java.util.Arrays.asList(all).indexOf(params[i]) + 1] = params[i + 1];
+        post("api/v1/app/bookcharge/edit", all);
         for (int i = 0; i < 6; i++) pile.timerTask.run();
-        waitFor(() -> "即刻-充满".equals(pile.binding.textNine.getText().toString()) && pile.binding.checkBox.isEnabled());
-        pile.binding.checkBox.setChecked(false);
+        waitFor(() -> shown.equals(pile.binding.textNine.getText().toString()) && pile.binding.checkBox.isEnabled());
+    }
+
+    @Test
+    public void reservationTimesDefaultToMidnightAndTheTipCountsToTheStart() throws Exception {
+        ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
+        book(pile, "00:00-00:00");
+        click(pile.binding.checkBox);
+        waitFor(() -> pile.chargeDetail.isChecked() && "预约充电中".equals(pile.binding.button.getText().toString()));
+        assertTrue(post("api/v1/app/pileorder/currentOrder", "userPhone", PHONE, "pileCode", "P10000001", "pileType", "01")
+                .contains("\"startChargeTime\":\"00:00\""));
+        String start = java.time.LocalTime.now().minusHours(1).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
+        book(pile, start + "-06:00", "startChargeTime", start, "endChargeTime", "06:00", "onOff", "ON");
+        assertTrue(pile.binding.textEight.getText().toString().matches("(23小时|22小时59分钟)后将启动充电桩"));
+        book(pile, "即刻-充满", "chargeNow", "ON", "chargeTypeCode", "01");
         click(pile.binding.checkBox);
         waitFor(() -> "停止充电".equals(pile.binding.button.getText().toString()));
     }

@@ -26,6 +26,8 @@ public class AppHelperTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
+        n_2.b().a.edit().clear().commit();
+        testing.AppTestBase.resetClickFilter();
     }
 
     @Test
