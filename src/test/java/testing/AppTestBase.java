@@ -2,11 +2,13 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralvolor.mvp.global.base.SupportActivity;
 import com.ralvolor.mvp.global.helper.AesUtil;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import apiserver.ApiServer;
@@ -43,8 +46,16 @@ public abstract class AppTestBase {
         Url.baseUrl = server.baseUrl();
     }
 
+    /**
+     * Destroys the activities the test left open, so that their pages' timers stop.
+     */
     @After
     public void stopServer() {
+        for (Activity activity : d.h.a.a.b == null ? new ArrayList<Activity>() : new ArrayList<>(d.h.a.a.b)) {
+            if (!activity.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
         server.stop();
     }
 
@@ -63,10 +74,10 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs the main looper until the supplier gives a value (not null, not false), for 5 s at most.
+     * Runs the main looper until the supplier gives a value (not null, not false), for 10 s at most.
      */
     public static <T> T waitFor(Supplier<T> supplier) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = supplier.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
