@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import apiserver.ApiServer;
@@ -103,9 +104,23 @@ public abstract class AppTestBase {
         return text;
     }
 
+    /** The showing dialog opened last. */
     public static Dialog dialog() {
-        return waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog() : null);
+        return dialog(View.NO_ID);
+    }
+
+    /** The showing dialog opened last that holds a view with that id (any view for NO_ID). */
+    public static Dialog dialog(int viewId) {
+        return waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog dialog = shown.get(i);
+                if (dialog.isShowing() && (viewId == View.NO_ID || dialog.findViewById(viewId) != null)) {
+                    return dialog;
+                }
+            }
+            return null;
+        });
     }
 
     /** A click that the app's fast-click filter lets through. */

@@ -75,7 +75,7 @@ public class AuthTest extends AppTestBase {
     }
 
     static TextView inDialog(int id) {
-        return dialog().findViewById(id);
+        return dialog(id).findViewById(id);
     }
 
     @Test

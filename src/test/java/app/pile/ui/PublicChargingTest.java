@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
@@ -73,8 +74,9 @@ public class PublicChargingTest extends AppTestBase {
 
     void chooseAndStart(PublicPileDetailFragment detail, int degreeId) {
         click(detail.binding.rlDegree);
-        detail.selectDegreeOnly(dialog().findViewById(degreeId));
-        click(dialog().findViewById(R.id.tv_degrees_commit));
+        Dialog degrees = dialog(degreeId);
+        detail.selectDegreeOnly(degrees.findViewById(degreeId));
+        click(degrees.findViewById(R.id.tv_degrees_commit));
         click(detail.binding.tvCommit);
     }
 

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -214,7 +213,7 @@ public class MineTest extends AppTestBase {
         assertEquals("我的家用桩", msg.binding.actionView.getText().toString());
         click(msg.binding.titleView);
         waitFor(() -> msg.pileSelector != null && msg.pileSelector.f());
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = dialog(R.id.tv_commit);
         assertEquals(2, msg.getPileList().size());
         new PileSelectListener(msg).a(1, 0, 0, null);
         assertEquals("P10000003", msg.pileCode);
@@ -233,9 +232,8 @@ public class MineTest extends AppTestBase {
         BalanceFragment page = top(BalanceFragment.class);
         assertEquals(activity.getString(R.string.balance_format, page.balance, page.balance), page.binding.conversion.getText().toString());
         click(page.binding.goCheck);
-        click(dialog().findViewById(R.id.tv_sure));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.close));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(dialog(R.id.tv_sure).findViewById(R.id.tv_sure));
+        click(dialog(R.id.close).findViewById(R.id.tv_sure));
         top(MainFragment.class);
         waitFor(() -> mine.viewBinding.relativeOne.getVisibility() == View.GONE);
         assertTrue(mine.userChargeInfo.getCardElectricBalance() > 20);

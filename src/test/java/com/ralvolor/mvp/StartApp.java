@@ -62,7 +62,7 @@ public class StartApp extends AppTestBase {
         show("splash", content(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         show("privacy dialog", dialog().getWindow().getDecorView());
-        click(dialog().findViewById(R.id.tv_sure));
+        click(dialog(R.id.tv_sure).findViewById(R.id.tv_sure));
 
         RecyclerView pages = (RecyclerView) splash.binding.viewPage.getChildAt(0);
         for (int i = 0; i < 3; i++) {

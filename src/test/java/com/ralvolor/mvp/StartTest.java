@@ -48,10 +48,10 @@ public class StartTest extends AppTestBase {
     @Test
     public void firstLaunchAgreesThenGuidesToTheMainScreen() {
         SplashActivity splash = launchSplash();
-        TextView content = dialog().findViewById(R.id.tv_content);
+        TextView content = dialog(R.id.tv_content).findViewById(R.id.tv_content);
         assertTrue(content.getText().toString().contains("《隐私政策》"));
 
-        click(dialog().findViewById(R.id.tv_sure));
+        click(dialog(R.id.tv_sure).findViewById(R.id.tv_sure));
         assertTrue(n_2.b().a("privace_scanned", false));
         assertTrue(n_2.b().a("USER_AGREET", false));
         assertEquals(View.VISIBLE, splash.binding.viewPage.getVisibility());
@@ -77,7 +77,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void exitFromThePrivacyDialogClosesTheApp() {
         SplashActivity splash = launchSplash();
-        click(dialog().findViewById(R.id.tv_cancel));
+        click(dialog(R.id.tv_cancel).findViewById(R.id.tv_cancel));
         assertTrue(splash.isFinishing());
         assertFalse(n_2.b().a("privace_scanned", false));
     }

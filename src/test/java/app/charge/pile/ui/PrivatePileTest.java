@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -84,11 +83,6 @@ public class PrivatePileTest extends AppTestBase {
         return list;
     }
 
-    static Dialog dialogWith(int id) {
-        return waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null)
-                .reduce((a, b) -> b).orElse(null));
-    }
-
     @Test
     public void myPileShowsSelectedPileSwitchesAndRefreshes() throws Exception {
         ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
@@ -99,7 +93,7 @@ public class PrivatePileTest extends AppTestBase {
         item(picker(pile, 2).mainBinding.recyclerView, 1);
         shown(pile, "小区桩");
         assertEquals("电桩编号：P10000003", pile.binding.textSix.getText().toString());
-        click(dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure));
+        click(dialog(R.id.tv_sure).findViewById(R.id.tv_sure));
         assertEquals("绑定成功", toast());
         assertTrue(post("api/v1/app/custpile/findSelectPile", "userPhone", PHONE).contains("P10000003"));
         post("api/v1/app/custpile/editPileName", "userPhone", PHONE, "pileCode", "P10000003", "pileName", "楼下桩");
@@ -115,7 +109,7 @@ public class PrivatePileTest extends AppTestBase {
         BindPrivatePileFragment bind = top(activity, BindPrivatePileFragment.class);
         bind.binding.etPileCode.setText(" P10000002 ");
         click(bind.binding.tvSure);
-        Dialog name = dialogWith(R.id.et_pile_name);
+        Dialog name = dialog(R.id.et_pile_name);
         ((EditText) name.findViewById(R.id.et_pile_name)).setText("车库桩");
         click(name.findViewById(R.id.tv_sure));
         waitFor(() -> list.pileAdapter.d_4.size() == 3);
@@ -131,8 +125,8 @@ public class PrivatePileTest extends AppTestBase {
         top(activity, PileSettingFragment.class);
         assertEquals("新名字的充电桩设置", setting.binding.toolbar.getTitle().toString());
         click(setting.getView().findViewById(R.id.unbind_pile));
-        click(dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure));
-        Dialog done = waitFor(() -> setting.unbindDialog.isShowing() ? null : dialogWith(R.id.tv_sure));
+        click(dialog(R.id.tv_sure).findViewById(R.id.tv_sure));
+        Dialog done = waitFor(() -> setting.unbindDialog.isShowing() ? null : dialog(R.id.tv_sure));
         click(done.findViewById(R.id.tv_sure));
         top(activity, MainFragment.class);
         shown(pile, "我的家用桩");
@@ -143,7 +137,7 @@ public class PrivatePileTest extends AppTestBase {
     public void setsTimedChargingFromThePicker() throws Exception {
         ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
         click(pile.binding.containerLayout);
-        Dialog picker = dialogWith(R.id.tv_immediate);
+        Dialog picker = dialog(R.id.tv_immediate);
         click(picker.findViewById(R.id.tv_immediate));
         click(picker.findViewById(R.id.tv_full));
         ((WheelView) picker.findViewById(R.id.hour)).setCurrentItem(22);
@@ -163,7 +157,7 @@ public class PrivatePileTest extends AppTestBase {
     public void startsAndStopsOnline() throws Exception {
         ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
         click(pile.binding.button);
-        click(dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure));
+        click(dialog(R.id.tv_sure).findViewById(R.id.tv_sure));
         assertEquals("启动成功", toast());
         waitFor(() -> "停止充电".equals(pile.binding.button.getText().toString()));
         assertTrue(pile.binding.textSeven.getText().toString().contains("充电中"));
@@ -186,7 +180,7 @@ public class PrivatePileTest extends AppTestBase {
         waitFor(() -> records.binding.subtitleView.getText().toString().contains("0"));
         assertEquals(0, records.recordAdapter.d_4.size());
         click(records.binding.titleView);
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialogWith(android.R.id.content).findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialog(android.R.id.content).findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup row = (ViewGroup) wheels.getChildAt(0);
         ((WheelView) row.getChildAt(0)).setCurrentItem(2024 - 1900);
         ((WheelView) row.getChildAt(1)).setCurrentItem(4);
@@ -251,7 +245,7 @@ public class PrivatePileTest extends AppTestBase {
         assertEquals("您已绑定该充电桩", toast());
         bind.binding.etPileCode.setText("P10000002");
         click(bind.binding.tvSure);
-        click(dialogWith(R.id.et_pile_name).findViewById(R.id.tv_sure));
+        click(dialog(R.id.et_pile_name).findViewById(R.id.tv_sure));
         assertEquals("请输入桩名称", toast());
         assertFalse(post("api/v1/app/custpile/findPileList", "userPhone", PHONE).contains("P10000002"));
     }
