@@ -1,6 +1,7 @@
 package app.pile.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.Marker;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.main.MainFragment;
 import d.d.a.b.n_2;
@@ -149,6 +153,23 @@ public class PublicChargingTest extends AppTestBase {
         StationListFragment list = top(activity, StationListFragment.class);
         waitFor(() -> list.stationAdapter.d_4.size() > 0);
         assertEquals(list.stationAdapter.d_4.size() >= 10 ? 1 : 0, list.pageNum);
+    }
+
+    @Test
+    public void j10StationListLoadsMoreUntilAShortPageAndRefreshStartsOver() {
+        click(home().siteView);
+        StationListFragment list = top(activity, StationListFragment.class);
+        waitFor(() -> list.stationAdapter.d_4.size() == 10);
+        assertTrue(list.binding.refreshLayout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> list.stationAdapter.d_4.size() == 12);
+        assertEquals("虹桥枢纽充电站", list.stationList.get(1).getStationName());
+        assertEquals(1, list.pageNum);
+        assertFalse(list.binding.refreshLayout.autoLoadMore());
+        assertTrue(list.binding.refreshLayout.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> list.stationAdapter.d_4.size() == 10);
+        assertEquals(1, list.pageNum);
     }
 
     @Test

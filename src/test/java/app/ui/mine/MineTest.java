@@ -1,6 +1,7 @@
 package app.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -225,6 +228,19 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void j25PullingDownReloadsThePileMessages() throws Exception {
+        logIn();
+        click(openMine(true).viewBinding.ivMsg);
+        MessageFragment msg = top(MessageFragment.class);
+        waitFor(() -> msg.getAdapter().d_4.size() == 4);
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/v1/app/ota/chargeon").header("Authorization", n_2.b().e("key_token"))
+                .post(new FormBody.Builder().add("pileCode", "P10000001").add("pileType", "01").build()).build()).execute().close();
+        assertTrue(msg.binding.refreshLayout.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> msg.getAdapter().d_4.size() == 6);
+    }
+
+    @Test
     public void j26BalanceTurnsIntoChargeCardEnergy() throws Exception {
         logIn();
         MineFragment mine = openMine(true);
@@ -244,8 +260,7 @@ public class MineTest extends AppTestBase {
         ChargeDetailFragment page = openRecords();
         page.chargeMonth = "2024-05";
         ChargeDetailFragment.resetAndLoad(page);
-        waitFor(() -> page.publicAdapter.d_4.size() == 1);
-        assertEquals("当月充电1次, 共", page.binding.monthChargeText.getText().toString().substring(0, 9));
+        waitFor(() -> page.publicAdapter.d_4.size() == 1 && page.binding.monthChargeText.getText().toString().startsWith("当月充电1次, 共"));
         page.a(page.publicAdapter, null, 0);
         OrderDetailFragment detail = top(OrderDetailFragment.class);
         waitFor(() -> detail.orderDetail != null);
@@ -259,6 +274,24 @@ public class MineTest extends AppTestBase {
         ChargeDetailFragment.resetAndLoad(page);
         waitFor(() -> page.privateAdapter.d_4.size() == 1);
         assertEquals(page.privateAdapter, page.binding.recyclerView.getAdapter());
+    }
+
+    @Test
+    public void j27RecordsLoadMoreByTensAndRefreshStartsOver() throws Exception {
+        ChargeDetailFragment page = openRecords();
+        page.chargeMonth = "2024-04";
+        ChargeDetailFragment.resetAndLoad(page);
+        waitFor(() -> page.publicAdapter.d_4.size() == 10);
+        assertTrue(page.binding.refreshLayout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> page.publicAdapter.d_4.size() == 11);
+        assertEquals("O2024040109000003", ((PublicRecordBean.PublicRecord) page.publicAdapter.d_4.get(10)).getOrderNo());
+        assertEquals(1, page.pageIndex);
+        assertFalse(page.binding.refreshLayout.autoLoadMore());
+        assertTrue(page.binding.refreshLayout.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> page.publicAdapter.d_4.size() == 10);
+        assertEquals(1, page.pageIndex);
     }
 
     @Test
