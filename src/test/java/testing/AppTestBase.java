@@ -14,6 +14,8 @@ import com.ralvolor.mvp.global.base.SupportActivity;
 import com.ralvolor.mvp.global.helper.AesUtil;
 import com.ralvolor.mvp.global.helper.AppHelper;
 import com.ralvolor.mvp.global.rxhttp.Url;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -121,6 +124,20 @@ public abstract class AppTestBase {
             }
             return null;
         });
+    }
+
+    /**
+     * Waits until the refresh layout is idle, then pulls it down (refresh) or up (load more) as a
+     * user does; true when the pull started.
+     */
+    public static boolean pull(SmartRefreshLayout layout, boolean refresh) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return layout.getState() == RefreshState.None;
+        });
+        boolean started = refresh ? layout.autoRefresh() : layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return started;
     }
 
     /** A click that the app's fast-click filter lets through. */

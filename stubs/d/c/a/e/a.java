@@ -32,7 +32,7 @@ public class a {
         return id == 0 ? null : (WheelView) contentView.findViewById(id);
     }
 
-    protected LinearLayout defaultLayout(LinearLayout wheels, View.OnClickListener confirm) {
+    protected LinearLayout defaultLayout(LinearLayout wheels) {
         LinearLayout root = new LinearLayout(options.o);
         root.setOrientation(LinearLayout.VERTICAL);
         if (options.p != null) {
@@ -43,10 +43,19 @@ public class a {
         root.addView(wheels);
         Button button = new Button(options.o);
         button.setText("确定");
-        button.setOnClickListener(confirm);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                returnData(view);
+                dismiss();
+            }
+        });
         root.addView(button);
         contentView = root;
         return root;
+    }
+
+    protected void returnData(View view) {
     }
 
     public void h() { dialog.show(); }

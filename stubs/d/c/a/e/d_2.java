@@ -31,13 +31,7 @@ public class d_2<T> extends a {
             wheels[i].setVisibility(View.GONE);
         }
         if (row != null) {
-            defaultLayout(row, new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    returnData(view);
-                    dismiss();
-                }
-            });
+            defaultLayout(row);
         }
         dialog.setContentView(contentView);
         if (wheels[0] != null) {
@@ -78,7 +72,8 @@ public class d_2<T> extends a {
 
     public void j() { returnData(contentView); }
 
-    private void returnData(View view) {
+    @Override
+    protected void returnData(View view) {
         if (options.a == null) return;
         int[] chosen = new int[3];
         for (int i = 0; i < 3; i++) {

@@ -34,18 +34,13 @@ public class e_2 extends a {
             wheels[i].setVisibility(options.e[i] ? View.VISIBLE : View.GONE);
         }
         if (row != null) {
-            defaultLayout(row, new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    returnData(view);
-                    dismiss();
-                }
-            });
+            defaultLayout(row);
         }
         dialog.setContentView(contentView);
     }
 
-    private void returnData(View view) {
+    @Override
+    protected void returnData(View view) {
         if (options.b_3 == null) return;
         Calendar calendar = Calendar.getInstance();
         calendar.clear();

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.Marker;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import app.main.MainFragment;
 import d.d.a.b.n_2;
@@ -160,14 +158,12 @@ public class PublicChargingTest extends AppTestBase {
         click(home().siteView);
         StationListFragment list = top(activity, StationListFragment.class);
         waitFor(() -> list.stationAdapter.d_4.size() == 10);
-        assertTrue(list.binding.refreshLayout.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(pull(list.binding.refreshLayout, false));
         waitFor(() -> list.stationAdapter.d_4.size() == 12);
         assertEquals("虹桥枢纽充电站", list.stationList.get(1).getStationName());
         assertEquals(1, list.pageNum);
-        assertFalse(list.binding.refreshLayout.autoLoadMore());
-        assertTrue(list.binding.refreshLayout.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(pull(list.binding.refreshLayout, false));
+        assertTrue(pull(list.binding.refreshLayout, true));
         waitFor(() -> list.stationAdapter.d_4.size() == 10);
         assertEquals(1, list.pageNum);
     }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -235,8 +233,7 @@ public class MineTest extends AppTestBase {
         waitFor(() -> msg.getAdapter().d_4.size() == 4);
         new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/v1/app/ota/chargeon").header("Authorization", n_2.b().e("key_token"))
                 .post(new FormBody.Builder().add("pileCode", "P10000001").add("pileType", "01").build()).build()).execute().close();
-        assertTrue(msg.binding.refreshLayout.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(pull(msg.binding.refreshLayout, true));
         waitFor(() -> msg.getAdapter().d_4.size() == 6);
     }
 
@@ -282,14 +279,12 @@ public class MineTest extends AppTestBase {
         page.chargeMonth = "2024-04";
         ChargeDetailFragment.resetAndLoad(page);
         waitFor(() -> page.publicAdapter.d_4.size() == 10);
-        assertTrue(page.binding.refreshLayout.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(pull(page.binding.refreshLayout, false));
         waitFor(() -> page.publicAdapter.d_4.size() == 11);
         assertEquals("O2024040109000003", ((PublicRecordBean.PublicRecord) page.publicAdapter.d_4.get(10)).getOrderNo());
         assertEquals(1, page.pageIndex);
-        assertFalse(page.binding.refreshLayout.autoLoadMore());
-        assertTrue(page.binding.refreshLayout.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(pull(page.binding.refreshLayout, false));
+        assertTrue(pull(page.binding.refreshLayout, true));
         waitFor(() -> page.publicAdapter.d_4.size() == 10);
         assertEquals(1, page.pageIndex);
     }
