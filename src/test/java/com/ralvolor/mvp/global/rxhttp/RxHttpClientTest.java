@@ -3,7 +3,6 @@ package com.ralvolor.mvp.global.rxhttp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import com.ralvolor.mvp.model.BannerBean;
 import com.ralvolor.mvp.model.LoginBean;
 import com.ralvolor.mvp.model.PrivatePileBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +28,13 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import apiserver.ApiServer;
 import d.d.a.b.n_2;
 import d.g.a.a.q.f_2;
+import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class RxHttpClientTest {
-    static final String PHONE = "13800000001";
-    ApiServer server;
+public class RxHttpClientTest extends AppTestBase {
     LifecycleRegistry lifecycle;
     final LifecycleOwner owner = () -> lifecycle;
     final List<Object> got = new ArrayList<>();
@@ -46,8 +42,6 @@ public class RxHttpClientTest {
 
     @Before
     public void setUp() {
-        server = ApiServer.start();
-        Url.baseUrl = server.baseUrl();
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         RxHttpManager.init(app);
@@ -56,17 +50,9 @@ public class RxHttpClientTest {
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    <T> Object deliver(i.a.a.b.b<T> request) throws InterruptedException {
+    <T> Object deliver(i.a.a.b.b<T> request) {
         request.f(f_2.l1(owner)).a(v -> { deliveredOn = Thread.currentThread(); got.add(v); }, got::add);
-        for (int i = 0; i < 500 && got.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !got.isEmpty());
         assertEquals(1, got.size());
         return got.remove(0);
     }
