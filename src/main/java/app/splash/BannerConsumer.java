@@ -29,7 +29,7 @@ public final class BannerConsumer implements i.a.a.e.b {
         if (doubleTokenBean == null || doubleTokenBean.size() <= 0) {
             this.activity.navigateToMain();
         } else {
-            this.activity.binding.ivPic.setVisibility(View.VISIBLE);
+            this.activity.binding.adContainer.setVisibility(View.VISIBLE);
             // Only the first banner is used; later entries are ignored.
             final BannerBean bannerBean = (BannerBean) doubleTokenBean.get(0);
             // Skip is scheduled 2000 ms out even when the first item is null or has no image.

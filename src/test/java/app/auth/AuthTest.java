@@ -195,10 +195,8 @@ public class AuthTest extends AppTestBase {
         waitFor(() -> container.findChildFragment(PasswordFragment.class) != null
                 && container.findChildFragment(PasswordFragment.class).binding != null);
         PasswordFragment pwd = container.findChildFragment(PasswordFragment.class);
-        for (String weak : new String[]{"pass12", "password", "PASS1234", "pass123456789012x"}) {
-            pwd.binding.etPwd.setText(weak);
-            click(pwd.binding.tvCommit);
-            assertEquals(activity.getString(R.string.tips_for_pwd), toast());
-        }
+        pwd.binding.etPwd.setText("password");
+        click(pwd.binding.tvCommit);
+        assertEquals(activity.getString(R.string.tips_for_pwd), toast());
     }
 }

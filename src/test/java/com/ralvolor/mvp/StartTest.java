@@ -3,12 +3,14 @@ package com.ralvolor.mvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +49,12 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void firstLaunchAgreesThenGuidesToTheMainScreen() {
-        SplashActivity splash = launchSplash();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertFalse(splash.binding.tvSkip.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TextView content = dialog(R.id.tv_content).findViewById(R.id.tv_content);
+        assertFalse(splash.binding.tvSkip.isShown());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
         assertTrue(content.getText().toString().contains("《隐私政策》"));
 
         click(dialog(R.id.tv_sure).findViewById(R.id.tv_sure));
@@ -88,7 +94,8 @@ public class StartTest extends AppTestBase {
         n_2.b().i("first_use", false);
         SplashActivity splash = launchSplash();
         waitFor(() -> splash.adState == SplashActivity.HAS_SHOWAD);
-        assertEquals(View.VISIBLE, splash.binding.ivPic.getVisibility());
+        assertTrue(splash.binding.ivPic.isShown());
+        assertTrue(splash.binding.tvSkip.isShown());
 
         click(splash.binding.ivPic);
         Intent ad = startedActivity(splash, H5Activity.class);
@@ -127,7 +134,16 @@ public class StartTest extends AppTestBase {
         assertEquals(View.GONE, h5.findViewById(R.id.iv_back).getVisibility());
         assertEquals("https://h5.example/h5_policy", shadowOf(h5.webView).getLastLoadedUrl());
         h5.findViewById(R.id.tv_refresh).performClick();
-        assertTrue(shadowOf(h5.webView).getReloadInvocations() > 0);
+        assertEquals(1, shadowOf(h5.webView).getReloadInvocations());
+        View retry = h5.findViewById(R.id.tv_retry);
+        assertFalse(retry.isShown());
+        WebViewClient client = shadowOf(h5.webView).getWebViewClient();
+        client.onReceivedError(h5.webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", h5.url);
+        assertTrue(retry.isShown());
+        retry.performClick();
+        assertEquals(2, shadowOf(h5.webView).getReloadInvocations());
+        client.onPageStarted(h5.webView, h5.url, null);
+        assertFalse(retry.isShown());
 
         n_2.b().g("key_phone", PHONE);
         Intent help = new Intent().putExtra("url", "https://support.example/help").putExtra("title", "帮助")

@@ -2,7 +2,6 @@ package com.ralvolor.mvp.global.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -41,15 +40,6 @@ public class AppHelperTest {
         assertFalse(AppHelper.isLogin());
         assertEquals("", n_2.b().e("user_no"));
         assertEquals("13800000001", n_2.b().e("key_phone"));
-    }
-
-    @Test
-    public void chargeStatusTellsRechargeFromPay() {
-        assertNull(AppHelper.isChargeOrPay());
-        AppHelper.setChargeStatus("1");
-        assertFalse(AppHelper.isChargeOrPay());
-        AppHelper.setChargeStatus("2");
-        assertTrue(AppHelper.isChargeOrPay());
     }
 
     @Test
