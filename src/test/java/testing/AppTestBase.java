@@ -4,16 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralvolor.mvp.global.base.SupportActivity;
 import com.ralvolor.mvp.global.helper.AesUtil;
 import com.ralvolor.mvp.global.helper.AppHelper;
 import com.ralvolor.mvp.global.rxhttp.Url;
+import com.ralvolor.mvp.util.BleUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -29,6 +33,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import apiserver.ApiServer;
+import cn.com.heaton.blelibrary.ble.BleRequestImpl;
 import d.d.a.b.n_2;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -126,6 +131,19 @@ public abstract class AppTestBase {
         });
     }
 
+    /** The rows that the list lays out on a phone's screen, once it shows at least that many. */
+    public static List<View> rows(RecyclerView list, int atLeast) {
+        return waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            List<View> shown = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).isShown()) shown.add(list.getChildAt(i));
+            }
+            return shown.size() >= atLeast ? shown : null;
+        });
+    }
+
     /**
      * Waits until the refresh layout is idle, then pulls it down (refresh) or up (load more) as a
      * user does; true when the pull started.
@@ -138,6 +156,19 @@ public abstract class AppTestBase {
         boolean started = refresh ? layout.autoRefresh() : layout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return started;
+    }
+
+    /**
+     * Turns Bluetooth LE on, with no pile in the air and no BLE helper kept from an earlier test.
+     */
+    public static void bluetoothOn(Activity activity) throws ReflectiveOperationException {
+        Field single = BleUtil.class.getDeclaredField("bleUtil");
+        single.setAccessible(true);
+        single.set(null, null);
+        h.b.a.a.a.b.a().a = null;
+        BleRequestImpl.AIR.clear();
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
     /** A click that the app's fast-click filter lets through. */

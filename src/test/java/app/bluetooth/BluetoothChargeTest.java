@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.ralvolor.mvp.util.BleUtil;
@@ -20,13 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import blepile.PileDevice;
-import cn.com.heaton.blelibrary.ble.BleRequestImpl;
+import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothChargeTest {
@@ -41,14 +38,8 @@ public class BluetoothChargeTest {
 
     @Before
     public void setUp() throws Exception {
-        Field single = BleUtil.class.getDeclaredField("bleUtil");
-        single.setAccessible(true);
-        single.set(null, null);
-        h.b.a.a.a.b.a().a = null;
-        BleRequestImpl.AIR.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppTestBase.bluetoothOn(activity);
         d.d.a.b.d_2.e(this);
     }
 
@@ -81,7 +72,7 @@ public class BluetoothChargeTest {
         assertTrue(pile.charging);
         run(CODE, false);
         assertFalse(pile.charging);
-        assertEquals(List.of("01", "04"), statuses);
+        assertEquals(List.of("11", "16"), statuses);
     }
 
     @Test

@@ -222,6 +222,7 @@ public class PublicChargingTest extends AppTestBase {
         chooseAndStart(openPile("10010001"), R.id.tv_degrees_all);
         PublicPileChargingFragment charging = top(activity, PublicPileChargingFragment.class);
         Thread.sleep(1500);
+        waitFor(() -> charging.orderBean);
         click(charging.binding.i);
         PayFragment pay = top(activity, PayFragment.class);
         waitFor(() -> pay.balance);

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x BaseQuickAdapter under its R8 name (d.a.a.a.a.a), library not served:
-// s = convert, v = context, E = setList, q = addData, p = addChildClickViewIds, d_4 = items,
+// s = convert, v = context, E = setNewInstance (keeps the list it is given), q = addData, p = addChildClickViewIds, d_4 = items,
 // g/h = header/footer layouts, i/e = empty layout/use it, k/l = item/child click listeners, n = the RecyclerView,
 // c/e(int) = item count/type, f = notifyItemInserted, x = hasEmptyView, z = hasHeaderLayout, j_3 = last animated position.
 package d.a.a.a.a;
@@ -24,7 +24,7 @@ import java.util.List;
 public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     static final int HEADER = 0x10000111, FOOTER = 0x10000333, EMPTY = 0x10000555;
     private final int layoutRes;
-    public final List<T> d_4;
+    public List<T> d_4;
     public LinearLayout g, h;
     public FrameLayout i;
     public boolean e = true;
@@ -48,10 +48,7 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
     }
 
     public void E(List<T> list) {
-        if (list != d_4) {
-            d_4.clear();
-            if (list != null) d_4.addAll(list);
-        }
+        d_4 = list != null ? list : new ArrayList<T>();
         j_3 = -1;
         notifyDataSetChanged();
     }

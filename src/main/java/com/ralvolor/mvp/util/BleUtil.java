@@ -180,13 +180,13 @@ public class BleUtil {
                 String chargingType = (payload != null && payload.length() >= 4) ? payload.substring(0, 4) : "";   // 0001: 启动
                 if ("0001".equals(chargingType)) {
                     if (success) {
-                        d.d.a.b.d_2.d("update_charge_status", "01");
+                        d.d.a.b.d_2.d("update_charge_status", "11");
                     } else {
                         ToastUtil.showToast("充电失败");
                     }
                 } else {
                     if (success) {
-                        d.d.a.b.d_2.d("update_charge_status", "04");
+                        d.d.a.b.d_2.d("update_charge_status", "16");
                     } else {
                         ToastUtil.showToast("结束充电失败");
                     }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.main.MainFragment;
+import blepile.PileDevice;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -60,11 +64,7 @@ public class PrivatePileTest extends AppTestBase {
     }
 
     static void item(RecyclerView list, int position) {
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position);
-        }).itemView.performClick();
+        rows(list, position + 1).get(position).performClick();
     }
 
     String post(String path, String... params) throws Exception {
@@ -171,6 +171,25 @@ public class PrivatePileTest extends AppTestBase {
     }
 
     @Test
+    public void startsAndStopsOverBluetoothWithNoNetwork() throws Exception {
+        ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
+        bluetoothOn(activity);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        PileDevice device = PileDevice.powerOn("P10000001");
+        click(pile.binding.button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(device.charging);
+        assertEquals("停止充电", pile.binding.button.getText().toString());
+        assertTrue(pile.binding.button.isEnabled());
+        click(pile.binding.button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(device.charging);
+        assertEquals("开始充电", pile.binding.button.getText().toString());
+        assertTrue(pile.binding.button.isEnabled());
+    }
+
+    @Test
     public void showsPrivateRecordsByMonth() throws Exception {
         ChargePileFragment pile = pileTab(PHONE, PASSWORD, "我的家用桩");
         click(pile.binding.imageThree);
@@ -201,7 +220,8 @@ public class PrivatePileTest extends AppTestBase {
         assertEquals("订单编号：I20240501001", install.binding.pileCode.getText().toString());
         assertEquals(4, install.processBeans.get(0).zdjOrderStepNo);
         click(install.binding.nowProcess);
-        assertEquals("等待中", install.processBeans.get(0).createdWhen);
+        TextView first = rows(install.binding.recyclerView, 1).get(0).findViewById(R.id.left_text);
+        assertEquals("等待中", first.getText().toString());
         click(install.binding.installProcessGroup);
         ChooseProcessFragment choose = top(activity, ChooseProcessFragment.class);
         item(choose.binding.recyclerView, 0);
