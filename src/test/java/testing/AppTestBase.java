@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import apiserver.ApiServer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import cn.com.heaton.blelibrary.ble.BleRequestImpl;
 import d.d.a.b.n_2;
 import okhttp3.FormBody;
@@ -50,6 +52,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() {
+        // Requests run one after another, so their answers arrive in the order they were asked.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
         n_2.b().a.edit().clear().commit();
         server = ApiServer.start();
         Url.baseUrl = server.baseUrl();
@@ -66,6 +70,7 @@ public abstract class AppTestBase {
             }
         }
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     /**
