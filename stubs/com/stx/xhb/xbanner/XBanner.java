@@ -1,5 +1,5 @@
 // Stand-in for the XBanner library (not served): one ImageView page per item, the current page turned
-// every 5 s while auto play runs; E loads a page's image, a tap goes to the item click listener.
+// every 5 s while auto play runs; E loads a page's image when it is shown, a tap goes to the item click listener.
 package com.stx.xhb.xbanner;
 
 import android.content.Context;
@@ -26,13 +26,11 @@ public class XBanner extends FrameLayout {
     };
 
     public interface c {
-        default void a(XBanner banner, Object model, View view, int position) {
-        }
+        void a(XBanner banner, Object model, View view, int position);
     }
 
     public interface d_2 {
-        default void a(XBanner banner, Object model, View view, int position) {
-        }
+        void a(XBanner banner, Object model, View view, int position);
     }
 
     public XBanner(Context context, AttributeSet attrs) {
@@ -46,7 +44,9 @@ public class XBanner extends FrameLayout {
 
     public void setBannerData(List<?> list) {
         data = list;
-        show(0);
+        current = 0;
+        // The page is loaded once it is laid out, so a loader set after the data still loads it.
+        post(() -> show(current));
     }
 
     public void setOnItemClickListener(c listener) { onItemClickListener = listener; }

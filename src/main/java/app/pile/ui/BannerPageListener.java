@@ -1,14 +1,26 @@
 package app.pile.ui;
 
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralvolor.mvp.model.BannerBean;
 import com.stx.xhb.xbanner.XBanner;
 
 /**
- * Only keeps a reference to the owning PublicPileFragment and adds no methods of its own.
+ * Opens a tapped carousel page's link in the H5 page; a banner without a link opens nothing.
  */
 public final class BannerPageListener implements XBanner.c {
 	public final PublicPileFragment owner;
 
 	public BannerPageListener(PublicPileFragment publicPileFragment) {
 		this.owner = publicPileFragment;
+	}
+
+	@Override
+	public final void a(XBanner banner, Object model, View view, int position) {
+		String url = ((BannerBean) model).getBannerUrl();
+		if (!TextUtils.isEmpty(url)) {
+			owner.startH5Activity(url, true);
+		}
 	}
 }

@@ -453,7 +453,13 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         }
         binding.xbanner.setBannerData(bannerList);
 
-        binding.xbanner.E = new XBanner.d_2() {};
+        binding.xbanner.E = new XBanner.d_2() {
+            @Override
+            public void a(XBanner banner, Object model, View view, int position) {
+                // 加载轮播图片
+                d.e.a.b.f(view).m(((BannerBean) model).getImagePath()).v((ImageView) view);
+            }
+        };
     }
 
     /**

@@ -2,6 +2,7 @@ package app.pile.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.request.SingleRequest;
 
 import com.baidu.mapapi.map.Marker;
 import com.example.zdj.R;
@@ -25,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.List;
 
 import app.main.MainFragment;
 import d.d.a.b.n_2;
@@ -99,6 +107,32 @@ public class PublicChargingTest extends AppTestBase {
                 ((TextView) home.binding.adverView.firstView.findViewById(R.id.name)).getText().toString());
         click(home.binding.adverView.firstView.findViewById(R.id.close));
         assertEquals("[\"1\"]", n_2.b().e("key_delete_msg"));
+
+        ImageView page = (ImageView) home.binding.xbanner.getChildAt(0);
+        assertEquals("http://charge.example:6777/banner/b3.png", waitFor(() -> requestedImage(page)));
+        click(page);
+        assertEquals("https://h5.example/mayday", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** The image that Glide was asked to load into the view. */
+    static Object requestedImage(ImageView view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request == null) return null;
+        try {
+            Field model = SingleRequest.class.getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static int colour(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
+    static String name(View row) {
+        return ((TextView) row.findViewById(R.id.pile_name)).getText().toString();
     }
 
     @Test
@@ -106,12 +140,15 @@ public class PublicChargingTest extends AppTestBase {
         PublicPileFragment home = home();
         waitFor(() -> home.lastOrder);
         assertNull(home.chargeStatus);
+        int none = colour(home.scanView);
         click(home.scanView);
         top(activity, ChargeOrderFragment.class);
         post("ota/chargeon", "{\"userPhone\":\"" + PHONE + "\",\"pileCode\":\"10010001\",\"port\":\"1\",\"pileType\":\"02\"}");
         activity.onBackPressed();
         waitFor(() -> Boolean.FALSE.equals(home.chargeStatus));
         assertEquals("1", n_2.b().e("key_charge_pay"));
+        int charging = colour(home.scanView);
+        assertNotEquals(none, charging);
         click(home.scanView);
         top(activity, PublicPileChargingFragment.class);
         Thread.sleep(1500);
@@ -119,6 +156,8 @@ public class PublicChargingTest extends AppTestBase {
         activity.onBackPressed();
         waitFor(() -> Boolean.TRUE.equals(home.chargeStatus));
         assertEquals("2", n_2.b().e("key_charge_pay"));
+        assertNotEquals(none, colour(home.scanView));
+        assertNotEquals(charging, colour(home.scanView));
         click(home.scanView);
         assertEquals(home.lastOrder.getOrderNo(), top(activity, PayFragment.class).dataArg);
     }
@@ -143,13 +182,19 @@ public class PublicChargingTest extends AppTestBase {
         search.binding.searchEdit.setText("  ");
         click(search.binding.imageTwo);
         assertEquals("请输入", toast());
-        search.binding.searchEdit.setText("人民广场");
+        search.binding.searchEdit.setText("外滩");
         click(search.binding.imageTwo);
         waitFor(() -> search.searchResults.size() == 1);
+        List<View> found = rows(search.binding.recyclerView, 1);
+        assertEquals(1, found.size());
+        assertEquals("外滩充电站", name(found.get(0)));
+        found.get(0).performClick();
+        assertEquals("S002", top(activity, StationDetailFragment.class).station.getStationNo());
+        activity.onBackPressed();
         activity.onBackPressed();
         click(home().siteView);
         StationListFragment list = top(activity, StationListFragment.class);
-        waitFor(() -> list.stationAdapter.d_4.size() > 0);
+        assertEquals("人民广场充电站", name(rows(list.binding.recyclerView, 1).get(0)));
         assertEquals(list.stationAdapter.d_4.size() >= 10 ? 1 : 0, list.pageNum);
     }
 
@@ -161,6 +206,9 @@ public class PublicChargingTest extends AppTestBase {
         assertTrue(pull(list.binding.refreshLayout, false));
         waitFor(() -> list.stationAdapter.d_4.size() == 12);
         assertEquals("虹桥枢纽充电站", list.stationList.get(1).getStationName());
+        list.binding.recyclerView.scrollToPosition(11);
+        List<View> shown = rows(list.binding.recyclerView, 1);
+        assertEquals("虹桥枢纽充电站", name(shown.get(shown.size() - 1)));
         assertEquals(1, list.pageNum);
         assertFalse(pull(list.binding.refreshLayout, false));
         assertTrue(pull(list.binding.refreshLayout, true));
@@ -177,6 +225,9 @@ public class PublicChargingTest extends AppTestBase {
         waitFor(() -> detail.stationDetail);
         assertTrue(detail.pileAdapter.d_4.size() + detail.chargingAdapter.d_4.size() > 0);
         waitFor(() -> !detail.baiduMap.overlays.isEmpty());
+        List<View> nearby = rows(detail.binding.recyclerThree, 2);
+        assertEquals("南京东路充电站", name(nearby.get(0)));
+        assertEquals("新天地充电站", name(nearby.get(1)));
         PackageInfo baiduMap = new PackageInfo();
         baiduMap.packageName = "com.baidu.BaiduMap";
         shadowOf(activity.getPackageManager()).installPackage(baiduMap);
@@ -226,8 +277,16 @@ public class PublicChargingTest extends AppTestBase {
         click(charging.binding.i);
         PayFragment pay = top(activity, PayFragment.class);
         waitFor(() -> pay.balance);
-        pay.selectedSale = null;
-        pay.updateDeductionDisplay();
+        assertEquals(0, pay.binding.payContent.picNotPay.getCurrentTextColor() >>> 24);
+        String withCard = pay.binding.payContent.tvPayMoney.getText().toString();
+        click(pay.binding.payContent.rlDiscount);
+        Dialog sale = dialog(R.id.tv_finish);
+        View card = rows(sale.findViewById(R.id.recyclerView), 1).get(0);
+        assertEquals("充电卡抵扣", ((TextView) card.findViewById(R.id.sale_name)).getText().toString());
+        click(card.findViewById(R.id.choose_sale));
+        click(sale.findViewById(R.id.tv_finish));
+        assertNull(pay.selectedSale);
+        assertNotEquals(withCard, pay.binding.payContent.tvPayMoney.getText().toString());
         String orderNo = pay.orderDetail.getOrderNo();
         click(pay.binding.payContent.tvSubmit);
         Intent wx = waitFor(() -> shadowOf(activity).getNextStartedActivity());
