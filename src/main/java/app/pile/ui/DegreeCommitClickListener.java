@@ -3,6 +3,8 @@ package app.pile.ui;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ralvolor.mvp.util.ToastUtil;
+
 
 public final class DegreeCommitClickListener implements View.OnClickListener {
     public final PublicPileDetailFragment fragment;
@@ -39,9 +41,14 @@ public final class DegreeCommitClickListener implements View.OnClickListener {
             fragment.chargeValue = null;
         }
         if (!degreeInput.getText().toString().trim().isEmpty() && !fragment.degree5Text.isSelected() && !fragment.degree10Text.isSelected() && !fragment.degree15Text.isSelected() && !fragment.degree20Text.isSelected() && !fragment.degree30Text.isSelected() && !fragment.degreeAllText.isSelected()) {
-            // parseInt throws on text that is not a number or does not fit an int. An empty input
-            // with no preset keeps the previous chargeValue.
-            fragment.chargeValue = Integer.parseInt(degreeInput.getText().toString().trim());
+            // Text that is not a number or does not fit an int is refused and the dialog stays
+            // open. An empty input with no preset keeps the previous chargeValue.
+            try {
+                fragment.chargeValue = Integer.parseInt(degreeInput.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast("请输入正确的充电度数");
+                return;
+            }
         }
         fragment.selectedIndex = fragment.chargeValue == null ? 4 : Math.max(0, java.util.Arrays.asList(fragment.degreeLabels).indexOf(fragment.chargeValue + "度"));
         fragment.binding.tvDegree.setText(fragment.chargeValue == null ? "充满即止" : fragment.chargeValue + "度");

@@ -88,8 +88,7 @@ public class PileCodeFragment extends BaseFragment {
     public void onWidgetClick(View view) {
         switch (view.getId()) {
             case R.id.iv_light:
-                // The state flips before the camera call, so it stays flipped even when that call
-                // throws.
+                // The state flips before the camera call and flips back when that call throws.
                 flashOn = !flashOn;
                 try {
                     // reuse the camera opened on an earlier tap; opening it again would fail
@@ -103,6 +102,7 @@ public class PileCodeFragment extends BaseFragment {
                             Camera.Parameters.FLASH_MODE_OFF);
                     camera.setParameters(parameters);
                 } catch (Exception ignore) {
+                    flashOn = !flashOn;
                 }
                 break;
             case R.id.tv_commit:

@@ -450,7 +450,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                     default:
                         String replace = this.binding.tvDegree.getText().toString().replace("度", "");
                         et_degrees.setText(replace);
-                        et_degrees.requestFocus(replace.length());
+                        et_degrees.setSelection(replace.length());
                         break;
                 }
                 tv_degrees_cancel.setOnClickListener(new DialogDismissClickListener(degreeDialog));

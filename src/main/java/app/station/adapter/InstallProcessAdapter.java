@@ -15,8 +15,8 @@ public class InstallProcessAdapter extends d.a.a.a.a.a {
     }
 
     /**
-     * Carries state between binds: set by the current step, read and cleared by the next row
-     * bound. It depends on rows being bound in list order.
+     * Whether the row above the one being bound is the current step. It is worked out from the list
+     * on each bind, so rows may be bound in any order.
      */
     public boolean lastWasNow;
 
@@ -29,6 +29,7 @@ public class InstallProcessAdapter extends d.a.a.a.a.a {
         final ImageView processImage = baseViewHolder.getView(R.id.process_image);
 
         final int position = baseViewHolder.getAdapterPosition();
+        lastWasNow = position > 0 && ((InstallProcessBean) d_4.get(position - 1)).isNow;
         // The current step gets the add icon, a grey top line and a highlighted bottom line.
         if (installProcessBean.isNow) {
             processImage.setImageResource(R.drawable.process_add);

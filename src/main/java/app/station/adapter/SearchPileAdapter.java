@@ -68,8 +68,8 @@ public class SearchPileAdapter extends d.a.a.a.a.c {
             case 2:
                 View view = holder.getView(R.id.recommend);
                 // only the first short row shows the recommend header. Example: with 12 stations
-                // it is layout position 7.
-                if (holder.getLayoutPosition() == d_4.size() - 5) {
+                // it is layout position 7, and with five or fewer it is position 0.
+                if (holder.getLayoutPosition() == Math.max(0, d_4.size() - 5)) {
                     view.setVisibility(View.VISIBLE);
                 } else {
                     view.setVisibility(View.GONE);

@@ -215,6 +215,8 @@ public class UserInfoFragment extends BaseFragment {
         binding.setupBmp.setVisibility(View.INVISIBLE);
 
 
+        genders.clear();
+        uploadOptions.clear();
         genders.add("男");
         genders.add("女");
 

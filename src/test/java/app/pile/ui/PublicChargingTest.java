@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.SingleRequest;
+import com.contrarywind.view.WheelView;
 
 import com.baidu.mapapi.map.Marker;
 import com.example.zdj.R;
@@ -169,6 +172,7 @@ public class PublicChargingTest extends AppTestBase {
         click(home().mapView);
         MapFragment map = top(activity, MapFragment.class);
         waitFor(() -> map.markerHandler.listeners.size() > 0);
+        assertTrue(shadowOf(map.sensorManager).hasListener(map));
         map.onMarkerClick((Marker) map.markerHandler.markers.keySet().iterator().next());
         assertNotNull(map.selectedStation);
         click(map.binding.bottomSheet.findViewById(R.id.pile_detail));
@@ -258,6 +262,13 @@ public class PublicChargingTest extends AppTestBase {
         PublicPileDetailFragment detail = openPile("10010001");
         click(detail.binding.tvCommit);
         assertEquals("请选择充电度数", toast());
+        click(detail.binding.rlDegree);
+        Dialog typed = dialog(R.id.et_degrees);
+        ((EditText) typed.findViewById(R.id.et_degrees)).setText("99999999999");
+        click(typed.findViewById(R.id.tv_degrees_commit));
+        assertEquals("请输入正确的充电度数", toast());
+        assertTrue(typed.isShowing());
+        typed.dismiss();
         chooseAndStart(detail, R.id.tv_degrees_10);
         assertEquals(1, detail.selectedIndex);
         PublicPileChargingFragment charging = top(activity, PublicPileChargingFragment.class);
@@ -295,8 +306,11 @@ public class PublicChargingTest extends AppTestBase {
         start(PayFragment.newInstance(orderNo));
         PayFragment again = top(activity, PayFragment.class);
         waitFor(() -> again.balance);
-        again.wxPayWay = again.payWays.get(1);
-        again.updateDeductionDisplay();
+        click(again.binding.payContent.rlPay);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) dialog(android.R.id.content).findViewById(android.R.id.content)).getChildAt(0);
+        ((WheelView) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).setCurrentItem(1);
+        click(picker.getChildAt(1));
+        assertEquals("余额支付", again.binding.payContent.tvChoose.getText().toString());
         click(again.binding.payContent.tvSubmit);
         assertEquals(orderNo, top(activity, PaymentSuccessFragment.class).orderNo);
     }

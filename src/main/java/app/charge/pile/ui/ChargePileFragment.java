@@ -341,7 +341,8 @@ public class ChargePileFragment extends BaseFragment {
                 Date date = null;
                 Calendar calendar = null;
                 // Only a booked (non-immediate) charge opens the picker at the stored "HH:mm"
-                // start time. In immediate mode, calendar stays null.
+                // start time. In immediate mode, or when the stored time is not "HH:mm", calendar
+                // stays null.
                 if (!isChargeNow) {
                     String startChargeTime = chargeDetail.getStartChargeTime();
                     DateFormat format = r.b("HH:mm");
@@ -350,8 +351,10 @@ public class ChargePileFragment extends BaseFragment {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    calendar = Calendar.getInstance();
-                    calendar.setTime(date);
+                    if (date != null) {
+                        calendar = Calendar.getInstance();
+                        calendar.setTime(date);
+                    }
                 }
                 // 时间选择器
                 d.c.a.b.a options = new d.c.a.b.a(2);

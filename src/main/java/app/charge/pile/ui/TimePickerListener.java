@@ -43,10 +43,9 @@ public final class TimePickerListener implements d.c.a.c.a {
         wheelView4.setGravity(17);
         wheelView4.setCyclic(false);
         // The end wheels are preset only when the charge type is not normal. They are preset from
-        // the stored end time, which must look like "HH:mm": "07:30" selects hour 7 and minute 30.
-        // A value without a colon throws ArrayIndexOutOfBoundsException, and non-digits throw
-        // NumberFormatException.
-        if (!chargePileFragment.isNormalChargeType) {
+        // the stored end time when it looks like "HH:mm": "07:30" selects hour 7 and minute 30.
+        // Any other value leaves the wheels at 00:00.
+        if (!chargePileFragment.isNormalChargeType && chargePileFragment.chargeDetail.getEndChargeTime().matches("\\d{1,2}:\\d{2}")) {
             String[] split = chargePileFragment.chargeDetail.getEndChargeTime().split(":");
             wheelView3.setCurrentItem(Integer.parseInt(split[0]));
             wheelView4.setCurrentItem(Integer.parseInt(split[1]));

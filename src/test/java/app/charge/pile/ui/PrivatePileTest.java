@@ -222,6 +222,11 @@ public class PrivatePileTest extends AppTestBase {
         click(install.binding.nowProcess);
         TextView first = rows(install.binding.recyclerView, 1).get(0).findViewById(R.id.left_text);
         assertEquals("等待中", first.getText().toString());
+        int next = 0;
+        while (!install.processBeans.get(next++).isNow) ;
+        RecyclerView.ViewHolder joined = install.binding.recyclerView.findViewHolderForAdapterPosition(next);
+        install.processAdapter.onBindViewHolder(joined, next);
+        assertFalse(joined.itemView.findViewById(R.id.top_line).getBackground() instanceof android.graphics.drawable.ColorDrawable);
         click(install.binding.installProcessGroup);
         ChooseProcessFragment choose = top(activity, ChooseProcessFragment.class);
         item(choose.binding.recyclerView, 0);
@@ -290,6 +295,10 @@ public class PrivatePileTest extends AppTestBase {
         String start = java.time.LocalTime.now().minusHours(1).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
         book(pile, start + "-06:00", "startChargeTime", start, "endChargeTime", "06:00", "onOff", "ON");
         assertTrue(pile.binding.textEight.getText().toString().matches("(23小时|22小时59分钟)后将启动充电桩"));
+        book(pile, "8点-00:00", "startChargeTime", "8点");
+        click(pile.binding.containerLayout);
+        assertTrue(pile.timePicker.f());
+        pile.timePicker.dismiss();
         book(pile, "即刻-充满", "chargeNow", "ON", "chargeTypeCode", "01");
         click(pile.binding.checkBox);
         waitFor(() -> "停止充电".equals(pile.binding.button.getText().toString()));
