@@ -2,11 +2,15 @@ package app.bluetooth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralvolor.mvp.util.BleUtil;
 
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,5 +88,33 @@ public class BluetoothChargeTest {
         assertFalse(pile.charging);
         assertTrue(statuses.isEmpty());
         assertEquals("充电失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondPileIsScannedAndCommanded() {
+        PileDevice first = PileDevice.powerOn(CODE), second = PileDevice.powerOn("123456789054321");
+        run(CODE, true);
+        run(second.pileCode, true);
+        assertTrue(first.charging);
+        assertTrue(second.charging);
+    }
+
+    @Test
+    public void aNewActivityShowsTheProgressOnItsOwnWindow() {
+        PileDevice pile = PileDevice.powerOn(CODE);
+        run(CODE, true);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        run(CODE, false);
+        assertFalse(pile.charging);
+        assertSame(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+    }
+
+    @Test
+    public void aClearedHelperInitsAgain() {
+        PileDevice pile = PileDevice.powerOn(CODE);
+        BleUtil.getInstance(activity, CODE).clear();
+        run(CODE, true);
+        assertTrue(pile.charging);
     }
 }

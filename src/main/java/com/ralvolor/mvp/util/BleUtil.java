@@ -228,8 +228,8 @@ public class BleUtil {
         // pileCode must have at least 6 characters, or substring throws. "ABC123456789" gives
         // "456789", and the scan filter then matches only a device with exactly that name.
         String devicePrefix = pileCode.substring(pileCode.length() - 6);
-        // Runs only while mBle is null, so the filter keeps the pile code from the first build;
-        // later getInstance calls do not change it.
+        // Runs only while mBle is null; a later getInstance with another pile code sets the filter
+        // to that pile.
         if (mBle == null) {
             b.a options = b.c();
             options.a = false;
@@ -295,7 +295,7 @@ public class BleUtil {
             requestImpl.n = (h.b.a.a.a.g.f.d_2) s.u(g_2.class);
             requestImpl.o = (h.b.a.a.a.g.f.c) s.u(f_2.class);
             requestImpl.q = (h.b.a.a.a.g.f.f_2) s.u(h_2.class);
-            requestImpl.p = (h.b.a.a.a.g.f.e_2) s.u(h.b.a.a.a.g.f.e_2.class);
+            requestImpl.p = (h.b.a.a.a.g.f.e_2) s.u(i_2.class);
             requestImpl.s_2 = (h.b.a.a.a.g.f.h_2) s.u(l_2.class);
             requestImpl.r = (h.b.a.a.a.g.f.b) s.u(e_2.class);
             requestImpl.c_3 = context;
@@ -323,13 +323,22 @@ public class BleUtil {
     }
 
     /**
-     * Only the first call builds the object. ble.a and requestImpl.c_3 keep that first activity,
-     * and later calls replace only mActivity and mPileCode.
+     * Only the first call builds the object. ble.a and requestImpl.c_3 keep that first activity.
+     * Later calls replace mActivity and mPileCode, give a new activity its own progress dialog, and
+     * for another pile forget the known device and scan for that pile's name.
      */
     public static BleUtil getInstance(Activity activity, String pileCode) {
         if (bleUtil == null) {
             bleUtil = new BleUtil(activity, pileCode);
         } else {
+            if (bleUtil.mActivity != activity) {
+                bleUtil.mProgressDialog = new ProgressDialog(activity);
+                bleUtil.mProgressDialog.setMessage("蓝牙充电启动中");
+            }
+            if (!pileCode.equals(bleUtil.mPileCode)) {
+                bleUtil.mBleDevice = null;
+                b.c().f = new ScanFilter.Builder().setDeviceName(pileCode.substring(pileCode.length() - 6)).build();
+            }
             bleUtil.mActivity = activity;
             bleUtil.mPileCode = pileCode;
         }
@@ -372,12 +381,15 @@ public class BleUtil {
     }
 
     /**
-     * Only mBle is dropped; mBleDevice and the singleton itself are kept.
+     * Drops mBle and the singleton and frees the library for a new init, so the next getInstance
+     * builds a new helper.
      */
     public  void clear() {
         if (mBle != null) {
+            mBle.a = null;
             mBle = null;
         }
+        bleUtil = null;
     }
 
     private void cancelProgressDialog() {
