@@ -11,12 +11,16 @@ import android.widget.TextView;
 
 import com.example.zdj.R;
 import com.ralvolor.mvp.MainActivity;
+import com.ralvolor.mvp.global.rxhttp.Url;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetSocketAddress;
 
 import app.main.MainFragment;
 import d.d.a.b.n_2;
@@ -162,6 +166,19 @@ public class AuthTest extends AppTestBase {
         awaitShell();
         assertEquals("", n_2.b().e("key_token"));
         assertEquals("", n_2.b().e("user_name"));
+    }
+
+    @Test
+    public void aGatewayErrorWithNoBodyShowsItsCode() throws Exception {
+        openLoginFromPileTab();
+        shell.binding.checkBox.setChecked(true);
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", ex -> ex.sendResponseHeaders(502, -1));
+        gateway.start();
+        Url.baseUrl = "http://127.0.0.1:" + gateway.getAddress().getPort() + "/";
+        login(PHONE, PASSWORD);
+        assertEquals("502", toast());
+        gateway.stop(0);
     }
 
     @Test

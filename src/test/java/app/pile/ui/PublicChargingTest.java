@@ -107,6 +107,9 @@ public class PublicChargingTest extends AppTestBase {
                 ((TextView) home.binding.adverView.firstView.findViewById(R.id.name)).getText().toString());
         click(home.binding.adverView.firstView.findViewById(R.id.close));
         assertEquals("[\"1\"]", n_2.b().e("key_delete_msg"));
+        home.binding.adverView.setAdapter(home.binding.adverView.adapter);
+        home.binding.adverView.setAdapter(null);
+        assertEquals(0, home.binding.adverView.getChildCount());
 
         ImageView page = (ImageView) home.binding.xbanner.getChildAt(0);
         assertEquals("http://charge.example:6777/banner/b3.png", waitFor(() -> requestedImage(page)));

@@ -274,6 +274,20 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void anOrderStillChargingShowsItsDetailWithNoEndTime() throws Exception {
+        logIn();
+        MineFragment mine = openMine(false);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/v1/app/ota/chargeon")
+                .header("Authorization", n_2.b().e("key_token")).post(new FormBody.Builder().add("pileCode", "10010001").build()).build()).execute()) {
+            String orderNo = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("orderNo").getAsString();
+            ((SupportFragment) mine.getParentFragment()).start(OrderDetailFragment.newInstance(orderNo));
+            OrderDetailFragment detail = top(OrderDetailFragment.class);
+            waitFor(() -> orderNo.equals(detail.viewBinding.tvOrderNo.getText().toString()));
+            assertEquals("", detail.viewBinding.tvEndTime.getText().toString());
+        }
+    }
+
+    @Test
     public void j27RecordsLoadMoreByTensAndRefreshStartsOver() throws Exception {
         ChargeDetailFragment page = openRecords();
         page.chargeMonth = "2024-04";

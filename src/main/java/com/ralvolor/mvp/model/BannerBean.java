@@ -89,7 +89,7 @@ public class BannerBean extends SimpleBannerInfo {
 
     @Override
     public String getXBannerUrl() {
-        return getPicPath();
+        return getImagePath();
     }
 
     public void setBannerMessage(String str) {

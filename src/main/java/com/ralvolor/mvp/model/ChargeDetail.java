@@ -61,9 +61,8 @@ public class ChargeDetail extends PileStatus {
         // Now is formatted to HH:mm and parsed back. This puts both values on the same base date
         // and drops seconds, so their difference is an exact multiple of one minute.
         String format = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm"));
-        // This reads the raw field, so the "00:00" default of getStartChargeTime does not apply
-        // here.
-        long parseMillis = TimeUtils.string2Millis(this.startChargeTime, TimeUtils.getSafeDateFormat("HH:mm"));
+        // An absent start time counts as the "00:00" default of getStartChargeTime.
+        long parseMillis = TimeUtils.string2Millis(getStartChargeTime(), TimeUtils.getSafeDateFormat("HH:mm"));
         long parseMillis2 = TimeUtils.string2Millis(format, TimeUtils.getSafeDateFormat("HH:mm"));
         // A start time later than now belongs to the previous day
         if (parseMillis < parseMillis2) {

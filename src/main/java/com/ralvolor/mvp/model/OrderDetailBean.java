@@ -77,19 +77,18 @@ public class OrderDetailBean {
 
     /**
      * Reformats beginTime from "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm:ss", dropping only the year.
-     * The stored string must follow the first pattern exactly.
+     * An absent beginTime, or one in another pattern, gives "".
      */
     public String getBeginTimeFormat() {
         DateFormat format = r.b("yyyy-MM-dd HH:mm:ss");
         Date beginDate = null;
         try {
-            // A ParseException is only printed. beginDate then stays null and is still passed to
-            // format below.
-            beginDate = format.parse(getBeginTime());
+            // A ParseException is only printed. beginDate then stays null.
+            beginDate = TextUtils.isEmpty(getBeginTime()) ? null : format.parse(getBeginTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return r.b("MM-dd HH:mm:ss").format(beginDate);
+        return beginDate == null ? "" : r.b("MM-dd HH:mm:ss").format(beginDate);
     }
 
     /**
@@ -101,11 +100,11 @@ public class OrderDetailBean {
         Date endDate = null;
         try {
             // On ParseException endDate stays null, as in getBeginTimeFormat.
-            endDate = format.parse(getEndTime());
+            endDate = TextUtils.isEmpty(getEndTime()) ? null : format.parse(getEndTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return r.b("MM-dd HH:mm:ss").format(endDate);
+        return endDate == null ? "" : r.b("MM-dd HH:mm:ss").format(endDate);
     }
 
     public String getActPayFee() {

@@ -293,5 +293,8 @@ public class PrivatePileTest extends AppTestBase {
         book(pile, "即刻-充满", "chargeNow", "ON", "chargeTypeCode", "01");
         click(pile.binding.checkBox);
         waitFor(() -> "停止充电".equals(pile.binding.button.getText().toString()));
+        post("api/v1/app/bookcharge/edit", "userPhone", PHONE, "pileCode", "P10000001", "chargeNow", "ON", "chargeTypeCode", "01", "onOff", "ON");
+        for (int i = 0; i < 6; i++) pile.timerTask.run();
+        waitFor(() -> pile.binding.textEight.getText().toString().endsWith("后将启动充电桩"));
     }
 }

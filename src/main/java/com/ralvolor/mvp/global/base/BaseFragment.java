@@ -213,12 +213,12 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
                 default:
                     try {
                         // For other codes, field c is parsed as an ErrorListResponse and its msg
-                        // is shown. If parsing throws u, the throwable's own message is shown
-                        // instead.
+                        // is shown. If parsing throws u, or an empty body parses to null, the
+                        // throwable's own message is shown instead.
                         String errorMsg = httpException.c;
                         ErrorListResponse errorModel = new k_2()
                                 .b(errorMsg, ErrorListResponse.class);
-                        ToastUtil.showToast(errorModel.getMsg());
+                        ToastUtil.showToast(errorModel != null ? errorModel.getMsg() : throwable.getMessage());
                     } catch (u e) {
                         e.printStackTrace();
                         ToastUtil.showToast(throwable.getMessage());
@@ -369,7 +369,7 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         Uri uri = Uri.parse("androidamap://route?sourceApplication=amap&slat=" + gaode[0] + "&slon=" + gaode[1] +
-                "&sname=我的位置&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + title + "&dev=0&t=1");
+                "&sname=我的位置&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(title) + "&dev=0&t=1");
         intent.setData(uri);
         startActivity(intent);
     }

@@ -63,11 +63,13 @@ public abstract class CommonTitleFragment extends BaseFragment {
     @Override
     public void destoryBinding() {
         mCommonTitleBinding = null;
+        // The error page sits in the old view's container, so the next view inflates its own.
+        mErrorPageBinding = null;
     }
 
     public void showPageError(Throwable throwable) {
-        // The error page is inflated once and reused. The retry listener is attached only on that
-        // first inflation.
+        // The error page is inflated once per view and reused. The retry listener is attached
+        // only on that first inflation.
         if (mErrorPageBinding == null) {
             View rootView = getLayoutInflater().inflate(R.layout.error_page, null, false);
             mErrorPageBinding = ErrorPageBinding.bind(rootView);

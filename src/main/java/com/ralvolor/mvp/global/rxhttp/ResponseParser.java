@@ -3,6 +3,7 @@ package com.ralvolor.mvp.global.rxhttp;
 import d.d.a.b.h_2;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 import m.i0;
 
@@ -34,7 +35,8 @@ public class ResponseParser<T> extends a<T> {
         }
         if (data==null){
             try {
-                data= ((Class<T>)mType).newInstance();
+                // A list type, the only parameterized type asked for, gets an empty list.
+                data= mType instanceof Class ? ((Class<T>)mType).newInstance() : (T) new ArrayList<>();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InstantiationException e) {

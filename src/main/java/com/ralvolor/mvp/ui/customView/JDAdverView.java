@@ -64,9 +64,12 @@ public class JDAdverView extends LinearLayout {
      * 初始化视图
      */
     public final void resetViews() {
-        // Requires a non-null adapter. The else branch binds items 0 and 1, so it expects at least
-        // two items.
+        // A null or empty adapter leaves the view empty. The else branch binds items 0 and 1, so it
+        // expects at least two items.
         this.removeAllViews();
+        if (adapter == null || adapter.getCount() == 0) {
+            return;
+        }
         // 只有一条数据时不添加第二个view，也不滚动
         if (adapter.getCount() == 1) {
             firstView = adapter.createView(this);
@@ -115,8 +118,8 @@ public class JDAdverView extends LinearLayout {
     public static void scrollViews(JDAdverView advertiseScrollView) {
         synchronized (advertiseScrollView) {
 
-            // An empty adapter skips the step but the task still reschedules itself.
-            if (advertiseScrollView.adapter.getCount() == 0) {
+            // A cleared or empty adapter skips the step but the task still reschedules itself.
+            if (advertiseScrollView.adapter == null || advertiseScrollView.adapter.getCount() == 0) {
                 return;
             }
             // 上面的view的动画

@@ -62,9 +62,8 @@ public class PasswordEditText extends AppCompatEditText {
                 String string = getText().toString().trim();
                 if (!TextUtils.isEmpty(string)) {
                     setRightIconVisible(true);
-                    // Uses the trimmed length, so for "ab " the caret lands at 2, before the
-                    // trailing space.
-                    setSelection(string.length());
+                    // The caret goes to the end of the untrimmed text.
+                    setSelection(getText().length());
                 } else
                     setRightIconVisible(false);
             } else
@@ -198,8 +197,8 @@ public class PasswordEditText extends AppCompatEditText {
     }
 
     public void setOpen(boolean open) {
-        // toggleVisibility flips the flag, so passwordVisible ends as the opposite of open.
-        passwordVisible = open;
+        // toggleVisibility flips the flag, so it starts as the opposite of open.
+        passwordVisible = !open;
         toggleVisibility();
         updateRightIcon();
     }

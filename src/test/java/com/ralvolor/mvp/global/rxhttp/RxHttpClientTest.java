@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.ralvolor.mvp.global.helper.AesUtil;
 import com.ralvolor.mvp.model.BannerBean;
 import com.ralvolor.mvp.model.LoginBean;
+import com.ralvolor.mvp.model.OrderDetailBean;
 import com.ralvolor.mvp.model.PrivatePileBean;
 
 import org.junit.Before;
@@ -89,5 +90,11 @@ public class RxHttpClientTest extends AppTestBase {
                 "userPhone", PHONE, "bannerType", "03").i("bannerStatus", "ON").f(BannerBean.class));
         assertEquals(1, banners.size());
         assertEquals("B003", ((BannerBean) banners.get(0)).getBannerNo());
+    }
+
+    @Test
+    public void aListAnsweredWithNoDataIsEmpty() throws Exception {
+        logIn(PHONE, PASSWORD);
+        assertEquals(List.of(), deliver(p.i_2.h("api/v1/app/pileorder/currentOrder").i("pileType", "02").f(OrderDetailBean.class)));
     }
 }

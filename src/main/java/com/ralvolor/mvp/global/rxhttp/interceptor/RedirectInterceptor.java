@@ -40,7 +40,7 @@ public class RedirectInterceptor implements z {
                 location = "https:" + location.substring(4);
             }
             y.a urlBuilder = new y.a();
-            urlBuilder.f(null, location);
+            urlBuilder.f(request.b, location);
             y newUrl = urlBuilder.b();
             x newHeaders = headersBuilder.c();
             byte[] emptyBytes = c.a_4;
