@@ -14,12 +14,6 @@ public class InstallProcessAdapter extends d.a.a.a.a.a {
         super(R.layout.install_process_adapter, null);
     }
 
-    /**
-     * Whether the row above the one being bound is the current step. It is worked out from the list
-     * on each bind, so rows may be bound in any order.
-     */
-    public boolean lastWasNow;
-
     @Override
     public void s(final BaseViewHolder baseViewHolder, final Object o) {
         final InstallProcessBean installProcessBean = (InstallProcessBean)o;
@@ -29,18 +23,17 @@ public class InstallProcessAdapter extends d.a.a.a.a.a {
         final ImageView processImage = baseViewHolder.getView(R.id.process_image);
 
         final int position = baseViewHolder.getAdapterPosition();
-        lastWasNow = position > 0 && ((InstallProcessBean) d_4.get(position - 1)).isNow;
+        // Whether the row above is the current step, worked out from the list so that rows may be
+        // bound in any order.
+        final boolean lastWasNow = position > 0 && ((InstallProcessBean) d_4.get(position - 1)).isNow;
         // The current step gets the add icon, a grey top line and a highlighted bottom line.
         if (installProcessBean.isNow) {
             processImage.setImageResource(R.drawable.process_add);
             topLine.setBackgroundColor(v().getResources().getColor(R.color.grey_ee));
             bottomLine.setBackgroundResource(R.drawable.process_now_top);
-            lastWasNow = true;
         } else {
-            // The row bound right after the current step gets a highlighted top line, joining the
-            // two.
+            // The row right after the current step gets a highlighted top line, joining the two.
             if (lastWasNow) {
-                lastWasNow = false;
                 processImage.setImageResource(R.drawable.process_point);
                 topLine.setBackgroundResource(R.drawable.process_now);
             } else {
