@@ -88,6 +88,18 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Posts the form (name, value, ...) to the server as the logged-in user; gives the answer's body.
+     */
+    protected String post(String path, String... params) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) body.add(params[i], params[i + 1]);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", n_2.b().e("key_token")).post(body.build()).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /**
      * Runs the main looper until the supplier gives a value (not null, not false), for 10 s at most.
      */
     public static <T> T waitFor(Supplier<T> supplier) {

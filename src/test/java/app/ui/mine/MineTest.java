@@ -231,8 +231,7 @@ public class MineTest extends AppTestBase {
         click(openMine(true).viewBinding.ivMsg);
         MessageFragment msg = top(MessageFragment.class);
         waitFor(() -> msg.getAdapter().d_4.size() == 4);
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/v1/app/ota/chargeon").header("Authorization", n_2.b().e("key_token"))
-                .post(new FormBody.Builder().add("pileCode", "P10000001").add("pileType", "01").build()).build()).execute().close();
+        post("api/v1/app/ota/chargeon", "pileCode", "P10000001", "pileType", "01");
         assertTrue(pull(msg.binding.refreshLayout, true));
         waitFor(() -> msg.getAdapter().d_4.size() == 6);
     }
@@ -277,14 +276,12 @@ public class MineTest extends AppTestBase {
     public void anOrderStillChargingShowsItsDetailWithNoEndTime() throws Exception {
         logIn();
         MineFragment mine = openMine(false);
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/v1/app/ota/chargeon")
-                .header("Authorization", n_2.b().e("key_token")).post(new FormBody.Builder().add("pileCode", "10010001").build()).build()).execute()) {
-            String orderNo = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("orderNo").getAsString();
-            ((SupportFragment) mine.getParentFragment()).start(OrderDetailFragment.newInstance(orderNo));
-            OrderDetailFragment detail = top(OrderDetailFragment.class);
-            waitFor(() -> orderNo.equals(detail.viewBinding.tvOrderNo.getText().toString()));
-            assertEquals("", detail.viewBinding.tvEndTime.getText().toString());
-        }
+        String orderNo = com.google.gson.JsonParser.parseString(post("api/v1/app/ota/chargeon", "pileCode", "10010001"))
+                .getAsJsonObject().getAsJsonObject("data").get("orderNo").getAsString();
+        ((SupportFragment) mine.getParentFragment()).start(OrderDetailFragment.newInstance(orderNo));
+        OrderDetailFragment detail = top(OrderDetailFragment.class);
+        waitFor(() -> orderNo.equals(detail.viewBinding.tvOrderNo.getText().toString()));
+        assertEquals("", detail.viewBinding.tvEndTime.getText().toString());
     }
 
     @Test

@@ -31,10 +31,6 @@ import java.time.Duration;
 
 import app.main.MainFragment;
 import blepile.PileDevice;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,15 +61,6 @@ public class PrivatePileTest extends AppTestBase {
 
     static void item(RecyclerView list, int position) {
         rows(list, position + 1).get(position).performClick();
-    }
-
-    String post(String path, String... params) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) body.add(params[i], params[i + 1]);
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
-                .header("Authorization", d.d.a.b.n_2.b().e("key_token")).post(body.build()).build()).execute()) {
-            return r.body().string();
-        }
     }
 
     PrivatePileFragment picker(ChargePileFragment pile, int count) {
