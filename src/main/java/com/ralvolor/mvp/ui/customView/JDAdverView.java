@@ -46,8 +46,8 @@ public class JDAdverView extends LinearLayout {
         // The default step is 50dp, e.g. 150 px at density 3.0. onMeasure replaces it with the
         // view height unless the height is wrap_content.
         scrollDistance = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-        array.getInteger(1, 4000);
-        array.getInteger(0, 1000);
+        array.getInteger(R.styleable.JDAdverView_advGap, 4000);
+        array.getInteger(R.styleable.JDAdverView_advAnimDuration, 1000);
 
         array.recycle();
     }

@@ -40,11 +40,11 @@ public class PasswordEditText extends AppCompatEditText {
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.editTextStyle);
         styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText);
-        iconMode = styledAttributes.getInt(5, DEFAULT_MODE);
+        iconMode = styledAttributes.getInt(R.styleable.PasswordEditText_pwdIconMode, DEFAULT_MODE);
         // Starts as the XML end drawable, which is kept for modes other than -1 and 1.
         currentIcon = getCompoundDrawables()[2];
         if (iconMode == -1) {
-            int delete_id = styledAttributes.getResourceId(1, R.drawable.delete);
+            int delete_id = styledAttributes.getResourceId(R.styleable.PasswordEditText_pwdClearIcon, R.drawable.delete);
             clearIcon = getResources().getDrawable(delete_id);
             currentIcon = clearIcon;
         } else if (iconMode == 1) {
@@ -52,8 +52,8 @@ public class PasswordEditText extends AppCompatEditText {
             passwordVisible = false;
             // TypedArray.getDrawable returns null when the attribute is unset. currentIcon is then
             // null and no text watcher is added.
-            hidePasswordIcon = styledAttributes.getDrawable(3);
-            showPasswordIcon = styledAttributes.getDrawable(4);
+            hidePasswordIcon = styledAttributes.getDrawable(R.styleable.PasswordEditText_pwdEyeClosedIcon);
+            showPasswordIcon = styledAttributes.getDrawable(R.styleable.PasswordEditText_pwdEyeOpenIcon);
             currentIcon = hidePasswordIcon;
         }
 
@@ -71,9 +71,9 @@ public class PasswordEditText extends AppCompatEditText {
             addTextChangedListener(new PasswordTextWatcher(this));
         }
 
-        if (styledAttributes.getBoolean(15, false)) {
-            unfocusedIconId = styledAttributes.getResourceId(6, R.drawable.ic_pwd);
-            focusedIconId = styledAttributes.getResourceId(7, R.drawable.ic_pwd);
+        if (styledAttributes.getBoolean(R.styleable.PasswordEditText_pwdWithLeftIcon, false)) {
+            unfocusedIconId = styledAttributes.getResourceId(R.styleable.PasswordEditText_pwdLeftIcon, R.drawable.ic_pwd);
+            focusedIconId = styledAttributes.getResourceId(R.styleable.PasswordEditText_pwdLeftIconFocused, R.drawable.ic_pwd);
             focusedIcon = getResources().getDrawable(focusedIconId);
             unfocusedIcon = getResources().getDrawable(unfocusedIconId);
             leftIcon = unfocusedIcon;
@@ -86,10 +86,10 @@ public class PasswordEditText extends AppCompatEditText {
         paint = new Paint();
         paint.setStrokeWidth(0);
         int def_color = getResources().getColor(R.color.black_0);
-        focusedTextColor = styledAttributes.getColor(12, def_color);
-        unfocusedTextColor = textColor = styledAttributes.getColor(11, def_color);
+        focusedTextColor = styledAttributes.getColor(R.styleable.PasswordEditText_pwdTextColorFocused, def_color);
+        unfocusedTextColor = textColor = styledAttributes.getColor(R.styleable.PasswordEditText_pwdTextColor, def_color);
         paint.setColor(textColor);
-        styledAttributes.getDimension(2, 1);
+        styledAttributes.getDimension(R.styleable.PasswordEditText_pwdDrawablePadding, 1);
         setTextColor(textColor);
         // Must come after the last read; the styledAttributes field cannot be used after this.
         styledAttributes.recycle();
