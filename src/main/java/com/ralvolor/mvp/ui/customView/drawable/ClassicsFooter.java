@@ -2,6 +2,7 @@ package com.ralvolor.mvp.ui.customView.drawable;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,8 +30,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
 
     public ClassicsFooter(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        // 17 is Gravity.CENTER, so the spinner sits in the middle of the footer.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         imageView = new ImageView(context);
         imageView.setImageDrawable(loadingDrawable);
         loadingDrawable.setColor(context.getResources().getColor(R.color.theme_color));
@@ -91,14 +91,12 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        // ordinals of the new refresh state
-        switch (newState.ordinal()) {
-            // Cases match enum ordinals, so they depend on the declaration order of RefreshState.
-            // State 12 only shows the spinner; state 2 also starts it.
-            case 12:
+        switch (newState) {
+            // Loading only shows the spinner; PullUpToLoad also starts it.
+            case Loading:
                 imageView.setVisibility(VISIBLE);
                 break;
-            case 2: {
+            case PullUpToLoad: {
                 imageView.setVisibility(VISIBLE);
                 loadingDrawable.start();
                 break;

@@ -2,6 +2,7 @@ package com.ralvolor.mvp.ui.customView.drawable;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,8 +30,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
     public ClassicsHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         imageView = new ImageView(context);
         imageView.setImageDrawable(loadingDrawable);
         loadingDrawable.setColor(context.getResources().getColor(R.color.theme_color));
@@ -86,15 +86,14 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshlayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        // ordinals of the new refresh state
-        switch (newState.ordinal()) {
-            // Ordinal cases depend on the declaration order of RefreshState. States 0 and 1 fall
+        switch (newState) {
+            // None and PullDownToRefresh fall
             // through on purpose: they start the drawable and then share the visibility call with
-            // state 11, which only shows it.
-            case 0:
-            case 1:
+            // Refreshing, which only shows it.
+            case None:
+            case PullDownToRefresh:
                 loadingDrawable.start();
-            case 11:
+            case Refreshing:
                 imageView.setVisibility(VISIBLE);
                 break;
         }
