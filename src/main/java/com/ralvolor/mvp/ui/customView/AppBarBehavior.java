@@ -65,35 +65,30 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
 
     @Override
     public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        AppBarLayout abl = (AppBarLayout) child;
         if (type == ViewCompat.TYPE_TOUCH) {
-            super.onNestedScroll(coordinatorLayout, abl, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+            super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         }
     }
 
     @Override
     public void onNestedScrollAccepted(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
-        AppBarLayout abl = (AppBarLayout) child;
         if (type == ViewCompat.TYPE_TOUCH) {
-            super.onNestedScrollAccepted(parent, abl, directTargetChild, target, nestedScrollAxes, type);
+            super.onNestedScrollAccepted(parent, child, directTargetChild, target, nestedScrollAxes, type);
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        AppBarLayout abl = (AppBarLayout) child;
         return isDragEnabled();
     }
 
     @Override
     public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
-        AppBarLayout abl = (AppBarLayout) child;
         return false;
     }
 
     @Override
     public boolean onNestedPreFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY) {
-        AppBarLayout abl = (AppBarLayout) child;
         return false;
     }
 
