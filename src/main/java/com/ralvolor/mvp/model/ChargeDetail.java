@@ -70,30 +70,30 @@ public class ChargeDetail extends PileStatus {
             // this step the gap is never negative and is always under one day.
             parseMillis += 86400000;
         }
-        long j = parseMillis - parseMillis2;
+        long gap = parseMillis - parseMillis2;
         // Only the first three units (day, hour, minute) are emitted. Seconds and milliseconds are
         // never shown.
         int min = Math.min(3, 5);
-        String[] strArr = {"天", "小时", "分钟", "秒", "毫秒"};
-        // Equal clock times give "0分钟" from strArr[min - 1], not 24 hours.
-        if (j == 0) {
-            return "0" + strArr[min - 1];
+        String[] unitNames = {"天", "小时", "分钟", "秒", "毫秒"};
+        // Equal clock times give "0分钟" from unitNames[min - 1], not 24 hours.
+        if (gap == 0) {
+            return "0" + unitNames[min - 1];
         }
         StringBuilder sb = new StringBuilder();
-        if (j < 0) {
+        if (gap < 0) {
             sb.append("-");
-            j = -j;
+            gap = -gap;
         }
-        int[] iArr = {86400000, 3600000, 60000, 1000, 1};
+        int[] unitMillis = {86400000, 3600000, 60000, 1000, 1};
         // Units with a zero count are skipped, so a gap of exactly 3h prints "3小时" with no minutes
         // part. The day unit never prints because the gap stays below one day.
         for (int i = 0; i < min; i++) {
-            if (j >= iArr[i]) {
-                long j2 = j / iArr[i];
-                // iArr[i] * j2 is an int times a long, evaluated as long, so it cannot overflow.
-                j -= iArr[i] * j2;
-                sb.append(j2);
-                sb.append(strArr[i]);
+            if (gap >= unitMillis[i]) {
+                long count = gap / unitMillis[i];
+                // unitMillis[i] * count is an int times a long, evaluated as long, so it cannot overflow.
+                gap -= unitMillis[i] * count;
+                sb.append(count);
+                sb.append(unitNames[i]);
             }
         }
         return sb.toString();
