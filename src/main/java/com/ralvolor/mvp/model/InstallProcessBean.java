@@ -74,10 +74,9 @@ public class InstallProcessBean {
      */
     public CharSequence getStepString(Context context, TextView textView) {
         final String str;
-        int i = this.zdjOrderStepNo;
         String str2 = "";
         String str3 = "本次勘察结束，请等待后续安装安排";
-        switch (i) {
+        switch (this.zdjOrderStepNo) {
             case 1:
                 str = str2;
                 str3 = "远航电力已创建订单";
