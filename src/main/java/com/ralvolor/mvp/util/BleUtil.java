@@ -33,7 +33,7 @@ import h.b.a.a.a.l.l_2;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -130,7 +130,7 @@ public class BleUtil {
             // are shifted back by the number of earlier matches: with l = [1, 4] and one match at
             // 1, the second is read at 4 + 1 - 1 = 4. An escape byte at the very end is left as
             // is.
-            ArrayList<Integer> l = (ArrayList<Integer>) BluetoothFrameBuilder.indicesOf(b, (byte) 0x7d);
+            List<Integer> l = BluetoothFrameBuilder.indicesOf(b, (byte) 0x7d);
             if(l.size() > 0) {
                 int i = 0;      //数组移除后下标会改变，在循环时产生矫正值i
                 for (Integer integer : l) {
