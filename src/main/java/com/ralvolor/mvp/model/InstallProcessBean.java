@@ -148,10 +148,10 @@ public class InstallProcessBean {
         }
         if (!TextUtils.isEmpty(str)) {
             // Phone number is appended as a clickable span that dials it
-            SpanUtils of = SpanUtils.with(textView);
-            of.append(str3);
-            of.append(str);
-            of.setClickSpan(context.getResources().getColor(R.color.circle_theme), false, new View.OnClickListener() {
+            SpanUtils span = SpanUtils.with(textView);
+            span.append(str3);
+            span.append(str);
+            span.setClickSpan(context.getResources().getColor(R.color.circle_theme), false, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // str is final and captured here, so the number dialed is the one present when
@@ -159,7 +159,7 @@ public class InstallProcessBean {
                     s.i(str);
                 }
             });
-            return of.create();
+            return span.create();
         }
         // This path sets the view text directly and returns the same string.
         textView.setText(str3);
