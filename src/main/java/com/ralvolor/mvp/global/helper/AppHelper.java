@@ -63,13 +63,13 @@ public class AppHelper {
         n_2.b().h("key_charge_pay", status, false);
     }
 
-    public static void gotoShop(Activity mContext, String url) {
+    public static void gotoShop(Activity activity, String url) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
-            mContext.startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
