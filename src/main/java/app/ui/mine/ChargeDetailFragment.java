@@ -49,10 +49,10 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
     public List<SettingPopBean> pileOptions;   // 桩类型选项列表
 
     public List<PublicRecordBean.PublicRecord> records = new ArrayList<>();
-    public double totalDegree = 0;
-    public double totalMoney = 0;
-    public double sharpDegree = 0;
-    public double peakDegree = 0;
+    public double monthChargeCount = 0;
+    public double monthChargeElec = 0;
+    public double totalChargeElec = 0;
+    public double serviceDays = 0;
 
     public MinePublicRecordAdapter publicAdapter;
     public MinePrivateRecordAdapter privateAdapter;

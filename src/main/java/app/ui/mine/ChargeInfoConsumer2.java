@@ -20,17 +20,17 @@ public final class ChargeInfoConsumer2 implements i.a.a.e.b {
         ChargeDetailFragment chargeDetailFragment = this.fragment;
         ChargeInfoBean chargeInfoBean = (ChargeInfoBean) obj;
         Objects.requireNonNull(chargeDetailFragment);
-        chargeDetailFragment.sharpDegree = chargeInfoBean.getTotalCharegeElec();
-        chargeDetailFragment.peakDegree = chargeInfoBean.getServiceDay();
-        chargeDetailFragment.totalDegree = chargeInfoBean.getMonthChargeCount();
-        chargeDetailFragment.totalMoney = chargeInfoBean.getMonthChargeElec();
-        // The (int) cast drops any fraction, so a count of 3.7 shows as 3; totalMoney is appended
+        chargeDetailFragment.totalChargeElec = chargeInfoBean.getTotalCharegeElec();
+        chargeDetailFragment.serviceDays = chargeInfoBean.getServiceDay();
+        chargeDetailFragment.monthChargeCount = chargeInfoBean.getMonthChargeCount();
+        chargeDetailFragment.monthChargeElec = chargeInfoBean.getMonthChargeElec();
+        // The (int) cast drops any fraction, so a count of 3.7 shows as 3; monthChargeElec is appended
         // unchanged.
         chargeDetailFragment.binding.monthChargeText.setText(new StringBuilder().append("当月充电")
-                .append((int) chargeDetailFragment.totalDegree).append("次, 共")
-                .append(chargeDetailFragment.totalMoney).append("度").toString());
-        chargeDetailFragment.binding.totalElecText.setText(String.valueOf(chargeDetailFragment.sharpDegree));
-        chargeDetailFragment.binding.serviceDayText.setText("桩到家陪你度过 " + ((int) chargeDetailFragment.peakDegree) + " 天");
+                .append((int) chargeDetailFragment.monthChargeCount).append("次, 共")
+                .append(chargeDetailFragment.monthChargeElec).append("度").toString());
+        chargeDetailFragment.binding.totalElecText.setText(String.valueOf(chargeDetailFragment.totalChargeElec));
+        chargeDetailFragment.binding.serviceDayText.setText("桩到家陪你度过 " + ((int) chargeDetailFragment.serviceDays) + " 天");
         chargeDetailFragment.dismissLoading();
     }
 }
