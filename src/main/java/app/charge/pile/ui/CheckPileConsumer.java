@@ -10,19 +10,19 @@ public final class CheckPileConsumer implements i.a.a.e.b {
 
     @Override
     public final void accept(Object obj) {
-        BindPrivatePileFragment findPileByPhoneBean = owner;
-        PrivateCheckPile findPileByPhoneBean2 = (PrivateCheckPile) obj;
-        findPileByPhoneBean.dismissLoading();
+        BindPrivatePileFragment fragment = owner;
+        PrivateCheckPile checkPile = (PrivateCheckPile) obj;
+        fragment.dismissLoading();
         // A null result or a false flag only hides the spinner, and no dialog appears.
-        if (findPileByPhoneBean2 != null && findPileByPhoneBean2.isFlag()) {
+        if (checkPile != null && checkPile.isFlag()) {
             // The dialog is built once and reused on later checks. setCancelable(false) keeps it
             // open until one of its buttons is handled.
-            if (findPileByPhoneBean.dialog == null) {
-                findPileByPhoneBean.dialog = new BottomDialog(findPileByPhoneBean._mActivity, R.layout.edit_name_success, new int[]{R.id.tv_sure, R.id.tv_cancel}, false);
-                findPileByPhoneBean.dialog.setCancelable(false);
-                findPileByPhoneBean.dialog.listener = new BindPileClickListener(findPileByPhoneBean);
+            if (fragment.dialog == null) {
+                fragment.dialog = new BottomDialog(fragment._mActivity, R.layout.edit_name_success, new int[]{R.id.tv_sure, R.id.tv_cancel}, false);
+                fragment.dialog.setCancelable(false);
+                fragment.dialog.listener = new BindPileClickListener(fragment);
             }
-            findPileByPhoneBean.dialog.show();
+            fragment.dialog.show();
         }
     }
 

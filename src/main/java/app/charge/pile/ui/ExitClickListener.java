@@ -13,7 +13,7 @@ public final class ExitClickListener implements View.OnClickListener {
         owner.pop();
     }
 
-    public ExitClickListener(BindPrivatePileFragment findPileByPhoneBean) {
-        this.owner = findPileByPhoneBean;
+    public ExitClickListener(BindPrivatePileFragment fragment) {
+        this.owner = fragment;
     }
 }

@@ -11,7 +11,7 @@ public final class PileErrorConsumer implements i.a.a.e.b {
         owner.showErrorMsg((Throwable) obj);
     }
 
-    public PileErrorConsumer(BindPrivatePileFragment findPileByPhoneBean) {
-        this.owner = findPileByPhoneBean;
+    public PileErrorConsumer(BindPrivatePileFragment fragment) {
+        this.owner = fragment;
     }
 }
