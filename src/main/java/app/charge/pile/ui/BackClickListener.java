@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
         owner.pop();
     }
 
-    public BackClickListener(PrivateChargeRecordFragment cleanFragment) {
-        this.owner = cleanFragment;
+    public BackClickListener(PrivateChargeRecordFragment fragment) {
+        this.owner = fragment;
     }
 }

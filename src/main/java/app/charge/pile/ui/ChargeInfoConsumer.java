@@ -14,29 +14,29 @@ public final class ChargeInfoConsumer implements i.a.a.e.b {
     public final void accept(Object obj) {
         // Writes the fee summary and the monthly line from the response. The spinner is hidden
         // only after both texts are set.
-        PrivateChargeRecordFragment cleanFragment = owner;
+        PrivateChargeRecordFragment fragment = owner;
         ChargeInfoBean userChargeInfoBean = (ChargeInfoBean) obj;
-        TextView view = cleanFragment.binding.actionView;
+        TextView view = fragment.binding.actionView;
         d.d.a.b.o_2 builder = new d.d.a.b.o_2();
         builder.a(" 谷时充电预计节约费用");
         builder.b();
         builder.a(String.valueOf(userChargeInfoBean.getHighestFee()));
         // The fee value uses R.dimen.sp40 and the 元 text uses R.dimen.sp_16, both read as pixel
         // sizes.
-        builder.h(cleanFragment.getResources().getDimensionPixelSize(R.dimen.sp40));
+        builder.h(fragment.getResources().getDimensionPixelSize(R.dimen.sp40));
         builder.a("元");
-        builder.h(cleanFragment.getResources().getDimensionPixelSize(R.dimen.sp_16));
+        builder.h(fragment.getResources().getDimensionPixelSize(R.dimen.sp_16));
 
         builder.b();
-        builder.a(cleanFragment.getString(R.string.total_charge, userChargeInfoBean.getTotalCharegeElec()));
+        builder.a(fragment.getString(R.string.total_charge, userChargeInfoBean.getTotalCharegeElec()));
 
         view.setText(builder.d());
         // current_charge takes the month charge count first and the month energy second.
-        cleanFragment.binding.subtitleView.setText(cleanFragment.getString(R.string.current_charge, userChargeInfoBean.getMonthChargeCount(), userChargeInfoBean.getMonthChargeElec()));
-        cleanFragment.dismissLoading();
+        fragment.binding.subtitleView.setText(fragment.getString(R.string.current_charge, userChargeInfoBean.getMonthChargeCount(), userChargeInfoBean.getMonthChargeElec()));
+        fragment.dismissLoading();
     }
 
-    public ChargeInfoConsumer(PrivateChargeRecordFragment cleanFragment) {
-        this.owner = cleanFragment;
+    public ChargeInfoConsumer(PrivateChargeRecordFragment fragment) {
+        this.owner = fragment;
     }
 }

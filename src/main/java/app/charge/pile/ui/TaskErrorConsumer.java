@@ -11,7 +11,7 @@ public final class TaskErrorConsumer implements i.a.a.e.b {
         owner.showErrorMsg((Throwable) obj);
     }
 
-    public TaskErrorConsumer(PrivateChargeRecordFragment cleanFragment) {
-        this.owner = cleanFragment;
+    public TaskErrorConsumer(PrivateChargeRecordFragment fragment) {
+        this.owner = fragment;
     }
 }
