@@ -11,11 +11,11 @@ public final class BindPileSuccessConsumer implements i.a.a.e.b {
 
     @Override
     public final void accept(Object obj) {
-        BindPileClickListener customerBottomDialogFragment2 = owner;
-        PrivateBindPile pileManageBean2 = (PrivateBindPile) obj;
-        customerBottomDialogFragment2.fragment.dismissLoading();
-        customerBottomDialogFragment2.fragment.dialog.dismiss();
-        customerBottomDialogFragment2.fragment.pop();
+        BindPileClickListener listener = owner;
+        PrivateBindPile bindPile = (PrivateBindPile) obj;
+        listener.fragment.dismissLoading();
+        listener.fragment.dialog.dismiss();
+        listener.fragment.pop();
     }
 
     public BindPileSuccessConsumer(BindPileClickListener fragment) {

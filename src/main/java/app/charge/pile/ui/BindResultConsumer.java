@@ -7,15 +7,15 @@ public final class BindResultConsumer implements i.a.a.e.b {
 
     @Override
     public final void accept(Object obj) {
-        ChargePileFragment settingFragment = owner;
-        settingFragment.dismissLoading();
+        ChargePileFragment fragment = owner;
+        fragment.dismissLoading();
         // Only a Boolean result shows a toast. Any other result just hides the loading indicator.
         if (obj instanceof Boolean) {
             ToastUtil.showToast((((Boolean) obj).booleanValue() ? "绑定成功" : "绑定失败"));
         }
     }
 
-    public BindResultConsumer(ChargePileFragment settingFragment) {
-        this.owner = settingFragment;
+    public BindResultConsumer(ChargePileFragment fragment) {
+        this.owner = fragment;
     }
 }

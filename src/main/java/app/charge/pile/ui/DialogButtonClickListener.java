@@ -13,7 +13,7 @@ public final class DialogButtonClickListener implements BottomDialog.OnItemClick
     public final ChargePileFragment owner;
 
     @Override
-    public final void onItemClick(BottomDialog customerBottomDialogFragment, View view) {
+    public final void onItemClick(BottomDialog bottomDialog, View view) {
         ChargePileFragment privateChargeFragment = owner;
         switch (view.getId()) {
             // Closing or cancelling stores the current week of year (Calendar field 3) under
@@ -40,7 +40,7 @@ public final class DialogButtonClickListener implements BottomDialog.OnItemClick
         }
     }
 
-    public DialogButtonClickListener(ChargePileFragment settingFragment) {
-        this.owner = settingFragment;
+    public DialogButtonClickListener(ChargePileFragment fragment) {
+        this.owner = fragment;
     }
 }

@@ -14,8 +14,8 @@ public final class RefreshCallback implements d.f.c.b {
         owner.setTypeUnselected(view);
     }
 
-    public RefreshCallback(ChargePileFragment settingFragment, TextView textView) {
-        this.owner = settingFragment;
+    public RefreshCallback(ChargePileFragment fragment, TextView textView) {
+        this.owner = fragment;
         this.view = textView;
     }
 }

@@ -9,21 +9,21 @@ import java.util.Objects;
 public final class TimeRangeConfirmListener implements View.OnClickListener {
     public final WheelView startHourWheel;
     public final WheelView startMinuteWheel;
-    public final ChargePileFragment timeDialog;
+    public final ChargePileFragment fragment;
     public final String date;
     public final WheelView endHourWheel;
     public final WheelView endMinuteWheel;
 
     @Override
     public final void onClick(View view) {
-        ChargePileFragment dialog = timeDialog;
+        ChargePileFragment fragment = this.fragment;
         WheelView startHourWheel = this.startHourWheel;
         WheelView startMinuteWheel = this.startMinuteWheel;
         WheelView endHourWheel = this.endHourWheel;
         WheelView endMinuteWheel = this.endMinuteWheel;
         String date = this.date;
-        // This fails before any wheel is read if the dialog is null.
-        Objects.requireNonNull(dialog);
+        // This fails before any wheel is read if the fragment is null.
+        Objects.requireNonNull(fragment);
         // Wheel positions are used directly as values, zero-padded to two digits: items 9 and 5
         // give "09:05".
         String format = String.format("%02d", new Object[]{startHourWheel.getCurrentItem()});
@@ -31,13 +31,13 @@ public final class TimeRangeConfirmListener implements View.OnClickListener {
         String endTime = new StringBuilder().append(String.format("%02d", new Object[]{endHourWheel.getCurrentItem()})).append(":").append(String.format("%02d", new Object[]{endMinuteWheel.getCurrentItem()}))
                 .toString();
         // The arguments go in the order start time, end time, date.
-        dialog.submitBookCharge(new StringBuilder().append(format).append(":").append(format2).toString(), endTime, date);
+        fragment.submitBookCharge(new StringBuilder().append(format).append(":").append(format2).toString(), endTime, date);
         // The picker closes only after the submit call returns.
-        dialog.timePicker.dismiss();
+        fragment.timePicker.dismiss();
     }
 
-    public TimeRangeConfirmListener(ChargePileFragment dialog, WheelView startHourWheel, WheelView startMinuteWheel, WheelView endHourWheel, WheelView endMinuteWheel, String date) {
-        this.timeDialog = dialog;
+    public TimeRangeConfirmListener(ChargePileFragment fragment, WheelView startHourWheel, WheelView startMinuteWheel, WheelView endHourWheel, WheelView endMinuteWheel, String date) {
+        this.fragment = fragment;
         this.startHourWheel = startHourWheel;
         this.startMinuteWheel = startMinuteWheel;
         this.endHourWheel = endHourWheel;

@@ -12,17 +12,17 @@ public final class ToggleBackgroundClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ChargePileFragment view2 = owner;
+        ChargePileFragment fragment = owner;
         TextView bubblePopup = this.view;
         // The flag is flipped first and both colours follow the new value. True gives a tinted
         // background with circle_theme text; false gives grey.
-        view2.isNormalChargeType = !view2.isNormalChargeType;
-        bubblePopup.setBackgroundColor(Color.parseColor(view2.isNormalChargeType ? "#FFEEF8F8" : "#FFF5F5F5"));
-        bubblePopup.setTextColor(view2.getResources().getColor(view2.isNormalChargeType ? R.color.circle_theme : R.color.grey_ad));
+        fragment.isNormalChargeType = !fragment.isNormalChargeType;
+        bubblePopup.setBackgroundColor(Color.parseColor(fragment.isNormalChargeType ? "#FFEEF8F8" : "#FFF5F5F5"));
+        bubblePopup.setTextColor(fragment.getResources().getColor(fragment.isNormalChargeType ? R.color.circle_theme : R.color.grey_ad));
     }
 
-    public ToggleBackgroundClickListener(ChargePileFragment settingFragment, TextView textView) {
-        this.owner = settingFragment;
+    public ToggleBackgroundClickListener(ChargePileFragment fragment, TextView textView) {
+        this.owner = fragment;
         this.view = textView;
     }
 }

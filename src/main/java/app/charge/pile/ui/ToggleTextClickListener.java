@@ -12,17 +12,17 @@ public final class ToggleTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChargePileFragment view2 = owner;
+        ChargePileFragment fragment = owner;
         TextView bubbleContentTxt = this.view;
         // The flag is flipped first and both colours follow the new value. True gives circle_theme
         // text on a tinted background; false gives grey.
-        view2.isChargeNow = !view2.isChargeNow;
-        bubbleContentTxt.setTextColor(view2.getResources().getColor(view2.isChargeNow ? R.color.circle_theme : R.color.grey_ad));
-        bubbleContentTxt.setBackgroundColor(Color.parseColor(view2.isChargeNow ? "#FFEEF8F8" : "#FFF5F5F5"));
+        fragment.isChargeNow = !fragment.isChargeNow;
+        bubbleContentTxt.setTextColor(fragment.getResources().getColor(fragment.isChargeNow ? R.color.circle_theme : R.color.grey_ad));
+        bubbleContentTxt.setBackgroundColor(Color.parseColor(fragment.isChargeNow ? "#FFEEF8F8" : "#FFF5F5F5"));
     }
 
-    public ToggleTextClickListener(ChargePileFragment settingFragment, TextView textView) {
-        this.owner = settingFragment;
+    public ToggleTextClickListener(ChargePileFragment fragment, TextView textView) {
+        this.owner = fragment;
         this.view = textView;
     }
 }
