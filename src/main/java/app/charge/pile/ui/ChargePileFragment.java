@@ -471,7 +471,7 @@ public class ChargePileFragment extends BaseFragment {
     @Override
     public void initPage(Bundle savedInstanceState) {
         loadArguments(getArguments());
-        binding.toolbar.setNavigationOnClickListener(new RechargeFragment(this));
+        binding.toolbar.setNavigationOnClickListener(new ChargePileBackListener(this));
     }
 
     /**

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 重写 返回事件
  */
-public final class RechargeFragment implements View.OnClickListener {
+public final class ChargePileBackListener implements View.OnClickListener {
     public final ChargePileFragment fragment;
 
-    public RechargeFragment(ChargePileFragment chargePileFragment) {
+    public ChargePileBackListener(ChargePileFragment chargePileFragment) {
         fragment = chargePileFragment;
     }
 
