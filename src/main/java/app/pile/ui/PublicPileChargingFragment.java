@@ -240,7 +240,7 @@ public class PublicPileChargingFragment extends BaseFragment{
     public void initPage(Bundle bundle) {
         // A view keeps only its last click listener. Whichever of initListener and initPage runs
         // later decides what binding.d does.
-        binding.d.setOnClickListener(new PopClickListener22(this));
+        binding.d.setOnClickListener(new PublicChargingBackListener(this));
     }
 
 

@@ -147,7 +147,7 @@ public class StationListFragment extends BaseFragment {
 
 		stationAdapter = new SitePileAdapter();
 
-		binding.toolbar.setNavigationOnClickListener(new BackClickListener4(this));
+		binding.toolbar.setNavigationOnClickListener(new StationListBackListener(this));
 		binding.recyclerView.setAdapter(stationAdapter);
 		loadStations(null);
 	}

@@ -62,7 +62,7 @@ public class InstallProcessFragment extends BaseFragment {
         binding.recyclerView.setAdapter(processAdapter);
 
         binding.installProcessGroup.setOnClickListener(this);
-        binding.toolBar.setNavigationOnClickListener(new PopClickListener2(this));
+        binding.toolBar.setNavigationOnClickListener(new InstallProcessBackListener(this));
         // The label is set only for "Y" or "N"; any other flag keeps the layout's text.
         if ("Y".equals(processNow.getInvalidFlg())) {
             binding.nowProcess.setText("查看当前流程");

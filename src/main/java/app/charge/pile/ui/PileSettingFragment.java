@@ -56,7 +56,7 @@ public class PileSettingFragment extends BaseFragment {
         // and record pages.
         pileName = arg.getString("name");
         pileCode = arg.getString("pileCode");
-        binding.toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        binding.toolbar.setNavigationOnClickListener(new PileSettingBackListener(this));
         refreshTitle();
         o_2 builder = o_2.j(binding.statusView);
         builder.a("示例品牌-服务电话 ");

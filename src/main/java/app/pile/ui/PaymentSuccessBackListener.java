@@ -2,10 +2,10 @@ package app.pile.ui;
 
 import android.view.View;
 
-public final class PopClickListener2 implements View.OnClickListener {
+public final class PaymentSuccessBackListener implements View.OnClickListener {
     public final PaymentSuccessFragment owner;
 
-    public PopClickListener2(PaymentSuccessFragment paymentSuccessFragment) {
+    public PaymentSuccessBackListener(PaymentSuccessFragment paymentSuccessFragment) {
         this.owner = paymentSuccessFragment;
     }
 

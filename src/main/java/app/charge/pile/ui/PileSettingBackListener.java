@@ -2,7 +2,7 @@ package app.charge.pile.ui;
 
 import android.view.View;
 
-public final class BackClickListener2 implements View.OnClickListener {
+public final class PileSettingBackListener implements View.OnClickListener {
     public final PileSettingFragment fragment;
 
     @Override
@@ -11,7 +11,7 @@ public final class BackClickListener2 implements View.OnClickListener {
         this.fragment.pop();
     }
 
-    public BackClickListener2(PileSettingFragment pileSettingFragment) {
+    public PileSettingBackListener(PileSettingFragment pileSettingFragment) {
         this.fragment = pileSettingFragment;
     }
 }

@@ -2,7 +2,7 @@ package app.pile.ui;
 
 import android.view.View;
 
-public final class BackClickListener4 implements View.OnClickListener {
+public final class StationListBackListener implements View.OnClickListener {
 	
 	public final StationListFragment fragment;
 	
@@ -12,7 +12,7 @@ public final class BackClickListener4 implements View.OnClickListener {
 		object.pop();
 	}
 	
-	public BackClickListener4(StationListFragment track) {
+	public StationListBackListener(StationListFragment track) {
 		this.fragment = track;
 	}
 }

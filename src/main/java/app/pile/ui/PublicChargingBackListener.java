@@ -2,10 +2,10 @@ package app.pile.ui;
 
 import android.view.View;
 
-public final class PopClickListener22 implements View.OnClickListener {
+public final class PublicChargingBackListener implements View.OnClickListener {
     public final PublicPileChargingFragment owner;
 
-    public PopClickListener22(PublicPileChargingFragment publicPileChargingFragment) {
+    public PublicChargingBackListener(PublicPileChargingFragment publicPileChargingFragment) {
         this.owner = publicPileChargingFragment;
     }
 

@@ -2,7 +2,7 @@ package app.charge.pile.ui;
 
 import android.view.View;
 
-public final class PopClickListener2 implements View.OnClickListener {
+public final class InstallProcessBackListener implements View.OnClickListener {
     public final InstallProcessFragment navigator;
 
     @Override
@@ -11,7 +11,7 @@ public final class PopClickListener2 implements View.OnClickListener {
         navigator.pop();
     }
 
-    public PopClickListener2(InstallProcessFragment navigator) {
+    public InstallProcessBackListener(InstallProcessFragment navigator) {
         this.navigator = navigator;
     }
 }

@@ -2,10 +2,10 @@ package app.pile.ui;
 
 import android.view.View;
 
-public final class BackClickListener3 implements View.OnClickListener {
+public final class PaymentFailedBackListener implements View.OnClickListener {
     public final PaymentFailedFragment owner;
 
-    public BackClickListener3(PaymentFailedFragment paymentFailedFragment) {
+    public PaymentFailedBackListener(PaymentFailedFragment paymentFailedFragment) {
         this.owner = paymentFailedFragment;
     }
 
