@@ -29,7 +29,7 @@ public final class ChangePasswordSuccessConsumer implements i.a.a.e.b {
         ((TextView) bottomDialog.findViewById(R.id.tv_title)).setText("修改成功!");
         // Tick once a second for five seconds on the main thread, then leave the page
         i.a.a.b.b<Long> timer = i.a.a.b.b.b(1L, 5L, 0L, 1L, TimeUnit.SECONDS).c(i.a.a.a.a.b.a());
-        CountdownConsumer2 tipConsumer = new CountdownConsumer2(resetPwdFragment, counterView);
+        ResetPwdCountdownConsumer tipConsumer = new ResetPwdCountdownConsumer(resetPwdFragment, counterView);
         i.a.a.e.b emptyConsumer = a.c;
         i.a.a.e.a emptyAction = a.b;
         i.a.a.b.b observable = timer.a(tipConsumer, emptyConsumer, emptyAction, emptyAction)

@@ -442,7 +442,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                         // This loading indicator covers the station request that follows.
                         MapFragment.this.showLoading();
                         ((d.i.a.e_2) d.g.a.a.q.f_2.e0(params).f(d.g.a.a.q.f_2.l1(MapFragment.this)))
-                                .a(new StationListConsumer2(MapFragment.this), new MapErrorConsumer(MapFragment.this));
+                                .a(new MapStationListConsumer(MapFragment.this), new MapErrorConsumer(MapFragment.this));
                     }
                 }
                 bDLocation.getLocType();

@@ -87,7 +87,7 @@ public class PublicPileChargingFragment extends BaseFragment{
                     timerTask = null;
                 }
                 ((d.i.a.e_2) a.m("api/v1/app/ota/chargeoff", new Object[0], params, OrderDetailBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new OrderDetailConsumer2(this), new OrderLoadErrorConsumer(this));
+                        .a(new ChargingOrderConsumer(this), new OrderLoadErrorConsumer(this));
 
 
                 break;

@@ -477,7 +477,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         params.g("pageSize", 4);
 
         ((d.i.a.e_2) d.g.a.a.q.f_2.e0(params).f(d.g.a.a.q.f_2.l1(this)))
-                .a(new StationListConsumer3(this), new FragmentErrorConsumer(this));
+                .a(new PublicStationListConsumer(this), new FragmentErrorConsumer(this));
     }
 
     /**

@@ -236,7 +236,7 @@ public class StationDetailFragment extends BaseFragment {
 			listParams.g("overDistance", 5);
 			((d.i.a.e_2) d.g.a.a.q.f_2.e0(listParams)
 					.f(d.g.a.a.q.f_2.l1(this)))
-					.a(new StationListConsumer4(this), new StationErrorConsumer(this));
+					.a(new NearbyStationListConsumer(this), new StationErrorConsumer(this));
 		}
 	}
 

@@ -42,7 +42,7 @@ public class StationListFragment extends BaseFragment {
 	public double lon;
 	/**
 	 * Zero-based page for the next request. It is reset to 0 on refresh or a new search and
-	 * advanced only by StationListConsumer5 after a full page.
+	 * advanced only by StationPageConsumer after a full page.
 	 */
 	public int pageNum;
 	public List<PublicStationBean> stationList = new ArrayList<>();
@@ -131,7 +131,7 @@ public class StationListFragment extends BaseFragment {
 			}
 		});
 
-		stationAdapter.k = new StationItemClickListener2(this);
+		stationAdapter.k = new StationListItemClickListener(this);
 		stationAdapter.l = new StationChildClickListener(this);
 		binding.imageTwo.setOnClickListener(this::onWidgetClick);
 		binding.imageOne.setOnClickListener(this);
@@ -166,7 +166,7 @@ public class StationListFragment extends BaseFragment {
 		params.g("lat", convertToServer[0]);
 		params.g("lon", convertToServer[1]);
 		params.g("pageNum", pageNum);
-		// Must stay equal to the full-page threshold of 10 in StationListConsumer5, or paging
+		// Must stay equal to the full-page threshold of 10 in StationPageConsumer, or paging
 		// stops early or never stops.
 		params.g("pageSize", 10);
 		params.h("stationName",stationName);
@@ -177,7 +177,7 @@ public class StationListFragment extends BaseFragment {
 		//获取站点列表
 		((d.i.a.e_2) d.g.a.a.q.f_2.e0(params)
 				.f(d.g.a.a.q.f_2.l1(this)))
-				.a(new StationListConsumer5(this)
+				.a(new StationPageConsumer(this)
 						, new LoadErrorHandler(this));
 	}
 
@@ -212,7 +212,7 @@ public class StationListFragment extends BaseFragment {
 	}
 
 	/**
-	 * Called by StationListConsumer5 for every page, before the list data changes.
+	 * Called by StationPageConsumer for every page, before the list data changes.
 	 */
 	public void refreshState() {
 		if (binding.refreshLayout.getState() == RefreshState.Refreshing) {

@@ -190,7 +190,7 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
                 .a(new ListConsumer(this), new ErrorConsumer(this));
         ((d.i.a.e_2) d.g.a.a.q.f_2.b0(userPhone, this.chargeMonth, pileType, null, "100")
                 .f(d.g.a.a.q.f_2.l1(this)))
-                .a(new ChargeInfoConsumer2(this), new ErrorConsumer(this));
+                .a(new ChargeDetailInfoConsumer(this), new ErrorConsumer(this));
     }
 
     /**

@@ -4,10 +4,10 @@ import i.a.a.e.b;
 
 import java.util.List;
 
-public final class StationListConsumer3 implements b<Object> {
+public final class PublicStationListConsumer implements b<Object> {
     public final PublicPileFragment owner;
 
-    public StationListConsumer3(PublicPileFragment publicPileFragment) {
+    public PublicStationListConsumer(PublicPileFragment publicPileFragment) {
         this.owner = publicPileFragment;
     }
 

@@ -12,11 +12,11 @@ import i.a.a.e.b;
 import java.util.List;
 
 // 站点列表数据回调，重新填充 StationRepository 并移动地图到当前位置
-public final class StationListConsumer2 implements b {
+public final class MapStationListConsumer implements b {
    public final MapFragment mapFragment;
 
 
-    public StationListConsumer2(MapFragment mapFragment) {
+    public MapStationListConsumer(MapFragment mapFragment) {
         this.mapFragment = mapFragment;
     }
 

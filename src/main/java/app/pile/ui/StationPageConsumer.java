@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Applies one page of stations. Page 0 replaces the adapter data, and later pages are appended.
  */
-public final class StationListConsumer5 implements b {
+public final class StationPageConsumer implements b {
 	public final StationListFragment fragment;
 
 	@Override
@@ -35,7 +35,7 @@ public final class StationListConsumer5 implements b {
 		fragment.stationAdapter.notifyDataSetChanged();
 	}
 
-	public StationListConsumer5(StationListFragment fragment) {
+	public StationPageConsumer(StationListFragment fragment) {
 		this.fragment = fragment;
 	}
 }

@@ -6,7 +6,7 @@ import i.a.a.e.b;
 
 import java.util.List;
 
-public final class StationListConsumer4 implements b {
+public final class NearbyStationListConsumer implements b {
 	
 	public final StationDetailFragment fragment;
 	
@@ -43,7 +43,7 @@ public final class StationListConsumer4 implements b {
         }
     }
 	
-	public StationListConsumer4(StationDetailFragment track) {
+	public NearbyStationListConsumer(StationDetailFragment track) {
 		this.fragment = track;
 	}
 }

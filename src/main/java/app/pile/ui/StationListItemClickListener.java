@@ -8,7 +8,7 @@ import com.ralvolor.mvp.model.PublicStationBean;
  * Opens the detail page of the tapped row and passes the user's lat/lon on for the detail request
  * and for navigation.
  */
-public final class StationItemClickListener2 implements d.a.a.a.a.l.b {
+public final class StationListItemClickListener implements d.a.a.a.a.l.b {
 	public final StationListFragment fragment;
 
 	@Override
@@ -17,7 +17,7 @@ public final class StationItemClickListener2 implements d.a.a.a.a.l.b {
 		fragment.start(StationDetailFragment.newInstance((PublicStationBean) fragment.stationAdapter.d_4.get(i), fragment.lat, fragment.lon));
 	}
 
-	public StationItemClickListener2(StationListFragment stationListFragment) {
+	public StationListItemClickListener(StationListFragment stationListFragment) {
 		this.fragment = stationListFragment;
 	}
 }

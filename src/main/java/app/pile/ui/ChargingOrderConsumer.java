@@ -4,10 +4,10 @@ import com.ralvolor.mvp.model.OrderDetailBean;
 
 import i.a.a.e.b;
 
-public final class OrderDetailConsumer2 implements b {
+public final class ChargingOrderConsumer implements b {
     public final PublicPileChargingFragment fragment;
 
-    public OrderDetailConsumer2(PublicPileChargingFragment publicPileChargingFragment) {
+    public ChargingOrderConsumer(PublicPileChargingFragment publicPileChargingFragment) {
         this.fragment = publicPileChargingFragment;
     }
 

@@ -6,11 +6,11 @@ import com.example.zdj.R;
 
 import i.a.a.e.b;
 
-public class CountdownConsumer2 implements b {
+public class ResetPwdCountdownConsumer implements b {
     public final ResetPwdFragment fragment;
     public final TextView tipView;
 
-    public CountdownConsumer2(ResetPwdFragment fragment, TextView tipView) {
+    public ResetPwdCountdownConsumer(ResetPwdFragment fragment, TextView tipView) {
         this.fragment = fragment;
         this.tipView = tipView;
     }

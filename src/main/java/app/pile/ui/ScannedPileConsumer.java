@@ -7,10 +7,10 @@ import com.ralvolor.mvp.util.ToastUtil;
 
 import i.a.a.e.b;
 
-public final class PileFoundConsumer2 implements b {
+public final class ScannedPileConsumer implements b {
     public final ChargeOrderFragment fragment;
 
-    public PileFoundConsumer2(ChargeOrderFragment pileDetailFragment) {
+    public ScannedPileConsumer(ChargeOrderFragment pileDetailFragment) {
         this.fragment = pileDetailFragment;
     }
 

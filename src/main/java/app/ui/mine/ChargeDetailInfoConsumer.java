@@ -4,10 +4,10 @@ import com.ralvolor.mvp.model.ChargeInfoBean;
 
 import java.util.Objects;
 
-public final class ChargeInfoConsumer2 implements i.a.a.e.b {
+public final class ChargeDetailInfoConsumer implements i.a.a.e.b {
     public final ChargeDetailFragment fragment;
 
-    public ChargeInfoConsumer2(ChargeDetailFragment fragment) {
+    public ChargeDetailInfoConsumer(ChargeDetailFragment fragment) {
         this.fragment = fragment;
     }
 
