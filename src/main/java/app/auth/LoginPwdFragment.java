@@ -23,7 +23,6 @@ import p.i_2;
 public class LoginPwdFragment extends BaseFragment implements TextWatcher {
 
 
-    public static final int DEFAULT_INDEX = 0;
     public LoginPwdBinding binding;
 
     @Override

@@ -12,7 +12,6 @@ public final class PhoneCheckErrorConsumer implements i.a.a.e.b {
     @Override
     public final void accept(Object mo2) {
         BaseFragment baseFragment = fragment;
-        int i = RegisterPhoneFragment.DEFAULT_INDEX;
         baseFragment.showErrorMsg((Throwable) mo2);
     }
 }

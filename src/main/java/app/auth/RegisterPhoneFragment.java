@@ -21,7 +21,6 @@ import p.i_2;
 public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
 
 
-    public static final int DEFAULT_INDEX = 0;
     public RegisterPhoneBinding binding;
     public String phone;
 

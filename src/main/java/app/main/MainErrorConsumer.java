@@ -12,7 +12,6 @@ public final class MainErrorConsumer implements i.a.a.e.b {
     @Override
     public final void accept(Object mo2) {
         BaseFragment baseFragment = owner;
-        int i = MainFragment.INDEX_HOME;
         baseFragment.showErrorMsg((Throwable) mo2);
     }
 }

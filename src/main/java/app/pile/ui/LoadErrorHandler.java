@@ -13,7 +13,6 @@ public final class LoadErrorHandler implements b<Object> {
     public final void accept(Object obj) {
         StationListFragment stationListFragment = this.owner;
         Throwable th = (Throwable) obj;
-        int errorCode = StationListFragment.ERROR_CODE;
         // Refreshing is stopped before the error is shown, so the list does not stay in its
         // refreshing state.
         stationListFragment.refreshState();

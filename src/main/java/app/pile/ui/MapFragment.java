@@ -56,7 +56,6 @@ import app.view.binding.MapLayoutBinding;
  * onPause.
  */
 public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickListener, BaiduMap.OnMapClickListener, SensorEventListener {
-    public static final int DEFAULT_FLAG = 0;
     public float accuracy;
     public BaiduMap baiduMap;
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
@@ -388,7 +387,6 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
             super.onLocDiagnosticMessage(i, i2, str);
             // Logs TAG with "onLocDiagnosticMessage: <message>/<i>/<i2>".
             Object[] objArr = new Object[2];
-            int flag = MapFragment.DEFAULT_FLAG;
             objArr[0] = MapFragment.this.TAG;
             StringBuilder message = new StringBuilder();
             message.append("onLocDiagnosticMessage: ");

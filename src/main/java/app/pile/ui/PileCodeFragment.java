@@ -28,7 +28,6 @@ import d.i.a.e_2;
  * typed code.
  */
 public class PileCodeFragment extends BaseFragment {
-    public static final int UNUSED_CODE = 0;
 
     public PileCodeBinding binding;
     public Camera camera;

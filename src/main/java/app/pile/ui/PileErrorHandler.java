@@ -13,7 +13,6 @@ public final class PileErrorHandler implements b<Object> {
     public final void accept(Object obj) {
         PileCodeFragment pileCodeFragment = this.owner;
         Throwable th = (Throwable) obj;
-        int code = PileCodeFragment.UNUSED_CODE;
         // Shows the failure through the owning fragment's showErrorMsg.
         pileCodeFragment.showErrorMsg(th);
     }

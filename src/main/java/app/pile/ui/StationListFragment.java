@@ -35,7 +35,6 @@ import java.util.List;
  * Paged list of stations around the lat/lon passed in, with search by station name.
  */
 public class StationListFragment extends BaseFragment {
-	public static final int ERROR_CODE = 0;
 	public SearchRefreshBinding binding;
 	public SitePileAdapter stationAdapter;
 	public double lat;

@@ -13,7 +13,6 @@ public final class ReportErrorConsumer implements i.a.a.e.b {
     @Override
     public final void accept(java.lang.Object obj) {
         MineFragment mineFragment = this.fragment;
-        int i = MineFragment.DEFAULT_VALUE;
         mineFragment.showErrorMsg((Throwable) obj);
     }
 }

@@ -51,7 +51,6 @@ import java.util.TimerTask;
  * visibility fields are also read and written by ChargeTimerTask on the timer thread.
  */
 public class ChargePileFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE4 = 0;
     public BottomDialog chargingDialog;
     public Timer timer;
     /**

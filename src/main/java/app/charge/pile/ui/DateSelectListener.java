@@ -12,6 +12,5 @@ public final class DateSelectListener implements d.c.a.c.e_2 {
 
     @Override
     public final void a(Date date, View view) {
-        int i = ChargePileFragment.DEFAULT_VALUE4;
     }
 }

@@ -10,7 +10,6 @@ public final class PermissionResultCallback implements d.d.a.b.j_2.b {
 
     @Override
     public final void a(UtilsTransActivity utilsTransActivity, d.d.a.b.j_2.b.a shouldRequest) {
-        int i = ChargePileFragment.DEFAULT_VALUE4;
         ((d.d.a.b.i_2) shouldRequest).a(true);
     }
 }
