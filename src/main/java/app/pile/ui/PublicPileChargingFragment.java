@@ -87,7 +87,7 @@ public class PublicPileChargingFragment extends BaseFragment{
                     timerTask = null;
                 }
                 ((d.i.a.e_2) a.m("api/v1/app/ota/chargeoff", new Object[0], params, OrderDetailBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new OrderDetailConsumer2(this), new OrderLoadErrorConsumer(this));
+                        .a(new ChargingOrderConsumer(this), new OrderLoadErrorConsumer(this));
 
 
                 break;
@@ -240,7 +240,7 @@ public class PublicPileChargingFragment extends BaseFragment{
     public void initPage(Bundle bundle) {
         // A view keeps only its last click listener. Whichever of initListener and initPage runs
         // later decides what binding.d does.
-        binding.d.setOnClickListener(new PopClickListener22(this));
+        binding.d.setOnClickListener(new PublicChargingBackListener(this));
     }
 
 

@@ -49,10 +49,10 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
     public List<SettingPopBean> pileOptions;   // 桩类型选项列表
 
     public List<PublicRecordBean.PublicRecord> records = new ArrayList<>();
-    public double totalDegree = 0;
-    public double totalMoney = 0;
-    public double sharpDegree = 0;
-    public double peakDegree = 0;
+    public double monthChargeCount = 0;
+    public double monthChargeElec = 0;
+    public double totalChargeElec = 0;
+    public double serviceDays = 0;
 
     public MinePublicRecordAdapter publicAdapter;
     public MinePrivateRecordAdapter privateAdapter;
@@ -190,7 +190,7 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
                 .a(new ListConsumer(this), new ErrorConsumer(this));
         ((d.i.a.e_2) d.g.a.a.q.f_2.b0(userPhone, this.chargeMonth, pileType, null, "100")
                 .f(d.g.a.a.q.f_2.l1(this)))
-                .a(new ChargeInfoConsumer2(this), new ErrorConsumer(this));
+                .a(new ChargeDetailInfoConsumer(this), new ErrorConsumer(this));
     }
 
     /**

@@ -51,7 +51,6 @@ import java.util.TimerTask;
  * visibility fields are also read and written by ChargeTimerTask on the timer thread.
  */
 public class ChargePileFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE4 = 0;
     public BottomDialog chargingDialog;
     public Timer timer;
     /**
@@ -471,7 +470,7 @@ public class ChargePileFragment extends BaseFragment {
     @Override
     public void initPage(Bundle savedInstanceState) {
         loadArguments(getArguments());
-        binding.toolbar.setNavigationOnClickListener(new RechargeFragment(this));
+        binding.toolbar.setNavigationOnClickListener(new ChargePileBackListener(this));
     }
 
     /**
