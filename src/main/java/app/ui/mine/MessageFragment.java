@@ -24,10 +24,10 @@ import app.view.binding.RefreshListPanelBinding;
 
 public final class MessageFragment extends BaseFragment {
     public static final int DEFAULT_CODE = 0;
-    public final j.b adapterLazy$delegate = d.g.a.a.q.f_2.v0(MessageAdapterFactory.INSTANCE);
+    public final kotlin.Lazy adapterLazy$delegate = d.g.a.a.q.f_2.v0(MessageAdapterFactory.INSTANCE);
     public RefreshListPanelBinding binding;
     public String pileCode = "";
-    public final j.b pileListLazy$delegate = d.g.a.a.q.f_2.v0(PileListFactory.INSTANCE);
+    public final kotlin.Lazy pileListLazy$delegate = d.g.a.a.q.f_2.v0(PileListFactory.INSTANCE);
     public d.c.a.e.d_2<PrivatePileBean.ContentBean> pileSelector;
 
     public final void loadMessages() {

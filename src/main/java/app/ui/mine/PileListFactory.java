@@ -4,14 +4,14 @@ import com.ralvolor.mvp.model.PrivatePileBean;
 
 import java.util.ArrayList;
 
-public final class PileListFactory extends j.r.b.e_2 implements j.r.a.a<ArrayList<PrivatePileBean.ContentBean>> {
+public final class PileListFactory extends kotlin.jvm.internal.Lambda<ArrayList<PrivatePileBean.ContentBean>> implements kotlin.jvm.functions.Function0<ArrayList<PrivatePileBean.ContentBean>> {
     public static final PileListFactory INSTANCE = new PileListFactory();
 
     public PileListFactory() {
         super(0);
     }
 
-    public Object a() {
+    public ArrayList<PrivatePileBean.ContentBean> invoke() {
         return new ArrayList<>();
     }
 }

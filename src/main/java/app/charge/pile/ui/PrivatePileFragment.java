@@ -194,7 +194,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
                                     PrivatePileAdapter privatePileAdapter = this.pileAdapter;
                                     View view = this.footBinding.root;
                                     Objects.requireNonNull(privatePileAdapter);
-                                    j.r.b.d_2.f(view, "view");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
                                     // The footer container is created once and then reused. 1
                                     // makes it vertical, and -1/-2 give it full width and wrapped
                                     // height.
@@ -204,14 +204,14 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
                                         linearLayout.setOrientation(1);
                                         LinearLayout linearLayout2 = privatePileAdapter.h;
                                         if (linearLayout2 == null) {
-                                            j.r.b.d_2.k("mFooterLayout");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
                                             throw null;
                                         }
                                         linearLayout2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                                     }
                                     LinearLayout linearLayout3 = privatePileAdapter.h;
                                     if (linearLayout3 == null) {
-                                        j.r.b.d_2.k("mFooterLayout");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
                                         throw null;
                                     }
                                     // getChildCount() is never negative, so index stays 0 and this
@@ -224,7 +224,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
                                     linearLayout3.addView(view, index);
                                     LinearLayout linearLayout4 = privatePileAdapter.h;
                                     if (linearLayout4 == null) {
-                                        j.r.b.d_2.k("mFooterLayout");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
                                         throw null;
                                     }
                                     // The footer row's position is computed only when this insert

@@ -71,20 +71,8 @@ public final class f_2 {
         return result;
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> j.b<T> v0(j.r.a.a<T> initializer) {
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(() -> (T) initializer.a());
-        return new j.b<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    public static <T> kotlin.Lazy<T> v0(kotlin.jvm.functions.Function0<T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     public static b<SendCodeBean> c0(String phone) {

@@ -2,7 +2,7 @@ package com.ralvolor.mvp.global.rxhttp.interceptor;
 
 import f.u.s;
 
-import j.n.i_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -59,7 +59,7 @@ public class BaseUrlInterceptor implements z {
             byte[] emptyBytes = c.a_4;
             Map immutableTags;
             if (tags.isEmpty()) {
-                immutableTags = i_2.a;
+                immutableTags = MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }

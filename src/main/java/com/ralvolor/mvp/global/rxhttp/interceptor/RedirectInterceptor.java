@@ -1,7 +1,7 @@
 package com.ralvolor.mvp.global.rxhttp.interceptor;
 
-import j.n.i_2;
-import j.w.e_2;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -34,9 +34,9 @@ public class RedirectInterceptor implements z {
             }
             x.a headersBuilder = request.d_4.c();
             // websocket schemes are mapped to their http counterparts
-            if (e_2.u(location, "ws:", true)) {
+            if (StringsKt.startsWith(location, "ws:", true)) {
                 location = "http:" + location.substring(3);
-            } else if (e_2.u(location, "wss:", true)) {
+            } else if (StringsKt.startsWith(location, "wss:", true)) {
                 location = "https:" + location.substring(4);
             }
             y.a urlBuilder = new y.a();
@@ -46,7 +46,7 @@ public class RedirectInterceptor implements z {
             byte[] emptyBytes = c.a_4;
             Map immutableTags;
             if (tags.isEmpty()) {
-                immutableTags = i_2.a;
+                immutableTags = MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import d.d.a.b.n_2;
 
-import j.n.i_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -51,7 +51,7 @@ public class TokenInterceptor implements z {
         byte[] emptyBytes = c.a_4;
         Map immutableTags;
         if (tags.isEmpty()) {
-            immutableTags = i_2.a;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
