@@ -2,7 +2,6 @@ package app.auth;
 
 import com.ralvolor.mvp.model.SendCodeBean;
 
-import d.b.a.a.a;
 
 public final class ResendCodeConsumer implements i.a.a.e.b {
     public final RegisterCodeFragment owner;
@@ -17,7 +16,7 @@ public final class ResendCodeConsumer implements i.a.a.e.b {
         SendCodeBean sendCodeBean = (SendCodeBean) mo2;
         registerCodeFragment.dismissLoading();
         registerCodeFragment.sendCodeResult = sendCodeBean;
-        registerCodeFragment.binding.tvTip.setText(a.i("验证码已发送至").append(registerCodeFragment.account).toString());
+        registerCodeFragment.binding.tvTip.setText(new StringBuilder().append("验证码已发送至").append(registerCodeFragment.account).toString());
         registerCodeFragment.binding.tvSmsCode.setText(registerCodeFragment.countdownSeconds + "s");
         registerCodeFragment.binding.tvSmsCode.setEnabled(false);
         registerCodeFragment.binding.tvSmsCode.postDelayed(registerCodeFragment.countdownRunnable, 1000L);

@@ -2,7 +2,6 @@ package app.auth;
 
 import com.ralvolor.mvp.model.SendCodeBean;
 
-import d.b.a.a.a;
 
 public final class SendCodeConsumer implements i.a.a.e.b {
     public final ForgetPwdSmsFragment owner;
@@ -17,7 +16,7 @@ public final class SendCodeConsumer implements i.a.a.e.b {
         SendCodeBean sendCodeBean = (SendCodeBean) mo2;
         forgetPwdSmsFragment.dismissLoading();
         forgetPwdSmsFragment.sendCode = sendCodeBean;
-        forgetPwdSmsFragment.binding.tvTip.setText(a.i("验证码已发送至").append(forgetPwdSmsFragment.account).toString());
+        forgetPwdSmsFragment.binding.tvTip.setText(new StringBuilder().append("验证码已发送至").append(forgetPwdSmsFragment.account).toString());
         forgetPwdSmsFragment.binding.tvSmsCode.setText(forgetPwdSmsFragment.countdown + "s");
         forgetPwdSmsFragment.binding.tvSmsCode.setEnabled(false);
         forgetPwdSmsFragment.binding.tvSmsCode.postDelayed(forgetPwdSmsFragment.countdownTask, 1000L);

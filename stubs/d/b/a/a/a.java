@@ -1,11 +1,7 @@
-// Stand-in for an R8 outline holder under its R8 name: StringBuilder and SpanUtils starters, RxHttp JSON-post builders.
+// Stand-in for an R8 outline holder under its R8 name: RxHttp JSON-post builders.
 package d.b.a.a;
 
 public final class a {
-    public static StringBuilder i(String s) { return new StringBuilder().append(s); }
-
-    public static d.d.a.b.o_2 b(String s) { return new d.d.a.b.o_2().a(s); }
-
     public static p.l_2 n(String url, Object[] args, String k1, Object v1, String k2, Object v2) {
         return p.i_2.h(url, args).i(k1, v1).i(k2, v2);
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicOrderBean;
 
-import d.b.a.a.a;
 import d.d.a.b.o_2;
 
 import app.ui.mine.OrderDetailFragment;
@@ -60,18 +59,18 @@ public final class OrderLoadConsumer implements b {
             // The views are filled even after a redirect has been started above.
             this.fragment.binding.stationName.setText(this.fragment.orderBean.getStationName());
             this.fragment.binding.stationAddr.setText(this.fragment.orderBean.getStationAddr());
-            this.fragment.binding.serviceProvider.setText(a.i("服务商：").append(this.fragment.orderBean.getDealName()).toString());
-            this.fragment.binding.orderNumber.setText(a.i("订单编号：").append(this.fragment.orderBean.getOrderNo()).toString());
-            this.fragment.binding.chargeDegree.setText(a.i("充电度数：").append(this.fragment.orderBean.getPrePayElec()).toString());
+            this.fragment.binding.serviceProvider.setText(new StringBuilder().append("服务商：").append(this.fragment.orderBean.getDealName()).toString());
+            this.fragment.binding.orderNumber.setText(new StringBuilder().append("订单编号：").append(this.fragment.orderBean.getOrderNo()).toString());
+            this.fragment.binding.chargeDegree.setText(new StringBuilder().append("充电度数：").append(this.fragment.orderBean.getPrePayElec()).toString());
             TextView textView2 = this.fragment.binding.chargeVoltage;
-            o_2 voltageSpan = a.b("充电电压(V) ");
+            o_2 voltageSpan = new o_2().a("充电电压(V) ");
             voltageSpan.a(this.fragment.orderBean.getCurrentU());
             voltageSpan.h(this.fragment.getResources().getDimensionPixelSize(R.dimen.sp_16));
             voltageSpan.d_4 = this.fragment.getResources().getColor(R.color.black_0);
             voltageSpan.n = true;
             textView2.setText(voltageSpan.d());
             TextView textView3 = this.fragment.binding.chargeCurrent;
-            o_2 currentSpan = a.b("充电电流 ");
+            o_2 currentSpan = new o_2().a("充电电流 ");
             currentSpan.a(this.fragment.orderBean.getCurrentI());
             currentSpan.h(this.fragment.getResources().getDimensionPixelSize(R.dimen.sp_16));
             currentSpan.d_4 = this.fragment.getResources().getColor(R.color.black_0);
@@ -82,7 +81,7 @@ public final class OrderLoadConsumer implements b {
             this.fragment.binding.chargeValue.setText(this.fragment.orderBean.getChargeVal());
             d.e.a.b.e(this.fragment.getContext()).l(this.fragment.orderBean.getImageRes()).v(this.fragment.binding.pileImage);
             TextView textView4 = this.fragment.binding.pileStatus;
-            o_2 statusSpan = a.b("充电桩：");
+            o_2 statusSpan = new o_2().a("充电桩：");
             statusSpan.a(this.fragment.orderBean.getPileStatusDetailName());
             // getTextColor() is used as a color resource ID, not as a color value.
             statusSpan.d_4 = this.fragment.getResources().getColor(this.fragment.orderBean.getTextColor());

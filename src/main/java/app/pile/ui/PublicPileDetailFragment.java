@@ -98,7 +98,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
         }
         d.e.a.b.e(getContext()).l(statusListBean.getImageRes()).v(this.binding.bg);
         TextView pileStatusText = this.binding.pileStatus;
-        o_2 statusLine = d.b.a.a.a.b("充电桩：");
+        o_2 statusLine = new o_2().a("充电桩：");
         statusLine.a(statusListBean.getPileStatusDetailName());
         statusLine.d_4 = getResources().getColor(statusListBean.getTextColor());
         pileStatusText.setText(statusLine.d());
@@ -122,7 +122,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
         this.binding.tvDesc.setVisibility(0);
         // BigDecimal.valueOf uses the double's decimal text, so no binary error creeps in. With
         // HALF_UP, 7 degrees at 1.235 gives 8.645, which rounds to 8.65.
-        this.binding.tvDesc.setText(d.b.a.a.a.i("预计花费").append(BigDecimal.valueOf(num.intValue()).multiply(BigDecimal.valueOf(this.pileBean.getChargeAmt())).setScale(2, RoundingMode.HALF_UP).doubleValue()).append("元").toString());
+        this.binding.tvDesc.setText(new StringBuilder().append("预计花费").append(BigDecimal.valueOf(num.intValue()).multiply(BigDecimal.valueOf(this.pileBean.getChargeAmt())).setScale(2, RoundingMode.HALF_UP).doubleValue()).append("元").toString());
     }
 
     @Override
@@ -321,16 +321,16 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
         this.binding.gun2.setChecked(!this.useFirstGun);
         if (this.pileBean != null) {
             this.binding.siteName.setText(this.pileBean.getStationName());
-            this.binding.tvDealer.setText(d.b.a.a.a.i("服务商:").append(this.pileBean.getDealName()).toString());
-            this.binding.tvNo.setText(d.b.a.a.a.i("编号: ").append(this.pileBean.getPileCode()).toString());
+            this.binding.tvDealer.setText(new StringBuilder().append("服务商:").append(this.pileBean.getDealName()).toString());
+            this.binding.tvNo.setText(new StringBuilder().append("编号: ").append(this.pileBean.getPileCode()).toString());
             TextView priceText = this.binding.tvPrice;
             o_2 priceBuilder = new o_2();
             priceBuilder.a("" + this.pileBean.getChargeAmt());
             priceBuilder.h(getResources().getDimensionPixelSize(R.dimen.sp22));
             priceBuilder.a("元/度");
             priceText.setText(priceBuilder.d());
-            this.binding.tvAmber.setText(d.b.a.a.a.i("电流:").append(this.pileBean.getRatedCurrentFormat()).toString());
-            this.binding.tvPower.setText(d.b.a.a.a.i("功率:").append(this.pileBean.getRatedPowerFormat()).toString());
+            this.binding.tvAmber.setText(new StringBuilder().append("电流:").append(this.pileBean.getRatedCurrentFormat()).toString());
+            this.binding.tvPower.setText(new StringBuilder().append("功率:").append(this.pileBean.getRatedPowerFormat()).toString());
             // More than one gun shows both buttons, and one gun hides gun 2. With zero or fewer,
             // gun 1 becomes INVISIBLE and keeps its space, while gun 2 is GONE.
             if (this.pileBean.getGunCount() > 1) {

@@ -37,9 +37,9 @@ public final class ChargeDetailBinder implements i.a.a.e.b {
             fragment.isChargeNow = "ON".equals(fragment.chargeDetail.getChargeNow());
             fragment.isNormalChargeType = "01".equals(fragment.chargeDetail.getChargeTypeCode());
         }
-        d.d.a.b.h_2.g(6, "sfy", d.b.a.a.a.i("immediate2::").append(fragment.isChargeNow).append("--full2::").append(fragment.isNormalChargeType).toString());
+        d.d.a.b.h_2.g(6, "sfy", new StringBuilder().append("immediate2::").append(fragment.isChargeNow).append("--full2::").append(fragment.isNormalChargeType).toString());
         fragment.binding.textFive.setText(fragment.chargeDetail.getPileName());
-        fragment.binding.textSix.setText(d.b.a.a.a.i("\u7535\u6869\u7f16\u53f7\uff1a").append(fragment.chargeDetail.getPileCode()).toString());
+        fragment.binding.textSix.setText(new StringBuilder().append("\u7535\u6869\u7f16\u53f7\uff1a").append(fragment.chargeDetail.getPileCode()).toString());
         fragment.binding.checkBox.setChecked(fragment.chargeDetail.isChecked());
         fragment.binding.textNine.setSelected(fragment.chargeDetail.isChecked());
         fragment.binding.textEight.setSelected(fragment.chargeDetail.isChecked());
@@ -108,7 +108,7 @@ public final class ChargeDetailBinder implements i.a.a.e.b {
         d.e.a.q.a request = d.e.a.b.e(fragment.getContext()).l(fragment.chargeDetail.getImageRes());
         ((d.e.a.h_2) request.p(d.e.a.m.w.c.l_2.c, new d.e.a.m.w.c.i_2())).v(fragment.binding.iconImage);
         TextView statusView = fragment.binding.textSeven;
-        d.d.a.b.o_2 statusSpan = d.b.a.a.a.b("\u5145\u7535\u6869\uff1a");
+        d.d.a.b.o_2 statusSpan = new d.d.a.b.o_2().a("\u5145\u7535\u6869\uff1a");
         statusSpan.a(fragment.chargeDetail.getPileStatusDetailName());
         // getTextColor is used as a color resource ID, not a raw ARGB value.
         statusSpan.d_4 = fragment.getResources().getColor(fragment.chargeDetail.getTextColor());
