@@ -107,7 +107,7 @@ public class ForgetPwdAccountFragment extends BaseFragment implements TextWatche
     @Override
     public void afterTextChanged(Editable s) {
         phone=binding.etAcc.getText().toString().trim();
-        if (d.d.a.b.l_2.a("^[1]\\d{10}$", phone)) {
+        if (com.blankj.utilcode.util.RegexUtils.isMatch("^[1]\\d{10}$", phone)) {
             binding.tvCommit.setEnabled(true);
             binding.tvCommit.setBackgroundResource(R.drawable.shape_theme_22pt);
         } else {

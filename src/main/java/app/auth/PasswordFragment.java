@@ -77,7 +77,7 @@ public class PasswordFragment extends BaseFragment implements TextWatcher {
                 final String pwd = binding.etPwd.getText().toString().trim();
                 // 8 to 16 characters with at least one digit and one lowercase letter
                 String regex = "^(?=.*[0-9].*)(?=.*[a-z].*).{8,16}$";
-                if (d.d.a.b.l_2.a(regex, pwd)) {
+                if (com.blankj.utilcode.util.RegexUtils.isMatch(regex, pwd)) {
                     String key = "YOUR_AES_KEY";
                     String iv = "YOUR_AES_IV";
                     String result;

@@ -13,7 +13,7 @@ import com.ralvolor.mvp.model.CheckPhoneBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.RegisterPhoneBinding;
-import d.d.a.b.l_2;
+import com.blankj.utilcode.util.RegexUtils;
 import d.g.a.a.q.f_2;
 import f.u.s;
 import p.i_2;
@@ -68,7 +68,7 @@ public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
                 updatePhoneStatus(true);
 
                 phone = binding.etAcc.getText().toString().trim();
-                if (!l_2.a("^[1]\\d{10}$", phone)) {
+                if (!RegexUtils.isMatch("^[1]\\d{10}$", phone)) {
                     ToastUtil.showToast("请输入正确的手机号");
                     return;
                 } else {

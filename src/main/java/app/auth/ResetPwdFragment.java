@@ -88,7 +88,7 @@ public class ResetPwdFragment extends BaseFragment implements TextWatcher {
 
     private void next() {
         String pwd = binding.etPwd.getText().toString().trim();
-        if (d.d.a.b.l_2.a("^(?=.*[0-9].*)(?=.*[a-z].*).{8,16}$", pwd)) {
+        if (com.blankj.utilcode.util.RegexUtils.isMatch("^(?=.*[0-9].*)(?=.*[a-z].*).{8,16}$", pwd)) {
             String encryptPwd = AesUtil.encrypt(pwd, "AES_KEY_16_BYTES", "AES_IV_16_BYTES!");
 
             showLoading();

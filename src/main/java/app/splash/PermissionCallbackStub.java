@@ -1,19 +1,20 @@
 package app.splash;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.ralvolor.mvp.MainActivity;
 
 /**
  * Permission callback that ignores both outcomes; the MainActivity argument is not kept.
  */
-public class PermissionCallbackStub implements d.d.a.b.j_2.d_2 {
+public class PermissionCallbackStub implements PermissionUtils.SimpleCallback {
     public PermissionCallbackStub(MainActivity mainActivity) {
     }
     @Override
-    public void a() {
+    public void onGranted() {
         // no-op
     }
     @Override
-    public void b() {
+    public void onDenied() {
         // no-op
     }
 }

@@ -1,18 +1,19 @@
 package app.splash;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.ralvolor.mvp.global.helper.DialogHelper;
 
 /**
  * Stateless rationale handler, shared through INSTANCE; shows the rationale dialog first, then
- * calls a(true) on the request.
+ * calls again(true) on the request.
  */
-public final class PermissionRationaleHandler implements d.d.a.b.j_2.b {
+public final class PermissionRationaleHandler implements PermissionUtils.OnRationaleListener {
     @Override
-    public final void a(final UtilsTransActivity activity,
-                        final d.d.a.b.j_2.b.a request) {
+    public final void rationale(final UtilsTransActivity activity,
+                        final PermissionUtils.OnRationaleListener.ShouldRequest request) {
         DialogHelper.showRationaleDialog(request);
-        ((d.d.a.b.i_2) request).a(true);
+        request.again(true);
     }
 
     public static final PermissionRationaleHandler INSTANCE = new PermissionRationaleHandler();

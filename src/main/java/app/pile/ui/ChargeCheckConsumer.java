@@ -1,5 +1,7 @@
 package app.pile.ui;
 
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.SupportFragment;
 import com.ralvolor.mvp.global.helper.AppHelper;
@@ -50,10 +52,10 @@ public final class ChargeCheckConsumer implements b<Object> {
             publicPileFragment.scanRequested = false;
             Boolean chargeStatus = publicPileFragment.chargeStatus;
             if (chargeStatus == null) {
-                d.d.a.b.j_2 permission = new d.d.a.b.j_2(new String[]{"CAMERA"});
-                permission.d_4 = new ScanPermissionCallback(publicPileFragment);
-                permission.c_3 = new ScanPermissionRequest(publicPileFragment);
-                permission.e();
+                PermissionUtils permission = PermissionUtils.permission(PermissionConstants.CAMERA);
+                permission.callback(new ScanPermissionCallback(publicPileFragment));
+                permission.rationale(new ScanPermissionRequest(publicPileFragment));
+                permission.request();
                 return;
             } else if (chargeStatus) {
                 ((SupportFragment) publicPileFragment.getParentFragment()).start(PayFragment.newInstance(publicPileFragment.lastOrder.getOrderNo()));

@@ -1,13 +1,14 @@
 package app.pile.ui;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
 /**
  * 权限申请回调
  */
-public class ScanPermissionRequest implements d.d.a.b.j_2.b {
+public class ScanPermissionRequest implements PermissionUtils.OnRationaleListener {
     /**
-     * The fragment argument is ignored; the callback always passes true to the request's a method.
+     * The fragment argument is ignored; the callback always passes true to the request's again method.
      */
     public ScanPermissionRequest(PublicPileFragment fragment) {
     }
@@ -17,7 +18,7 @@ public class ScanPermissionRequest implements d.d.a.b.j_2.b {
      * @param request  本次权限申请
      */
     @Override
-    public void a(UtilsTransActivity activity, d.d.a.b.j_2.b.a request) {
-        ((d.d.a.b.i_2) request).a(true);
+    public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest request) {
+        request.again(true);
     }
 }

@@ -14,7 +14,7 @@ import app.charge.pile.ui.ChargePileFragment;
 import app.main.MainFragment;
 import app.splash.PermissionCallbackStub;
 import app.splash.PermissionRationaleHandler;
-import d.d.a.b.j_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 /**
  * Hosts the fragment stack with MainFragment at its root.
@@ -39,11 +39,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void doBusiness() {
-        j_2 request = new j_2(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION});
-        request.c_3 = PermissionRationaleHandler.INSTANCE;
-        request.d_4 = new PermissionCallbackStub(this);
-        request.e();
+        PermissionUtils request = PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        request.rationale(PermissionRationaleHandler.INSTANCE);
+        request.callback(new PermissionCallbackStub(this));
+        request.request();
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.base.SupportFragment;
@@ -29,7 +30,6 @@ import app.ui.mine.MessageFragment;
 import d.c.a.e.e_2;
 import d.d.a.b.d_2;
 import d.d.a.b.h_2;
-import d.d.a.b.j_2;
 import d.d.a.b.n_2;
 import d.d.a.b.r;
 import d.g.a.a.q.f_2;
@@ -42,7 +42,6 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -172,19 +171,8 @@ public class ChargePileFragment extends BaseFragment {
             return;
         }
         String permission = Manifest.permission.ACCESS_FINE_LOCATION;
-        Pair<List<String>, List<String>> pair = j_2.b(permission);
         // granted only when nothing is denied and every requested permission is granted
-        boolean isAllGranted = false;
-        if (pair.second.isEmpty()) {
-            isAllGranted = true;
-            for (String perm : pair.first) {
-                if (!j_2.c(perm)) {
-                    isAllGranted = false;
-                    break;
-                }
-            }
-        }
-        if (isAllGranted) {
+        if (PermissionUtils.isGranted(permission)) {
             if (bleUtil == null) {
                 bleUtil = BleUtil.getInstance(getActivity(), imei);
             }
@@ -192,10 +180,10 @@ public class ChargePileFragment extends BaseFragment {
         } else {
             // Some permission is missing, so request the LOCATION group. Granting takes the same
             // path as the already-granted branch. Denying only shows a toast.
-            j_2 helper = new j_2(new String[]{"LOCATION"});
-            helper.d_4 = new j_2.d_2() {
+            PermissionUtils helper = PermissionUtils.permission(PermissionConstants.LOCATION);
+            helper.callback(new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     if (bleUtil == null) {
                         bleUtil = BleUtil.getInstance(getActivity(), imei);
                     }
@@ -203,12 +191,12 @@ public class ChargePileFragment extends BaseFragment {
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                     ToastUtil.showToast("拒绝权限会导致蓝牙功能无法使用");
                 }
-            };
-            helper.c_3 = PermissionResultCallback.instance;
-            helper.e();
+            });
+            helper.rationale(PermissionResultCallback.instance);
+            helper.request();
         }
     }
 

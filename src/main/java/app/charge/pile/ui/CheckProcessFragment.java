@@ -76,7 +76,7 @@ public class CheckProcessFragment extends BaseFragment {
         if (id != R.id.iv_light) {
             if (id == R.id.tv_sure) {
                 // mainland China mobile number
-                if (!d.d.a.b.l_2.a("^((13[0-9])|(14[57])|(15[0-35-9])|(16[2567])|(17[01235-8])|(18[0-9])|(19[189]))\\d{8}$",
+                if (!com.blankj.utilcode.util.RegexUtils.isMatch("^((13[0-9])|(14[57])|(15[0-35-9])|(16[2567])|(17[01235-8])|(18[0-9])|(19[189]))\\d{8}$",
                         binding.etPileCode.getText().toString().trim())) {
                     // Input that fails the pattern never reaches the request. The text is trimmed
                     // both for this check and for the query.

@@ -1,16 +1,17 @@
 package app.charge.pile.ui;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
 /**
  * Holds no state, so one shared instance serves every caller. Every request is answered with true.
  */
-public final class PermissionResultCallback implements d.d.a.b.j_2.b {
+public final class PermissionResultCallback implements PermissionUtils.OnRationaleListener {
     public static final PermissionResultCallback instance = new PermissionResultCallback();
 
     @Override
-    public final void a(UtilsTransActivity utilsTransActivity, d.d.a.b.j_2.b.a shouldRequest) {
+    public final void rationale(UtilsTransActivity utilsTransActivity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
         int i = ChargePileFragment.DEFAULT_VALUE4;
-        ((d.d.a.b.i_2) shouldRequest).a(true);
+        shouldRequest.again(true);
     }
 }

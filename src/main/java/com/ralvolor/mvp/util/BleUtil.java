@@ -475,7 +475,7 @@ public class BleUtil {
 
                     // The command is sent 2000 ms after the verify code, which keeps the two
                     // writes in that order.
-                    d.d.a.b.p_2.a_4.postDelayed(new Runnable() {
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
                             sendCMD();

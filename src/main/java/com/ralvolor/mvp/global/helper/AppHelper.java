@@ -10,7 +10,8 @@ import android.text.TextUtils;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import d.d.a.b.n_2;
-import d.d.a.b.z;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import f.u.s;
 
@@ -29,7 +30,7 @@ public class AppHelper {
         if ((System.currentTimeMillis() - mExitTime) > 2000) {
             String name = "";
             String packageName = s.l().getPackageName();
-            if (!z.e(packageName)) {
+            if (!StringUtils.isSpace(packageName)) {
                 try {
                     PackageManager packageManager = s.l().getPackageManager();
                     PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
@@ -41,7 +42,7 @@ public class AppHelper {
             ToastUtil.showToast("再按一次退出" + name);
             mExitTime = System.currentTimeMillis();
         } else {
-            for (Activity activity : z.a()) {
+            for (Activity activity : ActivityUtils.getActivityList()) {
                 activity.finish();
                 activity.overridePendingTransition(0, 0);
             }

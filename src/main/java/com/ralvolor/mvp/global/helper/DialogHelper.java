@@ -5,10 +5,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import d.d.a.b.i_2;
-import d.d.a.b.j_2;
-import d.d.a.b.y;
-import d.d.a.b.z;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public class DialogHelper {
 
@@ -16,10 +14,10 @@ public class DialogHelper {
      * 权限被拒绝后，重新请求权限的提示框
      */
 
-    public static void showRationaleDialog(final j_2.b.a shouldRequest) {
+    public static void showRationaleDialog(final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
         Activity activity = null;
-        for (Activity activity1 : y.g.c()) {
-            if (z.c(activity1)) {
+        for (Activity activity1 : ActivityUtils.getActivityList()) {
+            if (ActivityUtils.isActivityAlive(activity1)) {
                 activity = activity1;
                 break;
             }
@@ -30,12 +28,12 @@ public class DialogHelper {
         builder.setMessage("拒绝授权将导致某些功能无法正常使用,请同意");
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                ((i_2) shouldRequest).a(true);
+                shouldRequest.again(true);
             }
         });
         builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                ((i_2) shouldRequest).a(false);
+                shouldRequest.again(false);
             }
         });
         builder.setCancelable(false);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.example.zdj.R;
 
-import d.d.a.b.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class LoadingDialog extends Dialog {
     private final LoadingDrawable drawable = new LoadingDrawable();
@@ -16,7 +16,7 @@ public class LoadingDialog extends Dialog {
         ImageView imageView = new ImageView(context);
         drawable.setColor(context.getResources().getColor(R.color.theme_color));
         imageView.setImageDrawable(drawable);
-        setContentView(imageView, new android.view.ViewGroup.LayoutParams(e_2.a(48f), e_2.a(48f)));
+        setContentView(imageView, new android.view.ViewGroup.LayoutParams(SizeUtils.dp2px(48f), SizeUtils.dp2px(48f)));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import d.d.a.b.e_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Load-more footer that shows a single spinner in the theme colour. It only starts, stops, shows
@@ -34,8 +34,8 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         imageView = new ImageView(context);
         imageView.setImageDrawable(loadingDrawable);
         loadingDrawable.setColor(context.getResources().getColor(R.color.theme_color));
-        addView(imageView, e_2.a(32.f), e_2.a(32.f));
-        setMinimumHeight(e_2.a(60.f));
+        addView(imageView, SizeUtils.dp2px(32.f), SizeUtils.dp2px(32.f));
+        setMinimumHeight(SizeUtils.dp2px(60.f));
     }
 
     @Override
