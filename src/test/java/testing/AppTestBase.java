@@ -36,7 +36,7 @@ import apiserver.ApiServer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import cn.com.heaton.blelibrary.ble.BleRequestImpl;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -54,7 +54,7 @@ public abstract class AppTestBase {
     public void startServer() {
         // Requests run one after another, so their answers arrive in the order they were asked.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
-        n_2.b().a.edit().clear().commit();
+        SPUtils.getInstance().clear(true);
         server = ApiServer.start();
         Url.baseUrl = server.baseUrl();
     }
@@ -81,10 +81,10 @@ public abstract class AppTestBase {
                 .add("userPassword", AesUtil.encrypt(password, "YOUR_AES_KEY_16B", "YOUR_AES_IV_16B!")).build();
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "api/login").post(body).build()).execute()) {
-            n_2.b().g("key_token", response.header("Authorization"));
+            SPUtils.getInstance().put("key_token", response.header("Authorization"));
         }
-        n_2.b().g("key_phone", phone);
-        n_2.b().g("pwd", password);
+        SPUtils.getInstance().put("key_phone", phone);
+        SPUtils.getInstance().put("pwd", password);
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class AppTestBase {
         FormBody.Builder body = new FormBody.Builder();
         for (int i = 0; i < params.length; i += 2) body.add(params[i], params[i + 1]);
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
-                .header("Authorization", n_2.b().e("key_token")).post(body.build()).build()).execute()) {
+                .header("Authorization", SPUtils.getInstance().getString("key_token")).post(body.build()).build()).execute()) {
             return r.body().string();
         }
     }

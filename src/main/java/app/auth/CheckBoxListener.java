@@ -10,6 +10,6 @@ public final class CheckBoxListener implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        d.d.a.b.n_2.b().j("CB_CHECK", z, true);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("CB_CHECK", z, true);
     }
 }

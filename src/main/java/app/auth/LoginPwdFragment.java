@@ -15,7 +15,7 @@ import com.ralvolor.mvp.model.LoginBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.LoginPwdBinding;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.g.a.a.q.f_2;
 import f.u.s;
 import p.i_2;
@@ -39,8 +39,8 @@ public class LoginPwdFragment extends BaseFragment implements TextWatcher {
     }
 
     public void fillSavedCredentials() {
-        binding.etAcc.setText(n_2.b().a.getString("key_phone",""));
-        binding.etPwd.setText(n_2.b().a.getString("pwd",""));
+        binding.etAcc.setText(SPUtils.getInstance().getString("key_phone",""));
+        binding.etPwd.setText(SPUtils.getInstance().getString("pwd",""));
         updateLoginButton();
 
     }
@@ -83,7 +83,7 @@ public class LoginPwdFragment extends BaseFragment implements TextWatcher {
                 }
 
 
-                boolean isChecked = n_2.b().a("CB_CHECK", false);
+                boolean isChecked = SPUtils.getInstance().getBoolean("CB_CHECK", false);
 
                 if (!isChecked) {
                     ToastUtil.showToast("登录前请先阅读并勾选《服务协议》及《隐私政策》");
@@ -92,7 +92,7 @@ public class LoginPwdFragment extends BaseFragment implements TextWatcher {
 
                 final String password = binding.etPwd.getText().toString().trim();
                 String encryPwd = AesUtil.encrypt(password, "YOUR_AES_KEY_16B","YOUR_AES_IV_16B!");
-                 String dno = n_2.b().e("um_device");
+                 String dno = SPUtils.getInstance().getString("um_device");
                 showLoading();
                 i_2.h("api/login")
                         .i("userPhone", account)

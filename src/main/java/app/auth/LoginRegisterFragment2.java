@@ -12,7 +12,7 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 
 import d.d.a.b.d_2;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.d.a.b.o_2;
 import f.u.s;
 
@@ -73,7 +73,7 @@ public class LoginRegisterFragment2 extends BaseFragment {
 
         d_2.e(this);
 
-        boolean isChecked = n_2.b().a("CB_CHECK", false);
+        boolean isChecked = SPUtils.getInstance().getBoolean("CB_CHECK", false);
         binding.checkBox.setChecked(isChecked);
         binding.checkBox.setOnCheckedChangeListener(CheckBoxListener.INSTANCE);
     }

@@ -18,11 +18,11 @@ public final class LoginSuccessConsumer implements i.a.a.e.b {
         String str = password;
         LoginBean loginBean = (LoginBean) mo2;
         loginPwdFragment.dismissLoading();
-        d.d.a.b.n_2.b().h("pwd", str, false);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("pwd", str, false);
         if (loginBean != null) {
-            d.d.a.b.n_2.b().h("key_phone", loginBean.getUserPhone(), true);
-            d.d.a.b.n_2.b().h("user_no", loginBean.getUserNo(), true);
-            d.d.a.b.n_2.b().h("user_name", loginBean.getUsername(), true);
+            com.blankj.utilcode.util.SPUtils.getInstance().put("key_phone", loginBean.getUserPhone(), true);
+            com.blankj.utilcode.util.SPUtils.getInstance().put("user_no", loginBean.getUserNo(), true);
+            com.blankj.utilcode.util.SPUtils.getInstance().put("user_name", loginBean.getUsername(), true);
         }
         ((SupportFragment) loginPwdFragment.getParentFragment().getParentFragment()).pop();
     }

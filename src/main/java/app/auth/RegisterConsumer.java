@@ -22,7 +22,7 @@ public final class RegisterConsumer implements i.a.a.e.b {
         PasswordFragment passwordFragment = owner;
         RegisterBean registerBean = (RegisterBean) mo2;
         passwordFragment.dismissLoading();
-        d.d.a.b.n_2.b().g("key_phone", passwordFragment.phone);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("key_phone", passwordFragment.phone);
         BottomDialog bottomDialog = new BottomDialog(passwordFragment._mActivity, R.layout.dialog_register_success, new int[]{R.id.tv_sure}, false);
         bottomDialog.show();
         bottomDialog.setCancelable(false);

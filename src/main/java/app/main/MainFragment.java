@@ -14,7 +14,7 @@ import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.base.SupportFragment;
 import com.ralvolor.mvp.global.helper.AppHelper;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import app.view.binding.RadioGroupBinding;
 import app.pile.ui.PublicPileFragment;
 import app.charge.pile.ui.PrivatePileFragment;
@@ -115,17 +115,17 @@ public class MainFragment extends BaseFragment {
         super.onSupportVisible();
         String key_phone;
         if (AppHelper.isLogin()) {
-            if (n_2.b().a("private_check", false)) {
-                n_2.b().i("private_check", false);
+            if (SPUtils.getInstance().getBoolean("private_check", false)) {
+                SPUtils.getInstance().put("private_check", false);
             } else {
-                key_phone = n_2.b().e("key_phone");
+                key_phone = SPUtils.getInstance().getString("key_phone");
                 ((d.i.a.e_2) d.g.a.a.q.f_2.W(key_phone)
                         .f(d.g.a.a.q.f_2.l1(this)))
                         .a(new PileInfoConsumer(this), new MainErrorConsumer(this));
             }
         }
         RadioButton thirdRadio;
-        if (TextUtils.isEmpty(n_2.b().e("key_token"))) {
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("key_token"))) {
             thirdRadio = binding.thirdRadio;
             thirdRadio.setText("未登录");
         } else {

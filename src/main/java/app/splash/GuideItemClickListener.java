@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.zdj.R;
 import com.ralvolor.mvp.SplashActivity;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 
 public class GuideItemClickListener implements d.a.a.a.a.l.a {
     public final SplashActivity activity;
@@ -20,7 +20,7 @@ public class GuideItemClickListener implements d.a.a.a.a.l.a {
         // false.
         if (view.getId() == R.id.go) {
             this.activity.loadBanner();
-            n_2.b().i("first_use", false);
+            SPUtils.getInstance().put("first_use", false);
         }
     }
 }

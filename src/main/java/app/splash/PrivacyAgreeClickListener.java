@@ -6,7 +6,7 @@ import app.ui.dialog.BottomDialog;
 
 import com.ralvolor.mvp.SplashActivity;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 
 public class PrivacyAgreeClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class PrivacyAgreeClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // The consent flag is stored as true before the dialog closes and the post-agreement start
         // runs.
-        n_2.b().i("privace_scanned", true);
+        SPUtils.getInstance().put("privace_scanned", true);
         this.dialog.dismiss();
         SplashActivity.startAfterAgreement(this.activity);
     }

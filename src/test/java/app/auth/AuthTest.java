@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.InetSocketAddress;
 
 import app.main.MainFragment;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class AuthTest extends AppTestBase {
 
     @Before
     public void forgetTheUser() {
-        n_2.b().a.edit().clear().commit();
+        SPUtils.getInstance().clear(true);
     }
 
     void openLoginFromPileTab() {
@@ -88,10 +88,10 @@ public class AuthTest extends AppTestBase {
         shell.binding.checkBox.setChecked(true);
         login(PHONE, PASSWORD);
         waitFor(() -> activity.findFragment(LoginRegisterFragment2.class) == null);
-        assertFalse(n_2.b().e("key_token").isEmpty());
-        assertEquals("张三", n_2.b().e("user_name"));
-        assertEquals("C0001", n_2.b().e("user_no"));
-        assertEquals(PHONE, n_2.b().e("key_phone"));
+        assertFalse(SPUtils.getInstance().getString("key_token").isEmpty());
+        assertEquals("张三", SPUtils.getInstance().getString("user_name"));
+        assertEquals("C0001", SPUtils.getInstance().getString("user_no"));
+        assertEquals(PHONE, SPUtils.getInstance().getString("key_phone"));
     }
 
     @Test
@@ -120,7 +120,7 @@ public class AuthTest extends AppTestBase {
         shell.binding.checkBox.setChecked(true);
         login(NEW_PHONE, "pass1234");
         waitFor(() -> activity.findFragment(LoginRegisterFragment2.class) == null);
-        assertEquals(NEW_PHONE, n_2.b().e("key_phone"));
+        assertEquals(NEW_PHONE, SPUtils.getInstance().getString("key_phone"));
     }
 
     @Test
@@ -154,18 +154,18 @@ public class AuthTest extends AppTestBase {
         shell.binding.checkBox.setChecked(true);
         login(PHONE, "newpass99");
         waitFor(() -> activity.findFragment(LoginRegisterFragment2.class) == null);
-        assertFalse(n_2.b().e("key_token").isEmpty());
+        assertFalse(SPUtils.getInstance().getString("key_token").isEmpty());
     }
 
     @Test
     public void anExpiredSessionClearsTheUserAndOpensLogin() {
-        n_2.b().g("key_token", "expired");
-        n_2.b().g("key_phone", PHONE);
-        n_2.b().g("user_name", "张三");
+        SPUtils.getInstance().put("key_token", "expired");
+        SPUtils.getInstance().put("key_phone", PHONE);
+        SPUtils.getInstance().put("user_name", "张三");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitShell();
-        assertEquals("", n_2.b().e("key_token"));
-        assertEquals("", n_2.b().e("user_name"));
+        assertEquals("", SPUtils.getInstance().getString("key_token"));
+        assertEquals("", SPUtils.getInstance().getString("user_name"));
     }
 
     @Test

@@ -23,8 +23,8 @@ public final class BalanceLoadConsumer implements b<Object> {
         // The sale list is stored before the balance request starts. Errors from that request go
         // to showErrorMsg.
         payFragment.saleList = (List) obj;
-        String string = d.d.a.b.n_2.b().e("key_phone");
-        String string2 = d.d.a.b.n_2.b().e("user_no");
+        String string = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
+        String string2 = com.blankj.utilcode.util.SPUtils.getInstance().getString("user_no");
         p.l_2 request = p.i_2.h("api/v1/app/custWallet/findTBalance");
         request.i("userPhone", string);
         request.i("custNo", string2);

@@ -34,7 +34,7 @@ public final class BannerConsumer implements b {
 		Objects.requireNonNull(publicPileFragment);
 		// The stored value is parsed as a JSON array of strings. A value that is not an array
 		// throws JSONException, and a non-string element throws ClassCastException.
-		String string = d.d.a.b.n_2.b().e("key_delete_msg");
+		String string = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_delete_msg");
 		if (!TextUtils.isEmpty(string) && list != null && list.size() > 0) {
 			publicPileFragment.dataArray = new JSONArray(string);
 			// Matches are collected first and removed after both loops, so the list is never

@@ -177,8 +177,8 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
             // The last stored position centers the map before the first fix. Only the latitude is
             // checked: empty or "0.0" is skipped. An unparsable number is printed and the map
             // keeps its default center.
-            String lastLatitude = d.d.a.b.n_2.b().e("key_lat");
-            String lastLongitude = d.d.a.b.n_2.b().e("key_lon");
+            String lastLatitude = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_lat");
+            String lastLongitude = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_lon");
             if (!TextUtils.isEmpty(lastLatitude)) {
                 if (!lastLatitude.equals("0.0")) {
                     try {
@@ -432,7 +432,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                         // lat and index 1 as lon. The map keeps the raw fix.
                         double[] convert = CoordinateUtil.convert(MapFragment.this.latitude, MapFragment.this.longitude);
                         d.g.b.t params = new d.g.b.t();
-                        params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+                        params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
                         params.g("lat", convert[0]);
                         params.g("lon", convert[1]);
                         // pageNum and pageSize are both sent as -1.

@@ -69,7 +69,7 @@ public final class OrderDetailConsumer implements b {
         } else {
             // A null detail also takes this path and still requests the deduction way, using
             // dataArg as orderNo.
-            String phone = d.d.a.b.n_2.b().e("key_phone");
+            String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
             String orderId = fragment.dataArg;
             p.l_2 request = p.i_2.h("api/v1/app/pileorder/deductionWay");
             request.i("userPhone", phone);

@@ -141,7 +141,7 @@ public class OrderListFragment extends BaseFragment {
         // and are converted again on every search.
         double[] latlon = CoordinateUtil.convert(latitude, longitude);
         d.g.b.t params = new d.g.b.t();
-        params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+        params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
         params.g("lat", latlon[0]);
         params.g("lon", latlon[1]);
         // The first load asks for page 0 with 5 stations. A search asks for up to 100.
@@ -162,7 +162,7 @@ public class OrderListFragment extends BaseFragment {
 
         double[] latlon = CoordinateUtil.convert(latitude, longitude);
         d.g.b.t params = new d.g.b.t();
-        params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+        params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
         params.g("lat", latlon[0]);
         params.g("lon", latlon[1]);
         params.g("pageNum", 0);

@@ -447,7 +447,7 @@ public class PayFragment
 		// way would make getArguments return null here.
 		dataArg = getArguments().getString("data");
 		showLoading();
-		d.g.a.a.q.f_2.V(d.d.a.b.n_2.b().e("key_phone"), dataArg)
+		d.g.a.a.q.f_2.V(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"), dataArg)
 					 .f(d.g.a.a.q.f_2.l1(this))
 					 .a(new OrderDetailConsumer(this),
 						this::showErrorMsg);
@@ -512,8 +512,8 @@ public class PayFragment
 					return;
 				}
 				JsonObject jsonParams = new JsonObject();
-				jsonParams.addProperty("userPhone", d.d.a.b.n_2.b().e("key_phone"));
-				jsonParams.addProperty("custNo", d.d.a.b.n_2.b().e("user_no"));
+				jsonParams.addProperty("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
+				jsonParams.addProperty("custNo", com.blankj.utilcode.util.SPUtils.getInstance().getString("user_no"));
 				jsonParams.addProperty("orderNo", orderDetail.getOrderNo());
 				jsonParams.addProperty("operateType", "02");
 				jsonParams.addProperty("userType", "02");

@@ -19,7 +19,7 @@ import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.PileCodeBinding;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.g.a.a.q.f_2;
 import d.i.a.e_2;
 
@@ -116,7 +116,7 @@ public class PileCodeFragment extends BaseFragment {
                 // Shown before the request, which sends the stored "key_phone" value with the
                 // code; the result goes to PileFoundConsumer and errors to PileErrorHandler.
                 showLoading();
-                ((e_2) f_2.X(n_2.b().e("key_phone"),
+                ((e_2) f_2.X(SPUtils.getInstance().getString("key_phone"),
                         code).f(f_2.l1(this))).a(new PileFoundConsumer(this),
                         new PileErrorHandler(this));
         }

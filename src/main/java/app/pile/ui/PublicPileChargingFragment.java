@@ -65,7 +65,7 @@ public class PublicPileChargingFragment extends BaseFragment{
                 // pileType, loginType and versionFlag are fixed values, identical on every stop
                 // request.
                 d.g.b.t params = new d.g.b.t();
-                params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+                params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
                 params.h("pileCode", orderBean.getPileCode());
                 params.h("port", orderBean.getGunPort());
                 params.h("orderNo", orderBean.getOrderNo());
@@ -252,7 +252,7 @@ public class PublicPileChargingFragment extends BaseFragment{
             showLoading();
         p.l_2 apiRequest =
                 a.n("api/v1/app/pileorder/currentOrder", new Object[0],
-                        "userPhone", d.d.a.b.n_2.b().e("key_phone"),
+                        "userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"),
                         "pileType", "02");
         // orderNo is added after the other parameters and may still be null here.
         apiRequest.i("orderNo", orderNo);

@@ -494,7 +494,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                         return;
                     }
                     d.g.b.t params = new d.g.b.t();
-                    params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+                    params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
                     params.h("pileCode", pileBean.getPileCode());
                     // Port "1" is sent when gun 1 is checked, otherwise "2". A null chargeValue is
                     // sent when full charge was chosen.

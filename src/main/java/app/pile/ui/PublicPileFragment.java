@@ -138,8 +138,8 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
                     firstLocate = false;
 
                     // Stored as strings by concatenation, e.g. 30.25 is saved as "30.25".
-                    d.d.a.b.n_2.b().g("key_lat", "" + latitude);
-                    d.d.a.b.n_2.b().g("key_lon", "" + longitude);
+                    com.blankj.utilcode.util.SPUtils.getInstance().put("key_lat", "" + latitude);
+                    com.blankj.utilcode.util.SPUtils.getInstance().put("key_lon", "" + longitude);
 
                 }
 
@@ -168,7 +168,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         // background are reset locally.
         if (AppHelper.isLogin()) {
 
-            String phone = d.d.a.b.n_2.b().e("key_phone");
+            String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
             p.l_2 request = p.i_2.h("api/v1/app/pileorder/checkOrder");
             request.i("userPhone", phone);
             request.i("pileType", "02");
@@ -308,7 +308,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
 
         // The two banner requests differ only in bannerType: 03 feeds ListUpdateConsumer, 01 feeds
         // BannerConsumer.
-        String phone = d.d.a.b.n_2.b().e("key_phone");
+        String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         p.l_2 request = p.i_2.h("api/v1/app/banner/findBannerList");
         request.i("userPhone", phone);
         request.i("bannerType", "03");
@@ -319,7 +319,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
                         new ErrorConsumer2(this)
                 );
 
-        phone = d.d.a.b.n_2.b().e("key_phone");
+        phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         p.l_2 request2 = p.i_2.h("api/v1/app/banner/findBannerList");
         request2.i("userPhone", phone);
         request2.i("bannerType", "01");
@@ -469,7 +469,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         // The request sends converted coordinates: element 0 as lat and element 1 as lon.
         double[] bdCoords = CoordinateUtil.convert(latitude, longitude);
         d.g.b.t params = new d.g.b.t();
-        params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+        params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
         params.g("lat", bdCoords[0]);
         params.g("lon", bdCoords[1]);
         // Always asks for page 0 with 4 stations.

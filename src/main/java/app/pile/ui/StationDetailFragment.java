@@ -212,7 +212,7 @@ public class StationDetailFragment extends BaseFragment {
 			//获取站点详情
 			double[] coor = CoordinateUtil.convertToServer(lat,lon);
 			d.g.b.t params = new d.g.b.t();
-			params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+			params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
 			params.g("lon",coor[1]);
 			params.g("lat",coor[0]);
 			params.h("stationNo", station.getStationNo());
@@ -225,7 +225,7 @@ public class StationDetailFragment extends BaseFragment {
 
 			//获取附近站点，默认查询 3 个
 			d.g.b.t listParams = new d.g.b.t();
-			listParams.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+			listParams.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
 			// The nearby query is centred on the station's getRtLat/getRtLon, sent as they are
 			// without conversion.
 			listParams.h("lat",station.getRtLat());

@@ -162,7 +162,7 @@ public class StationListFragment extends BaseFragment {
 		//获取站点列表
 		double[] convertToServer = CoordinateUtil.convertToServer(lat, lon);
 		d.g.b.t params = new d.g.b.t();
-		params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+		params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
 		params.g("lat", convertToServer[0]);
 		params.g("lon", convertToServer[1]);
 		params.g("pageNum", pageNum);

@@ -8,7 +8,7 @@ import app.pile.ui.PublicPileFragment;
 import com.ralvolor.mvp.model.BannerBean;
 import com.ralvolor.mvp.ui.customView.JDAdverView;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.json.JSONArray;
 
@@ -42,7 +42,7 @@ public final class BannerCloseClickListener implements View.OnClickListener {
                 fragment.dataArray = new JSONArray();
             }
             fragment.dataArray.put(this.banner.getId());
-            n_2.b().g("key_delete_msg", fragment.dataArray.toString());
+            SPUtils.getInstance().put("key_delete_msg", fragment.dataArray.toString());
         }
         final JDAdverView.AdverListener listener;
         // Once the last banner is removed, the ad view is closed after the refresh.

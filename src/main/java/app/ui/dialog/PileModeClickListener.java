@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import app.ui.mine.ChargeDetailFragment;
 import app.ui.mine.PileSelectCallback;
 
@@ -33,14 +33,14 @@ public final class PileModeClickListener implements d.a.a.a.a.l.a {
                     ChargeDetailFragment.pileType = "02";
                     n.fragment.pileOptions.get(0).check = true;
                     n.fragment.pileOptions.get(1).check = false;
-                    n_2.b().f("KEY_pile", 0);
+                    SPUtils.getInstance().put("KEY_pile", 0);
                     break;
                 case 1:
                     n.fragment.binding.pileTypeText.setText("私人桩");
                     ChargeDetailFragment.pileType = "01";
                     n.fragment.pileOptions.get(0).check = false;
                     n.fragment.pileOptions.get(1).check = true;
-                    n_2.b().f("KEY_pile", 1);
+                    SPUtils.getInstance().put("KEY_pile", 1);
                     break;
             }
             // Any other position leaves the selection unchanged but still refreshes and reloads.

@@ -22,7 +22,7 @@ public class BalanceEnsureDialogListener implements BottomDialog.OnItemClickList
             this.fragment.dialog.dismiss();
             BalanceFragment balanceFragment = this.fragment;
             balanceFragment.showLoading();
-            String phone = d.d.a.b.n_2.b().e("key_phone");
+            String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
             p.l_2 request = d.b.a.a.a.n("api/v1/app/chargeCardList/exchangeMoneyToElectric", new Object[0],
                     "userPhone", phone, "userCustNo", balanceFragment.custNo);
             request.i("chargeValue", balanceFragment.balance);

@@ -152,7 +152,7 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
     @Override
     public void doBusiness() {
         // The stored phone is sent as the userPhone filter in both requests of loadData.
-        userPhone = d.d.a.b.n_2.b().e("key_phone");
+        userPhone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         // init current month
         binding.titleView.setText(d.d.a.b.r.b("yyyy年MM月").format(new Date()));
         chargeMonth = d.d.a.b.r.b("yyyy-MM").format(new Date());
@@ -230,7 +230,7 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
                     pileOptions = new ArrayList<>();
                     // Index 0 is 公共桩 and 1 is 私人桩, matching initPage where 0 means "02". An
                     // out-of-range stored value leaves nothing checked.
-                    int pile = d.d.a.b.n_2.b().d("KEY_pile", 0);
+                    int pile = com.blankj.utilcode.util.SPUtils.getInstance().getInt("KEY_pile", 0);
                     pileOptions.add(new SettingPopBean("公共桩"));
                     pileOptions.add(new SettingPopBean("私人桩"));
                     if (pile >= 0 && pile < pileOptions.size()) {
@@ -298,7 +298,7 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
     public void initPage(Bundle bundle) {
         // Stored 0 means public ("02"); any other value means private ("01"). This must run before
         // setupRecycler, which reads pileType.
-        int pile = d.d.a.b.n_2.b().d("KEY_pile", 0);
+        int pile = com.blankj.utilcode.util.SPUtils.getInstance().getInt("KEY_pile", 0);
         if (pile == 0) {
             pileType = "02";
             binding.pileTypeText.setText("公共桩");

@@ -31,7 +31,7 @@ public final class MessageFragment extends BaseFragment {
     public d.c.a.e.d_2<PrivatePileBean.ContentBean> pileSelector;
 
     public final void loadMessages() {
-        String phone = d.d.a.b.n_2.b().e("key_phone");
+        String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         String code = this.pileCode;
         p.l_2 request = p.i_2.h("api/v1/app/pageQueryMsg");
         request.i("userPhone", phone);
@@ -94,7 +94,7 @@ public final class MessageFragment extends BaseFragment {
     }
 
     public void doBusiness() {
-        ((d.i.a.e_2) d.g.a.a.q.f_2.Z(d.d.a.b.n_2.b().e("key_phone"), 0).f(d.g.a.a.q.f_2.l1(this))).a(new MessageListConsumer(this), new MessageRefreshErrorConsumer(this));
+        ((d.i.a.e_2) d.g.a.a.q.f_2.Z(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"), 0).f(d.g.a.a.q.f_2.l1(this))).a(new MessageListConsumer(this), new MessageRefreshErrorConsumer(this));
     }
 
     public void destoryBinding() {
@@ -143,7 +143,7 @@ public final class MessageFragment extends BaseFragment {
                 }
             }
         }
-        ((d.i.a.e_2) d.g.a.a.q.f_2.W(d.d.a.b.n_2.b().e("key_phone")).f(d.g.a.a.q.f_2.l1(this))).a(new PileSelectedConsumer(this), new PileLoadErrorConsumer(this));
+        ((d.i.a.e_2) d.g.a.a.q.f_2.W(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone")).f(d.g.a.a.q.f_2.l1(this))).a(new PileSelectedConsumer(this), new PileLoadErrorConsumer(this));
         RefreshListPanelBinding refreshListPanelBinding4 = this.binding;
         refreshListPanelBinding4.refreshLayout.setOnRefreshListener(new RefreshLoadListener(this));
     }

@@ -76,7 +76,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void doBusiness() {
-        phone=d.d.a.b.n_2.b().e("key_phone");
+        phone=com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         if (!AppHelper.isLogined()) {
             viewBinding.relativeSix.setVisibility(View.GONE);
             viewBinding.relativeThree.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ public final class PasswordSetConsumer implements i.a.a.e.b {
     public final void accept(Object obj) {
         PasswordFragment host = this.host;
         host.dismissLoading();
-        d.d.a.b.n_2.b().g("pwd", host.binding.etPasswordNew.getText().toString());
+        com.blankj.utilcode.util.SPUtils.getInstance().put("pwd", host.binding.etPasswordNew.getText().toString());
         ToastUtil.showToast("\u5bc6\u7801\u8bbe\u7f6e\u6210\u529f\uff01");
         host.pop();
     }

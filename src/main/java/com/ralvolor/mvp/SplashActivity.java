@@ -29,7 +29,7 @@ import app.station.adapter.GuideAdapter;
 import app.module.core.databinding.ActivitySplashBinding;
 import app.ui.dialog.BottomDialog;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.d.a.b.o_2;
 import d.g.a.a.q.f_2;
 import d.i.a.e_2;
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public final void loadBanner() {
         binding.viewPage.setVisibility(View.GONE);
         binding.animateLayout.setVisibility(View.VISIBLE);
-        String phone = n_2.b().e("key_phone");
+        String phone = SPUtils.getInstance().getString("key_phone");
         l_2 request = d.b.a.a.a.n("api/v1/app/banner/findBannerList", new Object[0], "userPhone", phone, "bannerType", "02");
         request.i("bannerStatus", "ON");
         ((e_2) request.f(BannerBean.class)
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             public void onAnimationEnd(Animation animation) {
                 binding.progressBar.setVisibility(View.GONE);
                 // When "privace_scanned" is true the dialog is skipped entirely.
-                if (n_2.b().a("privace_scanned", false)) {
+                if (SPUtils.getInstance().getBoolean("privace_scanned", false)) {
                     startAfterAgreement(SplashActivity.this);
                 } else {
                     BottomDialog bottomDialog = new BottomDialog(SplashActivity.this, R.layout.dialog_privacy);
@@ -265,9 +265,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      */
     public static void startAfterAgreement(SplashActivity activity) {
         App.getInstance().initUM();
-        n_2.b().i("USER_AGREET", true);
+        SPUtils.getInstance().put("USER_AGREET", true);
         // Defaults to true; this method never writes "first_use".
-        boolean first = n_2.b().a("first_use", true);
+        boolean first = SPUtils.getInstance().getBoolean("first_use", true);
         if (first) {
             // The guide takes over the screen, and the skip button is hidden while it shows.
             activity.binding.viewPage.setVisibility(View.VISIBLE);

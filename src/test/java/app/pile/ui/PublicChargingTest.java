@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import app.main.MainFragment;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -95,7 +95,7 @@ public class PublicChargingTest extends AppTestBase {
 
     void post(String path, String json) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/v1/app/" + path)
-                .header("Authorization", n_2.b().e("key_token"))
+                .header("Authorization", SPUtils.getInstance().getString("key_token"))
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build()).execute().close();
     }
 
@@ -104,12 +104,12 @@ public class PublicChargingTest extends AppTestBase {
         PublicPileFragment home = home();
         waitFor(() -> home.stationAdapter.d_4.size() > 0);
         assertTrue(home.stationAdapter.d_4.size() <= 4);
-        assertEquals("31.2304", n_2.b().e("key_lat"));
+        assertEquals("31.2304", SPUtils.getInstance().getString("key_lat"));
         waitFor(() -> home.binding.adverView.adapter != null);
         assertEquals("新用户首单充电享八折\t\t2024-05-01 08:00:00",
                 ((TextView) home.binding.adverView.firstView.findViewById(R.id.name)).getText().toString());
         click(home.binding.adverView.firstView.findViewById(R.id.close));
-        assertEquals("[\"1\"]", n_2.b().e("key_delete_msg"));
+        assertEquals("[\"1\"]", SPUtils.getInstance().getString("key_delete_msg"));
         home.binding.adverView.setAdapter(home.binding.adverView.adapter);
         home.binding.adverView.setAdapter(null);
         assertEquals(0, home.binding.adverView.getChildCount());
@@ -152,7 +152,7 @@ public class PublicChargingTest extends AppTestBase {
         post("ota/chargeon", "{\"userPhone\":\"" + PHONE + "\",\"pileCode\":\"10010001\",\"port\":\"1\",\"pileType\":\"02\"}");
         activity.onBackPressed();
         waitFor(() -> Boolean.FALSE.equals(home.chargeStatus));
-        assertEquals("1", n_2.b().e("key_charge_pay"));
+        assertEquals("1", SPUtils.getInstance().getString("key_charge_pay"));
         int charging = colour(home.scanView);
         assertNotEquals(none, charging);
         click(home.scanView);
@@ -161,7 +161,7 @@ public class PublicChargingTest extends AppTestBase {
         post("ota/chargeoff", "{\"userPhone\":\"" + PHONE + "\",\"pileCode\":\"10010001\",\"port\":\"1\",\"pileType\":\"02\"}");
         activity.onBackPressed();
         waitFor(() -> Boolean.TRUE.equals(home.chargeStatus));
-        assertEquals("2", n_2.b().e("key_charge_pay"));
+        assertEquals("2", SPUtils.getInstance().getString("key_charge_pay"));
         assertNotEquals(none, colour(home.scanView));
         assertNotEquals(charging, colour(home.scanView));
         click(home.scanView);
@@ -170,8 +170,8 @@ public class PublicChargingTest extends AppTestBase {
 
     @Test
     public void j9MapShowsStationsAsMarkersAndACardOnTap() {
-        n_2.b().g("key_lat", "31.3");
-        n_2.b().g("key_lon", "121.5");
+        SPUtils.getInstance().put("key_lat", "31.3");
+        SPUtils.getInstance().put("key_lon", "121.5");
         click(home().mapView);
         MapFragment map = top(activity, MapFragment.class);
         waitFor(() -> map.markerHandler.listeners.size() > 0);

@@ -36,7 +36,7 @@ import app.main.MainFragment;
 import app.pile.ui.PayFragment;
 import app.pile.ui.PublicPileChargingFragment;
 import app.ui.dialog.PileModeClickListener;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -96,7 +96,7 @@ public class MineTest extends AppTestBase {
         assertEquals(View.VISIBLE, mine.viewBinding.relativeOne.getVisibility());
         assertEquals(mine.userChargeInfo.getWalletBalance(), mine.viewBinding.titleView.getText().toString());
         assertEquals(View.VISIBLE, mine.viewBinding.relativeSix.getVisibility());
-        assertEquals("张三", n_2.b().e("user_name"));
+        assertEquals("张三", SPUtils.getInstance().getString("user_name"));
     }
 
     @Test
@@ -155,8 +155,8 @@ public class MineTest extends AppTestBase {
         assertEquals("当前版本1.0.0", setting.binding.curVersion.getText().toString());
         click(setting.binding.goCheck);
         top(MainFragment.class);
-        assertEquals("", n_2.b().e("key_token"));
-        assertEquals(PHONE, n_2.b().e("key_phone"));
+        assertEquals("", SPUtils.getInstance().getString("key_token"));
+        assertEquals(PHONE, SPUtils.getInstance().getString("key_phone"));
     }
 
     @Test
@@ -175,18 +175,18 @@ public class MineTest extends AppTestBase {
             click(page.binding.tvSave);
             assertEquals(reasons[i], toast());
         }
-        n_2.b().g("pwd", "stale1234");
+        SPUtils.getInstance().put("pwd", "stale1234");
         page.binding.etPasswordOrd.setText("stale1234");
         page.binding.etPasswordNew.setText("newpass12");
         click(page.binding.tvSave);
         assertEquals("原密码错误", toast());
-        assertEquals("stale1234", n_2.b().e("pwd"));
-        n_2.b().g("pwd", PWD);
+        assertEquals("stale1234", SPUtils.getInstance().getString("pwd"));
+        SPUtils.getInstance().put("pwd", PWD);
         page.binding.etPasswordOrd.setText(PWD);
         click(page.binding.tvSave);
         assertEquals("密码设置成功！", toast());
         top(SettingFragment.class);
-        assertEquals("newpass12", n_2.b().e("pwd"));
+        assertEquals("newpass12", SPUtils.getInstance().getString("pwd"));
         assertNotNull(login("newpass12"));
     }
 

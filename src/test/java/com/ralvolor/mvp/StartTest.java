@@ -28,7 +28,7 @@ import app.auth.LoginRegisterFragment2;
 import app.charge.pile.ui.PrivatePileFragment;
 import app.main.MainFragment;
 import app.pile.ui.PublicPileFragment;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import testing.AppTestBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +58,8 @@ public class StartTest extends AppTestBase {
         assertTrue(content.getText().toString().contains("《隐私政策》"));
 
         click(dialog(R.id.tv_sure).findViewById(R.id.tv_sure));
-        assertTrue(n_2.b().a("privace_scanned", false));
-        assertTrue(n_2.b().a("USER_AGREET", false));
+        assertTrue(SPUtils.getInstance().getBoolean("privace_scanned", false));
+        assertTrue(SPUtils.getInstance().getBoolean("USER_AGREET", false));
         assertEquals(View.VISIBLE, splash.binding.viewPage.getVisibility());
         assertEquals(3, splash.binding.viewPage.getAdapter().getItemCount());
 
@@ -68,7 +68,7 @@ public class StartTest extends AppTestBase {
         View go = waitFor(() -> pages.findViewHolderForAdapterPosition(2)).itemView.findViewById(R.id.go);
         assertEquals(View.VISIBLE, go.getVisibility());
         go.performClick();
-        assertFalse(n_2.b().a("first_use", true));
+        assertFalse(SPUtils.getInstance().getBoolean("first_use", true));
         waitFor(() -> splash.adState != SplashActivity.DEFAULT_STATE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
@@ -85,13 +85,13 @@ public class StartTest extends AppTestBase {
         SplashActivity splash = launchSplash();
         click(dialog(R.id.tv_cancel).findViewById(R.id.tv_cancel));
         assertTrue(splash.isFinishing());
-        assertFalse(n_2.b().a("privace_scanned", false));
+        assertFalse(SPUtils.getInstance().getBoolean("privace_scanned", false));
     }
 
     @Test
     public void laterLaunchShowsTheServerBannerAndItsPageOnTap() {
-        n_2.b().i("privace_scanned", true);
-        n_2.b().i("first_use", false);
+        SPUtils.getInstance().put("privace_scanned", true);
+        SPUtils.getInstance().put("first_use", false);
         SplashActivity splash = launchSplash();
         waitFor(() -> splash.adState == SplashActivity.HAS_SHOWAD);
         assertTrue(splash.binding.ivPic.isShown());
@@ -145,7 +145,7 @@ public class StartTest extends AppTestBase {
         client.onPageStarted(h5.webView, h5.url, null);
         assertFalse(retry.isShown());
 
-        n_2.b().g("key_phone", PHONE);
+        SPUtils.getInstance().put("key_phone", PHONE);
         Intent help = new Intent().putExtra("url", "https://support.example/help").putExtra("title", "帮助")
                 .putExtra("phone", PHONE).putExtra("name", "张三");
         HelpH5Activity page = Robolectric.buildActivity(HelpH5Activity.class, help).setup().get();

@@ -30,7 +30,7 @@ public class BindPileClickListener implements BottomDialog.OnItemClickListener {
                     return;
                 }
                 fragment.showLoading();
-                String phone = d.d.a.b.n_2.b().e("key_phone");
+                String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
                 // This is the code the fragment stored when its check request was sent, not text
                 // read from the dialog.
                 String pileCode = fragment.pileCode;

@@ -97,7 +97,7 @@ public class BindPrivatePileFragment extends BaseFragment {
                     return;
                 }
                 showLoading();
-                String phone = d.d.a.b.n_2.b().e("key_phone");
+                String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
                 String pileCode = this.pileCode;
                 p.l_2 param = p.i_2.h("api/v1/app/custpile/bingCheckPile");
                 param.i("userPhone", phone);

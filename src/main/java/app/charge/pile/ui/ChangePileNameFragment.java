@@ -84,7 +84,7 @@ public class ChangePileNameFragment extends BaseFragment {
                 // trimmed name. On success ChargeInfoResultConsumer receives that same name; errors
                 // go to showErrorMsg.
                 showLoading();
-                String phone = d.d.a.b.n_2.b().e("key_phone");
+                String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
                 String pileCode = this.pileCode;
                 p.l_2 param = d.b.a.a.a.n("api/v1/app/custpile/editPileName", new Object[0], "userPhone", phone, "pileCode",
                         pileCode);

@@ -144,7 +144,7 @@ public final class ChargeDetailBinder implements i.a.a.e.b {
         }
         // 3 is Calendar.WEEK_OF_YEAR
         if (detail != null && detail.getUserPhoneCount() > 1
-                && d.d.a.b.n_2.b().d("key_week", -1) < Calendar.getInstance(Locale.CHINESE).get(3)) {
+                && com.blankj.utilcode.util.SPUtils.getInstance().getInt("key_week", -1) < Calendar.getInstance(Locale.CHINESE).get(3)) {
             // Reached only when more than one user phone is counted and the stored key_week value
             // (default -1) is below the current week. For example, stored 10 in week 12 shows the
             // dialog, but stored 12 in week 12 does not. It is built once, reused, and made

@@ -27,7 +27,7 @@ public final class ChargeDialogClickListener implements BottomDialog.OnItemClick
                 d.g.b.t jsonParams = new d.g.b.t();
                 // The phone comes from the stored "key_phone", and the pile code and port come
                 // from the current charge detail.
-                jsonParams.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+                jsonParams.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
                 jsonParams.h("pileCode", chargePileFragment.chargeDetail.getPileCode());
                 jsonParams.h("port", chargePileFragment.chargeDetail.getGunPort());
                 // These fixed codes are sent exactly as written and must match what the chargeon

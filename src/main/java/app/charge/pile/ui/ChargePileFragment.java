@@ -30,7 +30,7 @@ import app.ui.mine.MessageFragment;
 import d.c.a.e.e_2;
 import d.d.a.b.d_2;
 import d.d.a.b.h_2;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.d.a.b.r;
 import d.g.a.a.q.f_2;
 import d.g.b.t;
@@ -86,7 +86,7 @@ public class ChargePileFragment extends BaseFragment {
         if (showLoadingOnFetch) {
             showLoading();
         }
-        String userPhone = n_2.b().e("key_phone");
+        String userPhone = SPUtils.getInstance().getString("key_phone");
         l_2 request = p.i_2.h("api/v1/app/pileorder/currentOrder");
         request.i("userPhone", userPhone);
         request.i("pileCode", pileCode);
@@ -138,7 +138,7 @@ public class ChargePileFragment extends BaseFragment {
     public final void submitBookCharge(String startChargeTime, String endChargeTime, String onOff) {
         h_2.g(6, "sfy", "immediate::" + isChargeNow + "--full::" + isNormalChargeType);
         t jsonParams = new t();
-        jsonParams.h("userPhone", n_2.b().e("key_phone"));
+        jsonParams.h("userPhone", SPUtils.getInstance().getString("key_phone"));
         jsonParams.h("pileCode", pileCode);
         jsonParams.h("gunPort", chargeDetail.getGunPort());
         jsonParams.h("startChargeTime", startChargeTime);
@@ -276,7 +276,7 @@ public class ChargePileFragment extends BaseFragment {
                 } else {
                     if (s.F()) {
                         t jsonParams = new t();
-                        jsonParams.h("userPhone", n_2.b().e("key_phone"));
+                        jsonParams.h("userPhone", SPUtils.getInstance().getString("key_phone"));
                         jsonParams.h("pileCode", chargeDetail.getPileCode());
                         jsonParams.h("port", chargeDetail.getGunPort());
                         jsonParams.h("orderNo", chargeDetail.getOrderNo());

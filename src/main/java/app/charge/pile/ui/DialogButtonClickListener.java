@@ -21,7 +21,7 @@ public final class DialogButtonClickListener implements BottomDialog.OnItemClick
             case R.id.close:
             case R.id.tv_cancel:
                 privateChargeFragment.confirmDialog.dismiss();
-                d.d.a.b.n_2.b().f("key_week", Calendar.getInstance(Locale.CHINESE).get(3));
+                com.blankj.utilcode.util.SPUtils.getInstance().put("key_week", Calendar.getInstance(Locale.CHINESE).get(3));
                 return;
             // The dialog is closed before the bind request for pileCode and the stored phone is
             // sent.
@@ -29,7 +29,7 @@ public final class DialogButtonClickListener implements BottomDialog.OnItemClick
                 privateChargeFragment.confirmDialog.dismiss();
                 privateChargeFragment.showLoading();
                 ((d.i.a.e_2) p.i_2.h("api/v1/app/pile/bindNow")
-                        .i("userPhone", d.d.a.b.n_2.b().e("key_phone"))
+                        .i("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"))
                         .i("pileCode", privateChargeFragment.pileCode)
                         .e(Object.class).f(d.g.a.a.q.f_2.l1(privateChargeFragment)))
                         .a(new BindResultConsumer(privateChargeFragment), new PileSettingErrorConsumer(privateChargeFragment));

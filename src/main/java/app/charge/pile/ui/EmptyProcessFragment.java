@@ -12,7 +12,7 @@ import com.ralvolor.mvp.model.InstallProcessNow;
 import java.util.List;
 
 import app.view.binding.EmptyProcessBinding;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.g.a.a.q.f_2;
 
 /**
@@ -47,7 +47,7 @@ public class EmptyProcessFragment extends BaseFragment {
     public void doBusiness() {
         showLoading();
         // The phone comes from the stored "key_phone" value, so this page needs no arguments.
-        String phone = n_2.b().e("key_phone");
+        String phone = SPUtils.getInstance().getString("key_phone");
         f_2.T(phone)
                 .f(f_2.l1(this))
                 .a(new EmptyProcessSuccessConsumer(this), new EmptyProcessErrorConsumer(this));

@@ -23,7 +23,7 @@ public final class InstallNowConsumer implements i.a.a.e.b {
             pileFragment.footBinding.installProcess.setVisibility(View.GONE);
             return;
         }
-        ((d.i.a.e_2) d.g.a.a.q.f_2.S(d.d.a.b.n_2.b().e("key_phone"), ((InstallProcessNow) pileFragment.installProcessList.get(0)).getOrderNo()).f(d.g.a.a.q.f_2.l1(pileFragment)))
+        ((d.i.a.e_2) d.g.a.a.q.f_2.S(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"), ((InstallProcessNow) pileFragment.installProcessList.get(0)).getOrderNo()).f(d.g.a.a.q.f_2.l1(pileFragment)))
                 .a(new InstallProcessConsumer(pileFragment), new InstallErrorConsumer(pileFragment));
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.station.adapter.InstallProcessAdapter;
 import app.view.binding.InstallProcessBinding;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.g.a.a.q.f_2;
 
 /**
@@ -165,7 +165,7 @@ public class InstallProcessFragment extends BaseFragment {
             return;
         }
         showLoading();
-        String phone = n_2.b().e("key_phone");
+        String phone = SPUtils.getInstance().getString("key_phone");
         // The request uses the stored "key_phone" value plus this order's number.
         f_2.S(phone, processNow.getOrderNo())
                 .f(f_2.l1(this))

@@ -125,7 +125,7 @@ public class PrivateChargeRecordFragment extends BaseFragment {
             showLoading();
             firstLoad = false;
         }
-        String phone = d.d.a.b.n_2.b().e("key_phone");
+        String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         // Each page holds 10 records for pile type "01", filtered by the stored phone, month and
         // pile.
         p.l_2 request = d.b.a.a.a
@@ -137,6 +137,6 @@ public class PrivateChargeRecordFragment extends BaseFragment {
         request.f(PrivateRecordBean.class).f(d.g.a.a.q.f_2.l1(this)).a(new ListRefreshConsumer(this), new TaskErrorConsumer(this));
         // The order request ignores pageNum and repeats on every page load; both requests report
         // failures to LoadErrorListener.
-        d.g.a.a.q.f_2.b0(d.d.a.b.n_2.b().e("key_phone"), chargeMonth, "01", null, "100").f(d.g.a.a.q.f_2.l1(this)).a(new ChargeInfoConsumer(this), new TaskErrorConsumer(this));
+        d.g.a.a.q.f_2.b0(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"), chargeMonth, "01", null, "100").f(d.g.a.a.q.f_2.l1(this)).a(new ChargeInfoConsumer(this), new TaskErrorConsumer(this));
     }
 }

@@ -86,7 +86,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
             supportFragment.start(chargePileFragment);
             return;
         }
-        d.d.a.b.n_2.b().i("private_check", true);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("private_check", true);
         returnPileResult(contentBean);
     }
 
@@ -341,9 +341,9 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
             showLoading();
             this.firstLoad = false;
         }
-        ((d.i.a.e_2) d.g.a.a.q.f_2.Z(d.d.a.b.n_2.b().e("key_phone"), this.pageIndex).f(d.g.a.a.q.f_2.l1(this)))
+        ((d.i.a.e_2) d.g.a.a.q.f_2.Z(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"), this.pageIndex).f(d.g.a.a.q.f_2.l1(this)))
                 .a(new PileContentConsumer(this), new InstallErrorConsumer(this));
-        ((d.i.a.e_2) d.g.a.a.q.f_2.T(d.d.a.b.n_2.b().e("key_phone")).f(d.g.a.a.q.f_2.l1(this)))
+        ((d.i.a.e_2) d.g.a.a.q.f_2.T(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone")).f(d.g.a.a.q.f_2.l1(this)))
                 .a(new InstallNowConsumer(this), new InstallErrorConsumer(this));
     }
 

@@ -6,7 +6,7 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.model.UnbindResult;
 
 import app.ui.dialog.BottomDialog;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.g.a.a.q.f_2;
 import p.l_2;
 
@@ -33,7 +33,7 @@ public final class UnbindClickListener implements BottomDialog.OnItemClickListen
         } else if (id == R.id.tv_sure) {
             fragment.unbindDialog.dismiss();
             fragment.showLoading();
-            String userPhone = n_2.b().e("key_phone");
+            String userPhone = SPUtils.getInstance().getString("key_phone");
             String pileCode = fragment.pileCode;
             String pileName = fragment.pileName;
             l_2 request = p.i_2.h("api/v1/app/custpile/unBindPile");

@@ -6,7 +6,7 @@ import android.os.Process;
 
 import com.blankj.utilcode.util.DeviceUtils;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Push set-up. No push service is present: registration hands back the device id as the device
@@ -18,7 +18,7 @@ public class PushHelper {
     }
 
     public static void init(Context context) {
-        n_2.b().g("um_device", DeviceUtils.getUniqueDeviceId());
+        SPUtils.getInstance().put("um_device", DeviceUtils.getUniqueDeviceId());
     }
 
     public static boolean isMainProcess(Context context) {

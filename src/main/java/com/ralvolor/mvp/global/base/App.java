@@ -22,7 +22,7 @@ import com.ralvolor.mvp.util.PushHelper;
 
 import app.ui.listener.PushInitTask;
 import d.d.a.b.h_2;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.h.a.c;
 import d.h.a.d_2;
 import d.h.a.r.e_2;
@@ -89,7 +89,7 @@ public class App extends Application {
         // On a first launch before agreement this is false, and SplashActivity.startAfterAgreement
         // calls initUM later instead.
         if (
-                n_2.b().a("USER_AGREET", false))
+                SPUtils.getInstance().getBoolean("USER_AGREET", false))
             initUM();
     }
 

@@ -31,7 +31,7 @@ import com.ralvolor.mvp.util.CheckVersionImp;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import d.d.a.b.h_2;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.g.b.k_2;
 import d.g.b.u;
 import d.g.a.a.q.f_2;
@@ -151,8 +151,8 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         Intent intent = new Intent(getActivity(), HelpH5Activity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        intent.putExtra("phone", n_2.b().e("key_phone"));
-        intent.putExtra("name", n_2.b().e("user_name"));
+        intent.putExtra("phone", SPUtils.getInstance().getString("key_phone"));
+        intent.putExtra("name", SPUtils.getInstance().getString("user_name"));
         startActivity(intent);
     }
 
@@ -240,7 +240,7 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
 
     public void checkUpdate(CheckVersionImp checkVersionImp, boolean showToast) {
         //查询更新
-        String phone = n_2.b().e("key_phone");
+        String phone = SPUtils.getInstance().getString("key_phone");
         // The request asks for one record (pageNum 0, pageSize 1) on platform "01". Only the first
         // content entry is compared.
         l_2 request = i_2.h("api/v1/app/appversion/findVersion");

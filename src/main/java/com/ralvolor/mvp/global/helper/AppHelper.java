@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.ralvolor.mvp.util.ToastUtil;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -20,9 +20,9 @@ public class AppHelper {
     private static long mExitTime;
 
     public static void ClearUserData() {
-        n_2.b().h("key_token", "", false);
-        n_2.b().h("user_name", "", false);
-        n_2.b().h("user_no", "", false);
+        SPUtils.getInstance().put("key_token", "", false);
+        SPUtils.getInstance().put("user_name", "", false);
+        SPUtils.getInstance().put("user_no", "", false);
     }
 
     //退出软件
@@ -51,17 +51,17 @@ public class AppHelper {
     }
 
     public static boolean isLogin() {
-        String token = n_2.b().e("key_token");
+        String token = SPUtils.getInstance().getString("key_token");
         return !TextUtils.isEmpty(token);
     }
 
     public static boolean isLogined() {
-        String key_token = n_2.b().e("key_token");
+        String key_token = SPUtils.getInstance().getString("key_token");
         return !s.G(key_token);
     }
 
     public static void setChargeStatus(String status) {
-        n_2.b().h("key_charge_pay", status, false);
+        SPUtils.getInstance().put("key_charge_pay", status, false);
     }
 
     public static void gotoShop(Activity mContext, String url) {
@@ -80,7 +80,7 @@ public class AppHelper {
      * 判断是充值还是支付   null 默认  true 充值  false 支付
      */
     public static Boolean isChargeOrPay() {
-        String status = n_2.b().e("key_charge_pay");
+        String status = SPUtils.getInstance().getString("key_charge_pay");
         return TextUtils.isEmpty(status) ? null : status.equals("1") ? false : true;
     }
 

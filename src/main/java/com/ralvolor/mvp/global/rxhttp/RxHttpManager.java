@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ralvolor.mvp.global.rxhttp.interceptor.BaseUrlInterceptor;
 import com.ralvolor.mvp.global.rxhttp.interceptor.TokenInterceptor;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.g.a.a.q.f_2;
 import app.network.PlatformHostnameVerifier;
 
@@ -36,7 +36,7 @@ public class RxHttpManager {
                 i0 originalResponse = chain.a(chain.S());
                 String token = i0.a(originalResponse, "Authorization", null, 2);
                 if (!TextUtils.isEmpty(token)) {
-                    n_2.b().g("key_token", token);
+                    SPUtils.getInstance().put("key_token", token);
                 }
                 return originalResponse;
             }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -25,21 +25,21 @@ public class AppHelperTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
-        n_2.b().a.edit().clear().commit();
+        SPUtils.getInstance().clear(true);
         testing.AppTestBase.resetClickFilter();
     }
 
     @Test
     public void loginLastsUntilUserDataIsCleared() {
         assertFalse(AppHelper.isLogin());
-        n_2.b().g("key_token", "t1");
-        n_2.b().g("key_phone", "13800000001");
-        n_2.b().g("user_no", "C0001");
+        SPUtils.getInstance().put("key_token", "t1");
+        SPUtils.getInstance().put("key_phone", "13800000001");
+        SPUtils.getInstance().put("user_no", "C0001");
         assertTrue(AppHelper.isLogin());
         AppHelper.ClearUserData();
         assertFalse(AppHelper.isLogin());
-        assertEquals("", n_2.b().e("user_no"));
-        assertEquals("13800000001", n_2.b().e("key_phone"));
+        assertEquals("", SPUtils.getInstance().getString("user_no"));
+        assertEquals("13800000001", SPUtils.getInstance().getString("key_phone"));
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 import d.g.a.a.q.f_2;
 import testing.AppTestBase;
 
@@ -46,7 +46,7 @@ public class RxHttpClientTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         RxHttpManager.init(app);
-        n_2.b().g("key_token", "");
+        SPUtils.getInstance().put("key_token", "");
         lifecycle = new LifecycleRegistry(owner);
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
@@ -65,7 +65,7 @@ public class RxHttpClientTest extends AppTestBase {
                 .i("loginType", "02").e(LoginBean.class));
         assertEquals(PHONE, login.getUserPhone());
         assertSame(Looper.getMainLooper().getThread(), deliveredOn);
-        assertTrue(n_2.b().e("key_token").length() > 0);
+        assertTrue(SPUtils.getInstance().getString("key_token").length() > 0);
 
         PrivatePileBean.ContentBean pile = (PrivatePileBean.ContentBean) deliver(f_2.W(PHONE));
         assertEquals("P10000001", pile.pileCode);
@@ -79,7 +79,7 @@ public class RxHttpClientTest extends AppTestBase {
 
     @Test
     public void anExpiredTokenFailsWithHttp403() throws Exception {
-        n_2.b().g("key_token", "expired");
+        SPUtils.getInstance().put("key_token", "expired");
         p.o.h.b refused = (p.o.h.b) deliver(f_2.Z(PHONE, 0));
         assertEquals(403, refused.b);
     }

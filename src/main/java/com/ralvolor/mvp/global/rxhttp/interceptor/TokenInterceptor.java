@@ -2,7 +2,7 @@ package com.ralvolor.mvp.global.rxhttp.interceptor;
 
 import android.text.TextUtils;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import kotlin.collections.MapsKt;
 
@@ -26,7 +26,7 @@ public class TokenInterceptor implements z {
 
         e0 request = chain.S();
 
-        String session = n_2.b().e("key_token");
+        String session = SPUtils.getInstance().getString("key_token");
         if (TextUtils.isEmpty(session)) {
             return  chain.a(request);
         }
