@@ -120,7 +120,7 @@ public class LoginRegisterFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressedSupport() {
-        d.d.a.b.h_2.b(TAG);
+        com.blankj.utilcode.util.LogUtils.d(TAG);
         return false;
     }
 

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import d.d.a.b.h_2;
+import com.blankj.utilcode.util.LogUtils;
 import d.g.a.a.q.f_2;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class BluetoothFrameBuilder {
         builder.append(START_END_SIGN).append(PILE_TASK_MSG_ID).append(sign).append(HEADER_ENCRY)
                 .append(STOP_SIGN).append(encodeVersion(versionNo)).append(encodeLength(cmd)).append(cmd)
                 .append(checkStr).append(FINAL);
-        h_2.b("MsgUtil", "(停止或)充电指令: " + builder.toString());
+        LogUtils.d("MsgUtil", "(停止或)充电指令: " + builder.toString());
         byte[] data = HexUtil.hexToBytes(builder.toString());
         return escape(data);
     }
@@ -99,7 +99,7 @@ public class BluetoothFrameBuilder {
                 .append(STOP_SIGN).append(encodeVersion(versionNo)).append(encodeLength(encryData)).append(encryData)
                 .append(String.format("%02x", eRes & 0xff))
                 .append(START_END_SIGN);
-        h_2.b("MsgUtil", "蓝牙校验码: " + builder.toString());
+        LogUtils.d("MsgUtil", "蓝牙校验码: " + builder.toString());
         byte[] bytes = HexUtil.hexToBytes(builder.toString());
         return escape(bytes);
     }

@@ -41,7 +41,7 @@ public final class BannerConsumer implements i.a.a.e.b {
                 if (!s.G(imgUrl)) {
                     // The image is loaded as a Bitmap into picView, with ic_launcher_page passed
                     // to both e and i.
-                    d.d.a.b.h_2.b(this.activity.TAG, "图片地址: " + imgUrl);
+                    com.blankj.utilcode.util.LogUtils.d(this.activity.TAG, "图片地址: " + imgUrl);
                     final d.e.a.i_2 requestManager = d.e.a.b.b(this.activity).f.h(this.activity);
                     final d.e.a.h_2 requestBuilder = new d.e.a.h_2(requestManager.a_4, requestManager, Bitmap.class, requestManager.b_3)
                             .a(d.e.a.i_2.l);

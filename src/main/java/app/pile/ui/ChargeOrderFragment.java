@@ -33,7 +33,7 @@ public class ChargeOrderFragment extends BaseFragment implements h.a.a.a.g_2.b {
      * vibrates.
      */
     public void d(String str) {
-        d.d.a.b.h_2.b(this.TAG, str);
+        com.blankj.utilcode.util.LogUtils.d(this.TAG, str);
         // With no '?', the trimmed whole string is the code. With a '?', the untrimmed part after
         // it replaces it.
         String trim = str.trim();

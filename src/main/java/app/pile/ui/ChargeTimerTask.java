@@ -20,7 +20,7 @@ public class ChargeTimerTask extends TimerTask {
         }
         if (fragment.charging && fragment.timeText != null) {
             // For example, 75 seconds is formatted as "01:15".
-            fragment.elapsedText = d.d.a.b.r.b("mm:ss").format(new java.util.Date(fragment.chargeSeconds * 1000L));
+            fragment.elapsedText = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("mm:ss").format(new java.util.Date(fragment.chargeSeconds * 1000L));
             fragment.handler.sendEmptyMessage(1);
         }
     }

@@ -398,7 +398,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
             message.append("/");
             message.append(i2);
             objArr[1] = message.toString();
-            d.d.a.b.h_2.b(objArr);
+            com.blankj.utilcode.util.LogUtils.d(objArr);
         }
 
         @Override
@@ -413,7 +413,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                     StringBuilder message = new StringBuilder();
                     message.append("错误码: ");
                     message.append(bDLocation.getLocType());
-                    d.d.a.b.h_2.b(MapFragment.this.TAG, message.toString());
+                    com.blankj.utilcode.util.LogUtils.d(MapFragment.this.TAG, message.toString());
                 } else {
                     MapFragment.this.latitude = bDLocation.getLatitude();
                     MapFragment.this.longitude = bDLocation.getLongitude();

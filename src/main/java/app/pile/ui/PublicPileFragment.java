@@ -115,7 +115,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
                         ToastUtil.showToast("定位失败，请确认您定位的开关是否打开");
                     }
             }
-            d.d.a.b.h_2.a("onLocDiagnosticMessage" + diagnosticMessage + "//" + locType + "//" + diagnosticType);
+            com.blankj.utilcode.util.LogUtils.e("onLocDiagnosticMessage" + diagnosticMessage + "//" + locType + "//" + diagnosticType);
         }
 
         /**
@@ -144,7 +144,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
                 }
 
             }else {
-                d.d.a.b.h_2.a("定位失败" + result.getLocType());
+                com.blankj.utilcode.util.LogUtils.e("定位失败" + result.getLocType());
                 if(!gpsWarned){
                     LocationManager lm = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
                     boolean isGpsEnable = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);

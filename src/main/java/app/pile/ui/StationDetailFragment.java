@@ -253,7 +253,7 @@ public class StationDetailFragment extends BaseFragment {
 			// A longitude of exactly 0 counts as having no location, so the map is left cleared
 			// with no marker.
 			if (station == null || station.getlon()==0) {
-				d.d.a.b.h_2.a("showBottomView2");
+				com.blankj.utilcode.util.LogUtils.e("showBottomView2");
 				return;
 			}
 			// convertToMap returns {lat, lon}; latLng and ll are the same point.
@@ -269,7 +269,7 @@ public class StationDetailFragment extends BaseFragment {
 			options.position(latLng);
 			baiduMap.addOverlay(options);
 		} else {
-			d.d.a.b.h_2.a("showBottomView2getMapStatus");
+			com.blankj.utilcode.util.LogUtils.e("showBottomView2getMapStatus");
 		}
 	}
 

@@ -21,10 +21,10 @@ public class BirthdaySelectListener implements d.c.a.c.e_2 {
      */
     @Override
     public void a(Date date, View v) {
-        String tempDate = d.d.a.b.r.b("yyyy-MM-dd").format(date);
+        String tempDate = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date);
         if (!tempDate.equals(owner.userInfo.getBirthday())) {
             owner.userInfo.setBirthday(tempDate);
         }
-        owner.binding.ivBirthday.setText(d.d.a.b.r.b("yyyy年MM月dd日").format(date));
+        owner.binding.ivBirthday.setText(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月dd日").format(date));
     }
 }

@@ -154,8 +154,8 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
         // The stored phone is sent as the userPhone filter in both requests of loadData.
         userPhone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         // init current month
-        binding.titleView.setText(d.d.a.b.r.b("yyyy年MM月").format(new Date()));
-        chargeMonth = d.d.a.b.r.b("yyyy-MM").format(new Date());
+        binding.titleView.setText(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月").format(new Date()));
+        chargeMonth = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM").format(new Date());
 
         loadData();
     }
@@ -248,9 +248,9 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
                 d.c.a.c.e_2 listener = new d.c.a.c.e_2() {
                     @Override
                     public void a(Date date, View v) {
-                        chargeMonth = d.d.a.b.r.b("yyyy-MM").format(date);
+                        chargeMonth = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM").format(date);
                         if (!chargeMonth.equals(binding.titleView.getText())) {
-                            binding.titleView.setText(d.d.a.b.r.b("yyyy年MM月").format(date));
+                            binding.titleView.setText(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月").format(date));
                             resetAndLoad(ChargeDetailFragment.this);
                         }
                     }

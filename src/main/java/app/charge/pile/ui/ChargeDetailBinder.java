@@ -37,7 +37,7 @@ public final class ChargeDetailBinder implements i.a.a.e.b {
             fragment.isChargeNow = "ON".equals(fragment.chargeDetail.getChargeNow());
             fragment.isNormalChargeType = "01".equals(fragment.chargeDetail.getChargeTypeCode());
         }
-        d.d.a.b.h_2.g(6, "sfy", new StringBuilder().append("immediate2::").append(fragment.isChargeNow).append("--full2::").append(fragment.isNormalChargeType).toString());
+        com.blankj.utilcode.util.LogUtils.log(com.blankj.utilcode.util.LogUtils.E, "sfy", new StringBuilder().append("immediate2::").append(fragment.isChargeNow).append("--full2::").append(fragment.isNormalChargeType).toString());
         fragment.binding.textFive.setText(fragment.chargeDetail.getPileName());
         fragment.binding.textSix.setText(new StringBuilder().append("\u7535\u6869\u7f16\u53f7\uff1a").append(fragment.chargeDetail.getPileCode()).toString());
         fragment.binding.checkBox.setChecked(fragment.chargeDetail.isChecked());

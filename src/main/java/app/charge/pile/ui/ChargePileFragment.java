@@ -29,9 +29,9 @@ import app.ui.dialog.BottomDialog;
 import app.ui.mine.MessageFragment;
 import d.c.a.e.e_2;
 import d.d.a.b.d_2;
-import d.d.a.b.h_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import d.d.a.b.r;
+import com.blankj.utilcode.util.TimeUtils;
 import d.g.a.a.q.f_2;
 import d.g.b.t;
 import d.g.b.y;
@@ -136,7 +136,7 @@ public class ChargePileFragment extends BaseFragment {
      * bookChargeNo are read from it.
      */
     public final void submitBookCharge(String startChargeTime, String endChargeTime, String onOff) {
-        h_2.g(6, "sfy", "immediate::" + isChargeNow + "--full::" + isNormalChargeType);
+        LogUtils.log(LogUtils.E, "sfy", "immediate::" + isChargeNow + "--full::" + isNormalChargeType);
         t jsonParams = new t();
         jsonParams.h("userPhone", SPUtils.getInstance().getString("key_phone"));
         jsonParams.h("pileCode", pileCode);
@@ -333,7 +333,7 @@ public class ChargePileFragment extends BaseFragment {
                 // stays null.
                 if (!isChargeNow) {
                     String startChargeTime = chargeDetail.getStartChargeTime();
-                    DateFormat format = r.b("HH:mm");
+                    DateFormat format = TimeUtils.getSafeDateFormat("HH:mm");
                     try {
                         date = format.parse(startChargeTime);
                     } catch (ParseException e) {
@@ -391,7 +391,7 @@ public class ChargePileFragment extends BaseFragment {
      */
     @d_2.Bus(tag = "update_charge_status")
     public void updateStatus(String newStatus) {
-        h_2.b(TAG, " status: " + newStatus);
+        LogUtils.d(TAG, " status: " + newStatus);
         if (s.k(newStatus, "00")) return;
         isChargingState = "11".equals(newStatus);
         updateStartButton(newStatus);
@@ -531,17 +531,17 @@ public class ChargePileFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        h_2.b(TAG, "requestCode:" + requestCode);
+        LogUtils.d(TAG, "requestCode:" + requestCode);
 
         switch (requestCode) {
             case 1:
-                h_2.b(TAG, "onActivityResult");
+                LogUtils.d(TAG, "onActivityResult");
                 // Request code 1 expects bleUtil to already exist from checkBleAndConnect.
                 // Scanning only starts if Bluetooth is now enabled.
                 if (bleUtil.isBleEnabled()) {
                     bleUtil.scanBle();
                 } else {
-                    h_2.b("用户拒绝了打开蓝牙");
+                    LogUtils.d("用户拒绝了打开蓝牙");
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.charge.pile.ui;
 
-import d.d.a.b.r;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.TimerTask;
 
@@ -31,7 +31,7 @@ public class ChargeTimerTask extends TimerTask {
             }
         }
         if (owner.isTiming && owner.timeView != null) {
-            owner.elapsedText = r.c(owner.elapsedSeconds * 1000, "mm:ss");
+            owner.elapsedText = TimeUtils.millis2String(owner.elapsedSeconds * 1000, "mm:ss");
             // elapsedText is written on the timer thread and then shown on the handler's thread.
             owner.uiHandler.sendEmptyMessage(1);
         }

@@ -49,8 +49,8 @@ public class PrivateChargeRecordFragment extends BaseFragment {
         pileCode = getArguments().getString("pileCode");
         // chargeMonth uses "yyyy-MM", the form sent to the server; the title uses a separate
         // display pattern.
-        chargeMonth = d.d.a.b.r.a(d.d.a.b.r.b("yyyy-MM"));
-        binding.titleView.setText(d.d.a.b.r.a(d.d.a.b.r.b("yyyy年MM月")));
+        chargeMonth = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM"));
+        binding.titleView.setText(com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月")));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
             // load more
             @Override
@@ -97,10 +97,10 @@ public class PrivateChargeRecordFragment extends BaseFragment {
                 @Override
                 public void a(Date date, View view) {
                     PrivateChargeRecordFragment.this.chargeMonth =
-                            d.d.a.b.r.b("yyyy-MM").format(date);
+                            com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM").format(date);
                     PrivateChargeRecordFragment
                             .this.binding.titleView
-                            .setText(d.d.a.b.r.b("yyyy年MM月").format(date));
+                            .setText(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月").format(date));
                     PrivateChargeRecordFragment.this.showLoading();
                     // A new month restarts paging so the previous month's page index is not sent
                     // with it.

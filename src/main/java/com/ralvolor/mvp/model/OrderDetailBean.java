@@ -2,7 +2,7 @@ package com.ralvolor.mvp.model;
 
 import android.text.TextUtils;
 
-import d.d.a.b.r;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -80,7 +80,7 @@ public class OrderDetailBean {
      * An absent beginTime, or one in another pattern, gives "".
      */
     public String getBeginTimeFormat() {
-        DateFormat format = r.b("yyyy-MM-dd HH:mm:ss");
+        DateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         Date beginDate = null;
         try {
             // A ParseException is only printed. beginDate then stays null.
@@ -88,7 +88,7 @@ public class OrderDetailBean {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return beginDate == null ? "" : r.b("MM-dd HH:mm:ss").format(beginDate);
+        return beginDate == null ? "" : TimeUtils.getSafeDateFormat("MM-dd HH:mm:ss").format(beginDate);
     }
 
     /**
@@ -96,7 +96,7 @@ public class OrderDetailBean {
      * identical so start and end read alike.
      */
     public String getEndTimeFormat() {
-        DateFormat format = r.b("yyyy-MM-dd HH:mm:ss");
+        DateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         Date endDate = null;
         try {
             // On ParseException endDate stays null, as in getBeginTimeFormat.
@@ -104,7 +104,7 @@ public class OrderDetailBean {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return endDate == null ? "" : r.b("MM-dd HH:mm:ss").format(endDate);
+        return endDate == null ? "" : TimeUtils.getSafeDateFormat("MM-dd HH:mm:ss").format(endDate);
     }
 
     public String getActPayFee() {

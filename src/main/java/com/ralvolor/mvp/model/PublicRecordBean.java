@@ -1,6 +1,6 @@
 package com.ralvolor.mvp.model;
 
-import d.d.a.b.r;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public class PublicRecordBean {
          * date, one space, then weekDay.
          */
         public String getBeginTimeFormat() {
-            String startDate = r.c(
-                    r.d(beginTime, r.b("yyyy-MM-dd HH:mm:ss")), "yyyy-MM-dd");
+            String startDate = TimeUtils.millis2String(
+                    TimeUtils.string2Millis(beginTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")), "yyyy-MM-dd");
             // String concatenation turns a null weekDay into the text "null".
             return startDate + " " + weekDay;
         }

@@ -59,7 +59,7 @@ public class BleUtil {
         @Override
         public void onConnectCancel(a device) {
             super.onConnectCancel(device);
-            d.d.a.b.h_2.b(TAG, "onConnectCancel");
+            com.blankj.utilcode.util.LogUtils.d(TAG, "onConnectCancel");
         }
 
         @Override
@@ -116,7 +116,7 @@ public class BleUtil {
         @Override
         public void onNotifySuccess(a device) {
             super.onNotifySuccess(device);
-            d.d.a.b.h_2.b("通知开启成功");
+            com.blankj.utilcode.util.LogUtils.d("通知开启成功");
             setMTU();
         }
 
@@ -150,7 +150,7 @@ public class BleUtil {
             }
 
             String rebackMsg = HexUtil.bytesToHex(b);
-            d.d.a.b.h_2.b(TAG,"接收到的rebackMsg指令为:" + rebackMsg);
+            com.blankj.utilcode.util.LogUtils.d(TAG,"接收到的rebackMsg指令为:" + rebackMsg);
 
             // Frames shorter than 6 hex characters are dropped. msgId is characters 2 to 5, e.g.
             // "7E8032..." gives "8032".
@@ -170,7 +170,7 @@ public class BleUtil {
                 success = "00".equals(payload.substring(4));
             }
 
-            d.d.a.b.h_2.b(TAG,"msgId: " + msgId + ",  success:" + success);
+            com.blankj.utilcode.util.LogUtils.d(TAG,"msgId: " + msgId + ",  success:" + success);
 
             // 8032: 请求启动充电/结束充电
             if (s.k(msgId, "8032")) {
@@ -207,13 +207,13 @@ public class BleUtil {
 
         @Override
         public void onWriteSuccess(a device, BluetoothGattCharacteristic characteristic) {
-            d.d.a.b.h_2.b(TAG, "写入指令: " + HexUtil.bytesToHex(characteristic.getValue()));
+            com.blankj.utilcode.util.LogUtils.d(TAG, "写入指令: " + HexUtil.bytesToHex(characteristic.getValue()));
         }
 
         @Override
         public void onWiteFailed(a device, int errorCode) {
             super.onWiteFailed(device, errorCode);
-            d.d.a.b.h_2.b(TAG, "写入失败, code: " + errorCode);
+            com.blankj.utilcode.util.LogUtils.d(TAG, "写入失败, code: " + errorCode);
         }
     }
 
@@ -470,7 +470,7 @@ public class BleUtil {
             public void onMtuChanged(a device, int mtu, int status) {
                 super.onMtuChanged(device, mtu, status);
                 if (status == BluetoothGatt.GATT_SUCCESS) {
-                    d.d.a.b.h_2.b(TAG, "成功设置MTU:" + mtu);
+                    com.blankj.utilcode.util.LogUtils.d(TAG, "成功设置MTU:" + mtu);
                     sendBleVerifyCode();
 
                     // The command is sent 2000 ms after the verify code, which keeps the two
@@ -483,7 +483,7 @@ public class BleUtil {
                     }, 2000);
 
                 } else {
-                    d.d.a.b.h_2.b(TAG, "设置MTU失败:");
+                    com.blankj.utilcode.util.LogUtils.d(TAG, "设置MTU失败:");
                     mProgressDialog.dismiss();
                 }
             }

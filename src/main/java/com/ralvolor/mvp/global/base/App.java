@@ -21,7 +21,7 @@ import com.ralvolor.mvp.global.rxhttp.RxHttpManager;
 import com.ralvolor.mvp.util.PushHelper;
 
 import app.ui.listener.PushInitTask;
-import d.d.a.b.h_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import d.h.a.c;
 import d.h.a.d_2;
@@ -79,7 +79,7 @@ public class App extends Application {
         builder.c = new a() {
             @Override
             public void onException(Exception ex) {
-                h_2.b(ex.toString());
+                LogUtils.d(ex.toString());
             }
         };
         b.d = new b(builder);

@@ -30,7 +30,7 @@ import com.ralvolor.mvp.model.CheckVersion;
 import com.ralvolor.mvp.util.CheckVersionImp;
 import com.ralvolor.mvp.util.ToastUtil;
 
-import d.d.a.b.h_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import d.g.b.k_2;
 import d.g.b.u;
@@ -195,7 +195,7 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         // HTTP错误
         if (throwable instanceof b) {
             b httpException = (b) throwable;
-            h_2.b(TAG, "onError: 错误码" + httpException.b);
+            LogUtils.d(TAG, "onError: 错误码" + httpException.b);
             // Field b holds the status code. On 403 the user data is cleared and login opens
             // through the parent fragment when this one is nested.
             switch (httpException.b) {

@@ -1,6 +1,6 @@
 package com.ralvolor.mvp.global.rxhttp;
 
-import d.d.a.b.h_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class ResponseParser<T> extends a<T> {
             data= (T) wrapper.getMessge();
         }
         if (wrapper.getStatus() != 200) {
-            h_2.a("responseerror"+wrapper.getStatus()+"///"+response.toString()+"///"+body);
+            LogUtils.e("responseerror"+wrapper.getStatus()+"///"+response.toString()+"///"+body);
             throw new b(response,body);
         }
         if (data==null){
