@@ -17,7 +17,7 @@ import com.ralvolor.mvp.util.ToastUtil;
 import app.view.binding.LoginPwdBinding;
 import com.blankj.utilcode.util.SPUtils;
 import d.g.a.a.q.f_2;
-import f.u.s;
+import com.blankj.utilcode.util.StringUtils;
 import p.i_2;
 
 public class LoginPwdFragment extends BaseFragment implements TextWatcher {
@@ -139,7 +139,7 @@ public class LoginPwdFragment extends BaseFragment implements TextWatcher {
     public final void updateLoginButton() {
         String acc = binding.etAcc.getText().toString().trim();
         String pwd = binding.etPwd.getText().toString().trim();
-        if (!s.G(acc) && !s.G(pwd)) {
+        if (!StringUtils.isSpace(acc) && !StringUtils.isSpace(pwd)) {
             binding.tvCommit.setEnabled(true);
             binding.tvCommit.setBackgroundResource(R.drawable.shape_theme_22pt);
         } else {

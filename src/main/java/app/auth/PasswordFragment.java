@@ -133,7 +133,7 @@ public class PasswordFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (f.u.s.G(binding.etPwd.getText().toString().trim())) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(binding.etPwd.getText().toString().trim())) {
             binding.tvCommit.setEnabled(false);
             binding.tvCommit.setBackgroundResource(R.drawable.shape_grey_bd_22pt);
         } else {

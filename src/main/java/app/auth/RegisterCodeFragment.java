@@ -155,7 +155,7 @@ public class RegisterCodeFragment extends BaseFragment implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         smsCode = binding.etSmsCode.getText().toString().trim();
-        if (f.u.s.G(smsCode)) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(smsCode)) {
             binding.tvCommit.setEnabled(false);
             binding.tvCommit.setBackgroundResource(R.drawable.shape_grey_bd_22pt);
         } else {

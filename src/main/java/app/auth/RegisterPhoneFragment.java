@@ -99,7 +99,7 @@ public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
 
-        if (f.u.s.G(binding.etAcc.getText().toString().trim())) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(binding.etAcc.getText().toString().trim())) {
             binding.tvCommit.setEnabled(false);
             binding.tvCommit.setBackgroundResource(R.drawable.shape_grey_bd_22pt);
         } else {

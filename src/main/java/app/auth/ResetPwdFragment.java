@@ -125,7 +125,7 @@ public class ResetPwdFragment extends BaseFragment implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String pwd = binding.etPwd.getText().toString().trim();
-        if (f.u.s.G(pwd)) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(pwd)) {
             binding.tvCommit.setEnabled(false);
             binding.tvCommit.setBackgroundResource(R.drawable.shape_grey_bd_22pt);
         } else {

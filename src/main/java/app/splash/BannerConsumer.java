@@ -7,7 +7,7 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.SplashActivity;
 import com.ralvolor.mvp.model.BannerBean;
 
-import f.u.s;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class BannerConsumer implements i.a.a.e.b {
             if (bannerBean != null) {
                 final String imgUrl = bannerBean.getImagePath();
                 // 加载广告页图片
-                if (!s.G(imgUrl)) {
+                if (!StringUtils.isSpace(imgUrl)) {
                     // The image is loaded as a Bitmap into picView, with ic_launcher_page passed
                     // to both e and i.
                     com.blankj.utilcode.util.LogUtils.d(this.activity.TAG, "图片地址: " + imgUrl);
@@ -51,7 +51,7 @@ public final class BannerConsumer implements i.a.a.e.b {
                             .v(this.activity.picView);
                 }
                 // No link gives adState 2; a link stores adUrl and adNo and sets adState 1.
-                if (s.G(bannerBean.getBannerUrl())) {
+                if (StringUtils.isSpace(bannerBean.getBannerUrl())) {
                     this.activity.adState = 2;
                 } else {
                     this.activity.adUrl = bannerBean.getBannerUrl();

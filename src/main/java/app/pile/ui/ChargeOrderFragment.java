@@ -39,7 +39,7 @@ public class ChargeOrderFragment extends BaseFragment implements h.a.a.a.g_2.b {
         String trim = str.trim();
         ((Vibrator)_mActivity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500L);
 
-        if (f.u.s.G(str)) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(str)) {
             ToastUtil.showToast("二维码有误,请换根桩试试");
             return;
         }

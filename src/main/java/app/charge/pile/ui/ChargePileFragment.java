@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.base.SupportFragment;
@@ -166,7 +167,7 @@ public class ChargePileFragment extends BaseFragment {
      * instance.
      */
     public final void checkBleAndConnect(final String imei, final boolean connect) {
-        if (s.G(imei)) {
+        if (StringUtils.isSpace(imei)) {
             ToastUtil.showToast("IMEI号为空");
             return;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.example.zdj.R;
 
 import f.u.s;
@@ -59,7 +60,7 @@ public class InstallProcessBean {
 
     public String getReservationTime() {
         // Null gives "", and a value with no space is returned unchanged.
-        if (s.G(this.reservationTime) || !this.reservationTime.contains(" ")) {
+        if (StringUtils.isSpace(this.reservationTime) || !this.reservationTime.contains(" ")) {
             String str = this.reservationTime;
             return str == null ? "" : str;
         }

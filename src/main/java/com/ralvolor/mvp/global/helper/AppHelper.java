@@ -57,7 +57,7 @@ public class AppHelper {
 
     public static boolean isLogined() {
         String key_token = SPUtils.getInstance().getString("key_token");
-        return !s.G(key_token);
+        return !StringUtils.isSpace(key_token);
     }
 
     public static void setChargeStatus(String status) {

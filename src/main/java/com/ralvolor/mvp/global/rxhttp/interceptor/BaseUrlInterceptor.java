@@ -1,6 +1,6 @@
 package com.ralvolor.mvp.global.rxhttp.interceptor;
 
-import f.u.s;
+import com.blankj.utilcode.util.StringUtils;
 
 import kotlin.collections.MapsKt;
 
@@ -39,7 +39,7 @@ public class BaseUrlInterceptor implements z {
             y newUrl;
             if ("zhufu".equals(url_name.get(0))) {
                 newUrl = null;
-                String zhufuUrl = s.G(null) ? "https://portal.charging.example/" : null;
+                String zhufuUrl = StringUtils.isSpace(null) ? "https://portal.charging.example/" : null;
                 try {
                     y.a parser = new y.a();
                     parser.f(null, zhufuUrl);
