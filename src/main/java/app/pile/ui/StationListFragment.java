@@ -98,9 +98,9 @@ public class StationListFragment extends BaseFragment {
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
 				// The next page is requested, with the current search text, only after a full page
-				// has arrived and f.u.s.F() returns true. Otherwise no request is sent.
+				// has arrived and the network is connected. Otherwise no request is sent.
 				if (pageNum > 0) {
-					if (f.u.s.F()) {
+					if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
 						loadStations(binding.searchEdit.getText().toString().trim());
 					} else {
 						binding.refreshLayout.finishLoadMore();

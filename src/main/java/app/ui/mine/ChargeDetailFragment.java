@@ -279,10 +279,10 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
 
             @Override
             public void a(d.j.a.a.a.a.f_2 refreshLayout) {
-                // More pages are requested only when pageIndex is above 0 and f.u.s.F() is true;
+                // More pages are requested only when pageIndex is above 0 and the network is connected;
                 // otherwise finishLoadMore() ends the load-more at once.
                 if (pageIndex > 0) {
-                    if (f.u.s.F()) {
+                    if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                         loadData();
                     } else {
                         binding.refreshLayout.finishLoadMore();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.example.zdj.R;
@@ -258,12 +259,12 @@ public class ChargePileFragment extends BaseFragment {
     public void onWidgetClick(View v) {
         switch (v.getId()) {
             // A selected button means updateStartButton labelled it as start; an unselected one
-            // means stop. In both directions, s.F() picks the network path and otherwise the
+            // means stop. In both directions, NetworkUtils.isConnected() picks the network path and otherwise the
             // Bluetooth path.
             case R.id.start_charge:
                 if (chargeDetail == null) return;
                 if (v.isSelected()) {
-                    if (s.F()) {
+                    if (NetworkUtils.isConnected()) {
                         if (startChargeDialog == null) {
                             int[] ints = {R.id.tv_sure, R.id.tv_cancel, R.id.close};
                             startChargeDialog = new BottomDialog(_mActivity, R.layout.start_charge_dialog, ints, false);
@@ -275,7 +276,7 @@ public class ChargePileFragment extends BaseFragment {
                         checkBleAndConnect(pileCode, true);
                     }
                 } else {
-                    if (s.F()) {
+                    if (NetworkUtils.isConnected()) {
                         t jsonParams = new t();
                         jsonParams.h("userPhone", SPUtils.getInstance().getString("key_phone"));
                         jsonParams.h("pileCode", chargeDetail.getPileCode());

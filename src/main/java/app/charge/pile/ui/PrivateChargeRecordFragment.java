@@ -58,7 +58,7 @@ public class PrivateChargeRecordFragment extends BaseFragment {
                 // Load-more requests only past the first page; otherwise the footer is closed
                 // without a request.
                 if (PrivateChargeRecordFragment.this.pageNum > INITIAL_PAGE) {
-                    if (f.u.s.F())
+                    if (com.blankj.utilcode.util.NetworkUtils.isConnected())
                         PrivateChargeRecordFragment.this.loadRecords();
                     else
                         PrivateChargeRecordFragment

@@ -45,9 +45,9 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
         @Override
         public void onClick(View view) {
             // Prefer the Tmall app, then the Taobao app, otherwise the web page
-            if (f.u.s.E("com.tmall.wireless")) {
+            if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tmall.wireless")) {
                 AppHelper.gotoShop(getActivity(), "tmall://page.tm/shop?shopId=100000000");
-            } else if (f.u.s.E("com.taobao.taobao")) {
+            } else if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.taobao.taobao")) {
                 AppHelper.gotoShop(getActivity(), "taobao://shop.m.taobao.com/shop/shop_index.htm?shop_id=100000000");
             } else {
                 startH5Activity("https://shop.m.taobao.com/shop/shop_index.htm?shop_id=100000000", true);
@@ -121,11 +121,11 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
         this.mainBinding.refresh.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
             @Override
             public void a(d.j.a.a.a.a.f_2 refreshLayout) {
-                // Load-more fetches only when pageIndex is above zero and f.u.s.F() returns true.
+                // Load-more fetches only when pageIndex is above zero and the network is connected.
                 // Otherwise it just ends the load.
                 if (PrivatePileFragment.this.pageIndex <= 0) {
                     PrivatePileFragment.this.mainBinding.refresh.finishLoadMore();
-                } else if (f.u.s.F()) {
+                } else if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     PrivatePileFragment.this.loadPileData();
                 } else {
                     PrivatePileFragment.this.mainBinding.refresh.finishLoadMore();

@@ -30,6 +30,7 @@ import com.ralvolor.mvp.model.CheckVersion;
 import com.ralvolor.mvp.util.CheckVersionImp;
 import com.ralvolor.mvp.util.ToastUtil;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import d.g.b.k_2;
@@ -312,10 +313,10 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
     }
 
     public void startNavigartion(double slon, double slat, double dlon, double dlat, String title) {
-        // Baidu is tried before Gaode. When neither passes s.E, the no-map dialog is shown.
-        if (s.E("com.baidu.BaiduMap")) { //传入指定应用包名
+        // Baidu is tried before Gaode. When neither is installed, the no-map dialog is shown.
+        if (AppUtils.isAppInstalled("com.baidu.BaiduMap")) { //传入指定应用包名
             startBaiDuNavigation(slon, slat, dlon, dlat, title);
-        } else if (s.E("com.autonavi.minimap")) {
+        } else if (AppUtils.isAppInstalled("com.autonavi.minimap")) {
             startGaodeMapNavigation(slon, slat, dlon, dlat, title);
         } else {
             showNoMapDialog();
