@@ -1,5 +1,6 @@
 // Stand-in for an R8 merged static holder (f.u.s): utilcode helpers handed on to com.blankj.utilcode.util.*, the
 // flashlight camera (c_3, C, P) and the Android-BLE request registry (a_4: request class -> implementation, u = lookup).
+// The utilcode helpers' callers are not yet moved to the utilcode classes; the BLE registry has no utilcode class.
 package f.u;
 
 import android.app.Application;
@@ -10,7 +11,6 @@ import android.hardware.Camera;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -59,12 +59,6 @@ public final class s {
         }
         c_3.setParameters(parameters);
     }
-
-    public static boolean E(String packageName) { return AppUtils.isAppInstalled(packageName); }
-
-    public static boolean F() { return NetworkUtils.isConnected(); }
-
-    public static boolean G(String s) { return StringUtils.isSpace(s); }
 
     public static void i(String phoneNumber) { PhoneUtils.dial(phoneNumber); }
 

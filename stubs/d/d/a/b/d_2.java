@@ -1,5 +1,7 @@
 // Stand-in for utilcode's BusUtils under its R8 name (d.d.a.b.d_2): subscribers are methods carrying @d_2.Bus(tag);
 // e registers an object, g unregisters it, d(tag, arg) calls every registered method of that tag on the main thread.
+// Kept: the real BusUtils learns its @Bus methods only from calls that its Gradle plugin writes into BusUtils.init(),
+// which is empty in the served jar, and this Maven build has no such plugin; the real class would deliver nothing.
 package d.d.a.b;
 
 import android.os.Handler;
