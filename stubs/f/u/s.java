@@ -9,10 +9,8 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -71,8 +69,4 @@ public final class s {
     public static String n() { return AppUtils.getAppVersionName(); }
 
     public static int o(int colorRes) { return ColorUtils.getColor(colorRes); }
-
-    public static int w() { return ScreenUtils.getScreenWidth(); }
-
-    public static int x() { return BarUtils.getStatusBarHeight(); }
 }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.example.zdj.R;
 
-import f.u.s;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class BottomDialog extends Dialog implements View.OnClickListener{
         window.setWindowAnimations(R.style.bottom_animation);
         setContentView(layoutId);
 
-        int width = s.w();
+        int width = ScreenUtils.getScreenWidth();
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         //设置对话框的宽度，左右各留 dp33

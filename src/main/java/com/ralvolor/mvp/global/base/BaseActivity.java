@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.helper.AppHelper;
 
@@ -83,7 +84,7 @@ public abstract class BaseActivity extends SupportActivity implements BaseFragme
 
                 Context context = window.getContext();
                 statusBarView = new View(context);
-                statusBarView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, s.x()));
+                statusBarView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight()));
                 statusBarView.setBackgroundColor(color);
                 statusBarView.setTag("TAG_STATUS_BAR");
 
@@ -92,7 +93,7 @@ public abstract class BaseActivity extends SupportActivity implements BaseFragme
             }
         }
         // Stays 0 until onCreate reaches this point.
-        statusBarHeight = s.x();
+        statusBarHeight = BarUtils.getStatusBarHeight();
         //初始化视图
         setContentView(getContentView(getLayoutInflater(), null));
         //初始化页面
