@@ -1,5 +1,6 @@
 // Stand-in for an R8 merged static holder (f.u.s): utilcode helpers handed on to com.blankj.utilcode.util.*, the
 // flashlight camera (c_3, C, P) and the Android-BLE request registry (a_4: request class -> implementation, u = lookup).
+// The utilcode helpers' callers are not yet moved to the utilcode classes; the BLE registry has no utilcode class.
 package f.u;
 
 import android.app.Application;
@@ -8,11 +9,8 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -60,12 +58,6 @@ public final class s {
         c_3.setParameters(parameters);
     }
 
-    public static boolean E(String packageName) { return AppUtils.isAppInstalled(packageName); }
-
-    public static boolean F() { return NetworkUtils.isConnected(); }
-
-    public static boolean G(String s) { return StringUtils.isSpace(s); }
-
     public static void i(String phoneNumber) { PhoneUtils.dial(phoneNumber); }
 
     public static boolean k(CharSequence a, CharSequence b) { return StringUtils.equals(a, b); }
@@ -77,8 +69,4 @@ public final class s {
     public static String n() { return AppUtils.getAppVersionName(); }
 
     public static int o(int colorRes) { return ColorUtils.getColor(colorRes); }
-
-    public static int w() { return ScreenUtils.getScreenWidth(); }
-
-    public static int x() { return BarUtils.getStatusBarHeight(); }
 }

@@ -77,7 +77,7 @@ public class PasswordFragment extends BaseFragment implements TextWatcher {
                 final String pwd = binding.etPwd.getText().toString().trim();
                 // 8 to 16 characters with at least one digit and one lowercase letter
                 String regex = "^(?=.*[0-9].*)(?=.*[a-z].*).{8,16}$";
-                if (d.d.a.b.l_2.a(regex, pwd)) {
+                if (com.blankj.utilcode.util.RegexUtils.isMatch(regex, pwd)) {
                     String key = "YOUR_AES_KEY";
                     String iv = "YOUR_AES_IV";
                     String result;
@@ -133,7 +133,7 @@ public class PasswordFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (f.u.s.G(binding.etPwd.getText().toString().trim())) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(binding.etPwd.getText().toString().trim())) {
             binding.tvCommit.setEnabled(false);
             binding.tvCommit.setBackgroundResource(R.drawable.shape_grey_bd_22pt);
         } else {

@@ -33,13 +33,13 @@ public class ChargeOrderFragment extends BaseFragment implements h.a.a.a.g_2.b {
      * vibrates.
      */
     public void d(String str) {
-        d.d.a.b.h_2.b(this.TAG, str);
+        com.blankj.utilcode.util.LogUtils.d(this.TAG, str);
         // With no '?', the trimmed whole string is the code. With a '?', the untrimmed part after
         // it replaces it.
         String trim = str.trim();
         ((Vibrator)_mActivity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500L);
 
-        if (f.u.s.G(str)) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(str)) {
             ToastUtil.showToast("二维码有误,请换根桩试试");
             return;
         }
@@ -58,7 +58,7 @@ public class ChargeOrderFragment extends BaseFragment implements h.a.a.a.g_2.b {
         }
 
         showLoading();
-        ((d.i.a.e_2) d.g.a.a.q.f_2.X(d.d.a.b.n_2.b().e("key_phone"), trim).f(d.g.a.a.q.f_2.l1(this))).a(new ScannedPileConsumer(this), new PileErrorConsumer(this));
+        ((d.i.a.e_2) d.g.a.a.q.f_2.X(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"), trim).f(d.g.a.a.q.f_2.l1(this))).a(new ScannedPileConsumer(this), new PileErrorConsumer(this));
     }
 
     @Override

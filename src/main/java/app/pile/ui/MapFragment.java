@@ -176,8 +176,8 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
             // The last stored position centers the map before the first fix. Only the latitude is
             // checked: empty or "0.0" is skipped. An unparsable number is printed and the map
             // keeps its default center.
-            String lastLatitude = d.d.a.b.n_2.b().e("key_lat");
-            String lastLongitude = d.d.a.b.n_2.b().e("key_lon");
+            String lastLatitude = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_lat");
+            String lastLongitude = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_lon");
             if (!TextUtils.isEmpty(lastLatitude)) {
                 if (!lastLatitude.equals("0.0")) {
                     try {
@@ -396,7 +396,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
             message.append("/");
             message.append(i2);
             objArr[1] = message.toString();
-            d.d.a.b.h_2.b(objArr);
+            com.blankj.utilcode.util.LogUtils.d(objArr);
         }
 
         @Override
@@ -411,7 +411,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                     StringBuilder message = new StringBuilder();
                     message.append("错误码: ");
                     message.append(bDLocation.getLocType());
-                    d.d.a.b.h_2.b(MapFragment.this.TAG, message.toString());
+                    com.blankj.utilcode.util.LogUtils.d(MapFragment.this.TAG, message.toString());
                 } else {
                     MapFragment.this.latitude = bDLocation.getLatitude();
                     MapFragment.this.longitude = bDLocation.getLongitude();
@@ -430,7 +430,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                         // lat and index 1 as lon. The map keeps the raw fix.
                         double[] convert = CoordinateUtil.convert(MapFragment.this.latitude, MapFragment.this.longitude);
                         d.g.b.t params = new d.g.b.t();
-                        params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+                        params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
                         params.g("lat", convert[0]);
                         params.g("lon", convert[1]);
                         // pageNum and pageSize are both sent as -1.

@@ -212,7 +212,7 @@ public class StationDetailFragment extends BaseFragment {
 			//获取站点详情
 			double[] coor = CoordinateUtil.convertToServer(lat,lon);
 			d.g.b.t params = new d.g.b.t();
-			params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+			params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
 			params.g("lon",coor[1]);
 			params.g("lat",coor[0]);
 			params.h("stationNo", station.getStationNo());
@@ -225,7 +225,7 @@ public class StationDetailFragment extends BaseFragment {
 
 			//获取附近站点，默认查询 3 个
 			d.g.b.t listParams = new d.g.b.t();
-			listParams.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+			listParams.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
 			// The nearby query is centred on the station's getRtLat/getRtLon, sent as they are
 			// without conversion.
 			listParams.h("lat",station.getRtLat());
@@ -253,7 +253,7 @@ public class StationDetailFragment extends BaseFragment {
 			// A longitude of exactly 0 counts as having no location, so the map is left cleared
 			// with no marker.
 			if (station == null || station.getlon()==0) {
-				d.d.a.b.h_2.a("showBottomView2");
+				com.blankj.utilcode.util.LogUtils.e("showBottomView2");
 				return;
 			}
 			// convertToMap returns {lat, lon}; latLng and ll are the same point.
@@ -269,7 +269,7 @@ public class StationDetailFragment extends BaseFragment {
 			options.position(latLng);
 			baiduMap.addOverlay(options);
 		} else {
-			d.d.a.b.h_2.a("showBottomView2getMapStatus");
+			com.blankj.utilcode.util.LogUtils.e("showBottomView2getMapStatus");
 		}
 	}
 

@@ -97,9 +97,9 @@ public class StationListFragment extends BaseFragment {
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
 				// The next page is requested, with the current search text, only after a full page
-				// has arrived and f.u.s.F() returns true. Otherwise no request is sent.
+				// has arrived and the network is connected. Otherwise no request is sent.
 				if (pageNum > 0) {
-					if (f.u.s.F()) {
+					if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
 						loadStations(binding.searchEdit.getText().toString().trim());
 					} else {
 						binding.refreshLayout.finishLoadMore();
@@ -161,7 +161,7 @@ public class StationListFragment extends BaseFragment {
 		//获取站点列表
 		double[] convertToServer = CoordinateUtil.convertToServer(lat, lon);
 		d.g.b.t params = new d.g.b.t();
-		params.h("userPhone", d.d.a.b.n_2.b().e("key_phone"));
+		params.h("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"));
 		params.g("lat", convertToServer[0]);
 		params.g("lon", convertToServer[1]);
 		params.g("pageNum", pageNum);

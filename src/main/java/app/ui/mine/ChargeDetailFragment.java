@@ -152,10 +152,10 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
     @Override
     public void doBusiness() {
         // The stored phone is sent as the userPhone filter in both requests of loadData.
-        userPhone = d.d.a.b.n_2.b().e("key_phone");
+        userPhone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         // init current month
-        binding.titleView.setText(d.d.a.b.r.b("yyyy年MM月").format(new Date()));
-        chargeMonth = d.d.a.b.r.b("yyyy-MM").format(new Date());
+        binding.titleView.setText(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月").format(new Date()));
+        chargeMonth = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM").format(new Date());
 
         loadData();
     }
@@ -230,7 +230,7 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
                     pileOptions = new ArrayList<>();
                     // Index 0 is 公共桩 and 1 is 私人桩, matching initPage where 0 means "02". An
                     // out-of-range stored value leaves nothing checked.
-                    int pile = d.d.a.b.n_2.b().d("KEY_pile", 0);
+                    int pile = com.blankj.utilcode.util.SPUtils.getInstance().getInt("KEY_pile", 0);
                     pileOptions.add(new SettingPopBean("公共桩"));
                     pileOptions.add(new SettingPopBean("私人桩"));
                     if (pile >= 0 && pile < pileOptions.size()) {
@@ -248,9 +248,9 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
                 d.c.a.c.e_2 listener = new d.c.a.c.e_2() {
                     @Override
                     public void a(Date date, View v) {
-                        chargeMonth = d.d.a.b.r.b("yyyy-MM").format(date);
+                        chargeMonth = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM").format(date);
                         if (!chargeMonth.equals(binding.titleView.getText())) {
-                            binding.titleView.setText(d.d.a.b.r.b("yyyy年MM月").format(date));
+                            binding.titleView.setText(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月").format(date));
                             resetAndLoad(ChargeDetailFragment.this);
                         }
                     }
@@ -279,10 +279,10 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
 
             @Override
             public void a(d.j.a.a.a.a.f_2 refreshLayout) {
-                // More pages are requested only when pageIndex is above 0 and f.u.s.F() is true;
+                // More pages are requested only when pageIndex is above 0 and the network is connected;
                 // otherwise finishLoadMore() ends the load-more at once.
                 if (pageIndex > 0) {
-                    if (f.u.s.F()) {
+                    if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                         loadData();
                     } else {
                         binding.refreshLayout.finishLoadMore();
@@ -298,7 +298,7 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
     public void initPage(Bundle bundle) {
         // Stored 0 means public ("02"); any other value means private ("01"). This must run before
         // setupRecycler, which reads pileType.
-        int pile = d.d.a.b.n_2.b().d("KEY_pile", 0);
+        int pile = com.blankj.utilcode.util.SPUtils.getInstance().getInt("KEY_pile", 0);
         if (pile == 0) {
             pileType = "02";
             binding.pileTypeText.setText("公共桩");

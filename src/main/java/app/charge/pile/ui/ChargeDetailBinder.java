@@ -37,9 +37,9 @@ public final class ChargeDetailBinder implements i.a.a.e.b {
             fragment.isChargeNow = "ON".equals(fragment.chargeDetail.getChargeNow());
             fragment.isNormalChargeType = "01".equals(fragment.chargeDetail.getChargeTypeCode());
         }
-        d.d.a.b.h_2.g(6, "sfy", d.b.a.a.a.i("immediate2::").append(fragment.isChargeNow).append("--full2::").append(fragment.isNormalChargeType).toString());
+        com.blankj.utilcode.util.LogUtils.log(com.blankj.utilcode.util.LogUtils.E, "sfy", new StringBuilder().append("immediate2::").append(fragment.isChargeNow).append("--full2::").append(fragment.isNormalChargeType).toString());
         fragment.binding.textFive.setText(fragment.chargeDetail.getPileName());
-        fragment.binding.textSix.setText(d.b.a.a.a.i("\u7535\u6869\u7f16\u53f7\uff1a").append(fragment.chargeDetail.getPileCode()).toString());
+        fragment.binding.textSix.setText(new StringBuilder().append("\u7535\u6869\u7f16\u53f7\uff1a").append(fragment.chargeDetail.getPileCode()).toString());
         fragment.binding.checkBox.setChecked(fragment.chargeDetail.isChecked());
         fragment.binding.textNine.setSelected(fragment.chargeDetail.isChecked());
         fragment.binding.textEight.setSelected(fragment.chargeDetail.isChecked());
@@ -108,7 +108,7 @@ public final class ChargeDetailBinder implements i.a.a.e.b {
         d.e.a.q.a request = d.e.a.b.e(fragment.getContext()).l(fragment.chargeDetail.getImageRes());
         ((d.e.a.h_2) request.p(d.e.a.m.w.c.l_2.c, new d.e.a.m.w.c.i_2())).v(fragment.binding.iconImage);
         TextView statusView = fragment.binding.textSeven;
-        d.d.a.b.o_2 statusSpan = d.b.a.a.a.b("\u5145\u7535\u6869\uff1a");
+        d.d.a.b.o_2 statusSpan = new d.d.a.b.o_2().a("\u5145\u7535\u6869\uff1a");
         statusSpan.a(fragment.chargeDetail.getPileStatusDetailName());
         // getTextColor is used as a color resource ID, not a raw ARGB value.
         statusSpan.d_4 = fragment.getResources().getColor(fragment.chargeDetail.getTextColor());
@@ -144,7 +144,7 @@ public final class ChargeDetailBinder implements i.a.a.e.b {
         }
         // 3 is Calendar.WEEK_OF_YEAR
         if (detail != null && detail.getUserPhoneCount() > 1
-                && d.d.a.b.n_2.b().d("key_week", -1) < Calendar.getInstance(Locale.CHINESE).get(3)) {
+                && com.blankj.utilcode.util.SPUtils.getInstance().getInt("key_week", -1) < Calendar.getInstance(Locale.CHINESE).get(3)) {
             // Reached only when more than one user phone is counted and the stored key_week value
             // (default -1) is below the current week. For example, stored 10 in week 12 shows the
             // dialog, but stored 12 in week 12 does not. It is built once, reused, and made

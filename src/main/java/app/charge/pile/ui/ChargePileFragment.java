@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,10 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.base.SupportFragment;
@@ -28,10 +31,9 @@ import app.ui.dialog.BottomDialog;
 import app.ui.mine.MessageFragment;
 import d.c.a.e.e_2;
 import d.d.a.b.d_2;
-import d.d.a.b.h_2;
-import d.d.a.b.j_2;
-import d.d.a.b.n_2;
-import d.d.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import d.g.a.a.q.f_2;
 import d.g.b.t;
 import d.g.b.y;
@@ -42,7 +44,6 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -86,7 +87,7 @@ public class ChargePileFragment extends BaseFragment {
         if (showLoadingOnFetch) {
             showLoading();
         }
-        String userPhone = n_2.b().e("key_phone");
+        String userPhone = SPUtils.getInstance().getString("key_phone");
         l_2 request = p.i_2.h("api/v1/app/pileorder/currentOrder");
         request.i("userPhone", userPhone);
         request.i("pileCode", pileCode);
@@ -136,9 +137,9 @@ public class ChargePileFragment extends BaseFragment {
      * bookChargeNo are read from it.
      */
     public final void submitBookCharge(String startChargeTime, String endChargeTime, String onOff) {
-        h_2.g(6, "sfy", "immediate::" + isChargeNow + "--full::" + isNormalChargeType);
+        LogUtils.log(LogUtils.E, "sfy", "immediate::" + isChargeNow + "--full::" + isNormalChargeType);
         t jsonParams = new t();
-        jsonParams.h("userPhone", n_2.b().e("key_phone"));
+        jsonParams.h("userPhone", SPUtils.getInstance().getString("key_phone"));
         jsonParams.h("pileCode", pileCode);
         jsonParams.h("gunPort", chargeDetail.getGunPort());
         jsonParams.h("startChargeTime", startChargeTime);
@@ -166,24 +167,13 @@ public class ChargePileFragment extends BaseFragment {
      * instance.
      */
     public final void checkBleAndConnect(final String imei, final boolean connect) {
-        if (s.G(imei)) {
+        if (StringUtils.isSpace(imei)) {
             ToastUtil.showToast("IMEI号为空");
             return;
         }
         String permission = Manifest.permission.ACCESS_FINE_LOCATION;
-        Pair<List<String>, List<String>> pair = j_2.b(permission);
         // granted only when nothing is denied and every requested permission is granted
-        boolean isAllGranted = false;
-        if (pair.second.isEmpty()) {
-            isAllGranted = true;
-            for (String perm : pair.first) {
-                if (!j_2.c(perm)) {
-                    isAllGranted = false;
-                    break;
-                }
-            }
-        }
-        if (isAllGranted) {
+        if (PermissionUtils.isGranted(permission)) {
             if (bleUtil == null) {
                 bleUtil = BleUtil.getInstance(getActivity(), imei);
             }
@@ -191,10 +181,10 @@ public class ChargePileFragment extends BaseFragment {
         } else {
             // Some permission is missing, so request the LOCATION group. Granting takes the same
             // path as the already-granted branch. Denying only shows a toast.
-            j_2 helper = new j_2(new String[]{"LOCATION"});
-            helper.d_4 = new j_2.d_2() {
+            PermissionUtils helper = PermissionUtils.permission(PermissionConstants.LOCATION);
+            helper.callback(new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     if (bleUtil == null) {
                         bleUtil = BleUtil.getInstance(getActivity(), imei);
                     }
@@ -202,12 +192,12 @@ public class ChargePileFragment extends BaseFragment {
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                     ToastUtil.showToast("拒绝权限会导致蓝牙功能无法使用");
                 }
-            };
-            helper.c_3 = PermissionResultCallback.instance;
-            helper.e();
+            });
+            helper.rationale(PermissionResultCallback.instance);
+            helper.request();
         }
     }
 
@@ -268,12 +258,12 @@ public class ChargePileFragment extends BaseFragment {
     public void onWidgetClick(View v) {
         switch (v.getId()) {
             // A selected button means updateStartButton labelled it as start; an unselected one
-            // means stop. In both directions, s.F() picks the network path and otherwise the
+            // means stop. In both directions, NetworkUtils.isConnected() picks the network path and otherwise the
             // Bluetooth path.
             case R.id.start_charge:
                 if (chargeDetail == null) return;
                 if (v.isSelected()) {
-                    if (s.F()) {
+                    if (NetworkUtils.isConnected()) {
                         if (startChargeDialog == null) {
                             int[] ints = {R.id.tv_sure, R.id.tv_cancel, R.id.close};
                             startChargeDialog = new BottomDialog(_mActivity, R.layout.start_charge_dialog, ints, false);
@@ -285,9 +275,9 @@ public class ChargePileFragment extends BaseFragment {
                         checkBleAndConnect(pileCode, true);
                     }
                 } else {
-                    if (s.F()) {
+                    if (NetworkUtils.isConnected()) {
                         t jsonParams = new t();
-                        jsonParams.h("userPhone", n_2.b().e("key_phone"));
+                        jsonParams.h("userPhone", SPUtils.getInstance().getString("key_phone"));
                         jsonParams.h("pileCode", chargeDetail.getPileCode());
                         jsonParams.h("port", chargeDetail.getGunPort());
                         jsonParams.h("orderNo", chargeDetail.getOrderNo());
@@ -344,7 +334,7 @@ public class ChargePileFragment extends BaseFragment {
                 // stays null.
                 if (!isChargeNow) {
                     String startChargeTime = chargeDetail.getStartChargeTime();
-                    DateFormat format = r.b("HH:mm");
+                    DateFormat format = TimeUtils.getSafeDateFormat("HH:mm");
                     try {
                         date = format.parse(startChargeTime);
                     } catch (ParseException e) {
@@ -402,7 +392,7 @@ public class ChargePileFragment extends BaseFragment {
      */
     @d_2.Bus(tag = "update_charge_status")
     public void updateStatus(String newStatus) {
-        h_2.b(TAG, " status: " + newStatus);
+        LogUtils.d(TAG, " status: " + newStatus);
         if (s.k(newStatus, "00")) return;
         isChargingState = "11".equals(newStatus);
         updateStartButton(newStatus);
@@ -542,17 +532,17 @@ public class ChargePileFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        h_2.b(TAG, "requestCode:" + requestCode);
+        LogUtils.d(TAG, "requestCode:" + requestCode);
 
         switch (requestCode) {
             case 1:
-                h_2.b(TAG, "onActivityResult");
+                LogUtils.d(TAG, "onActivityResult");
                 // Request code 1 expects bleUtil to already exist from checkBleAndConnect.
                 // Scanning only starts if Bluetooth is now enabled.
                 if (bleUtil.isBleEnabled()) {
                     bleUtil.scanBle();
                 } else {
-                    h_2.b("用户拒绝了打开蓝牙");
+                    LogUtils.d("用户拒绝了打开蓝牙");
                 }
                 break;
         }

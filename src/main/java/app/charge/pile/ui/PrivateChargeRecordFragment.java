@@ -49,8 +49,8 @@ public class PrivateChargeRecordFragment extends BaseFragment {
         pileCode = getArguments().getString("pileCode");
         // chargeMonth uses "yyyy-MM", the form sent to the server; the title uses a separate
         // display pattern.
-        chargeMonth = d.d.a.b.r.a(d.d.a.b.r.b("yyyy-MM"));
-        binding.titleView.setText(d.d.a.b.r.a(d.d.a.b.r.b("yyyy年MM月")));
+        chargeMonth = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM"));
+        binding.titleView.setText(com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月")));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
             // load more
             @Override
@@ -58,7 +58,7 @@ public class PrivateChargeRecordFragment extends BaseFragment {
                 // Load-more requests only past the first page; otherwise the footer is closed
                 // without a request.
                 if (PrivateChargeRecordFragment.this.pageNum > INITIAL_PAGE) {
-                    if (f.u.s.F())
+                    if (com.blankj.utilcode.util.NetworkUtils.isConnected())
                         PrivateChargeRecordFragment.this.loadRecords();
                     else
                         PrivateChargeRecordFragment
@@ -97,10 +97,10 @@ public class PrivateChargeRecordFragment extends BaseFragment {
                 @Override
                 public void a(Date date, View view) {
                     PrivateChargeRecordFragment.this.chargeMonth =
-                            d.d.a.b.r.b("yyyy-MM").format(date);
+                            com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM").format(date);
                     PrivateChargeRecordFragment
                             .this.binding.titleView
-                            .setText(d.d.a.b.r.b("yyyy年MM月").format(date));
+                            .setText(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月").format(date));
                     PrivateChargeRecordFragment.this.showLoading();
                     // A new month restarts paging so the previous month's page index is not sent
                     // with it.
@@ -125,7 +125,7 @@ public class PrivateChargeRecordFragment extends BaseFragment {
             showLoading();
             firstLoad = false;
         }
-        String phone = d.d.a.b.n_2.b().e("key_phone");
+        String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         // Each page holds 10 records for pile type "01", filtered by the stored phone, month and
         // pile.
         p.l_2 request = d.b.a.a.a
@@ -137,6 +137,6 @@ public class PrivateChargeRecordFragment extends BaseFragment {
         request.f(PrivateRecordBean.class).f(d.g.a.a.q.f_2.l1(this)).a(new ListRefreshConsumer(this), new TaskErrorConsumer(this));
         // The order request ignores pageNum and repeats on every page load; both requests report
         // failures to LoadErrorListener.
-        d.g.a.a.q.f_2.b0(d.d.a.b.n_2.b().e("key_phone"), chargeMonth, "01", null, "100").f(d.g.a.a.q.f_2.l1(this)).a(new ChargeInfoConsumer(this), new TaskErrorConsumer(this));
+        d.g.a.a.q.f_2.b0(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"), chargeMonth, "01", null, "100").f(d.g.a.a.q.f_2.l1(this)).a(new ChargeInfoConsumer(this), new TaskErrorConsumer(this));
     }
 }

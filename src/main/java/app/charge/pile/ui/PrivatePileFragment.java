@@ -45,9 +45,9 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
         @Override
         public void onClick(View view) {
             // Prefer the Tmall app, then the Taobao app, otherwise the web page
-            if (f.u.s.E("com.tmall.wireless")) {
+            if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tmall.wireless")) {
                 AppHelper.gotoShop(getActivity(), "tmall://page.tm/shop?shopId=100000000");
-            } else if (f.u.s.E("com.taobao.taobao")) {
+            } else if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.taobao.taobao")) {
                 AppHelper.gotoShop(getActivity(), "taobao://shop.m.taobao.com/shop/shop_index.htm?shop_id=100000000");
             } else {
                 startH5Activity("https://shop.m.taobao.com/shop/shop_index.htm?shop_id=100000000", true);
@@ -86,7 +86,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
             supportFragment.start(chargePileFragment);
             return;
         }
-        d.d.a.b.n_2.b().i("private_check", true);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("private_check", true);
         returnPileResult(contentBean);
     }
 
@@ -121,11 +121,11 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
         this.mainBinding.refresh.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
             @Override
             public void a(d.j.a.a.a.a.f_2 refreshLayout) {
-                // Load-more fetches only when pageIndex is above zero and f.u.s.F() returns true.
+                // Load-more fetches only when pageIndex is above zero and the network is connected.
                 // Otherwise it just ends the load.
                 if (PrivatePileFragment.this.pageIndex <= 0) {
                     PrivatePileFragment.this.mainBinding.refresh.finishLoadMore();
-                } else if (f.u.s.F()) {
+                } else if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     PrivatePileFragment.this.loadPileData();
                 } else {
                     PrivatePileFragment.this.mainBinding.refresh.finishLoadMore();
@@ -194,7 +194,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
                                     PrivatePileAdapter privatePileAdapter = this.pileAdapter;
                                     View view = this.footBinding.root;
                                     Objects.requireNonNull(privatePileAdapter);
-                                    j.r.b.d_2.f(view, "view");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
                                     // The footer container is created once and then reused. 1
                                     // makes it vertical, and -1/-2 give it full width and wrapped
                                     // height.
@@ -204,14 +204,14 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
                                         linearLayout.setOrientation(1);
                                         LinearLayout linearLayout2 = privatePileAdapter.h;
                                         if (linearLayout2 == null) {
-                                            j.r.b.d_2.k("mFooterLayout");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
                                             throw null;
                                         }
                                         linearLayout2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                                     }
                                     LinearLayout linearLayout3 = privatePileAdapter.h;
                                     if (linearLayout3 == null) {
-                                        j.r.b.d_2.k("mFooterLayout");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
                                         throw null;
                                     }
                                     // getChildCount() is never negative, so index stays 0 and this
@@ -224,7 +224,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
                                     linearLayout3.addView(view, index);
                                     LinearLayout linearLayout4 = privatePileAdapter.h;
                                     if (linearLayout4 == null) {
-                                        j.r.b.d_2.k("mFooterLayout");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFooterLayout");
                                         throw null;
                                     }
                                     // The footer row's position is computed only when this insert
@@ -341,9 +341,9 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
             showLoading();
             this.firstLoad = false;
         }
-        ((d.i.a.e_2) d.g.a.a.q.f_2.Z(d.d.a.b.n_2.b().e("key_phone"), this.pageIndex).f(d.g.a.a.q.f_2.l1(this)))
+        ((d.i.a.e_2) d.g.a.a.q.f_2.Z(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"), this.pageIndex).f(d.g.a.a.q.f_2.l1(this)))
                 .a(new PileContentConsumer(this), new InstallErrorConsumer(this));
-        ((d.i.a.e_2) d.g.a.a.q.f_2.T(d.d.a.b.n_2.b().e("key_phone")).f(d.g.a.a.q.f_2.l1(this)))
+        ((d.i.a.e_2) d.g.a.a.q.f_2.T(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone")).f(d.g.a.a.q.f_2.l1(this)))
                 .a(new InstallNowConsumer(this), new InstallErrorConsumer(this));
     }
 

@@ -30,8 +30,9 @@ import com.ralvolor.mvp.model.CheckVersion;
 import com.ralvolor.mvp.util.CheckVersionImp;
 import com.ralvolor.mvp.util.ToastUtil;
 
-import d.d.a.b.h_2;
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import d.g.b.k_2;
 import d.g.b.u;
 import d.g.a.a.q.f_2;
@@ -151,8 +152,8 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         Intent intent = new Intent(getActivity(), HelpH5Activity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        intent.putExtra("phone", n_2.b().e("key_phone"));
-        intent.putExtra("name", n_2.b().e("user_name"));
+        intent.putExtra("phone", SPUtils.getInstance().getString("key_phone"));
+        intent.putExtra("name", SPUtils.getInstance().getString("user_name"));
         startActivity(intent);
     }
 
@@ -195,7 +196,7 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         // HTTP错误
         if (throwable instanceof b) {
             b httpException = (b) throwable;
-            h_2.b(TAG, "onError: 错误码" + httpException.b);
+            LogUtils.d(TAG, "onError: 错误码" + httpException.b);
             // Field b holds the status code. On 403 the user data is cleared and login opens
             // through the parent fragment when this one is nested.
             switch (httpException.b) {
@@ -240,7 +241,7 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
 
     public void checkUpdate(CheckVersionImp checkVersionImp, boolean showToast) {
         //查询更新
-        String phone = n_2.b().e("key_phone");
+        String phone = SPUtils.getInstance().getString("key_phone");
         // The request asks for one record (pageNum 0, pageSize 1) on platform "01". Only the first
         // content entry is compared.
         l_2 request = i_2.h("api/v1/app/appversion/findVersion");
@@ -312,10 +313,10 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
     }
 
     public void startNavigartion(double slon, double slat, double dlon, double dlat, String title) {
-        // Baidu is tried before Gaode. When neither passes s.E, the no-map dialog is shown.
-        if (s.E("com.baidu.BaiduMap")) { //传入指定应用包名
+        // Baidu is tried before Gaode. When neither is installed, the no-map dialog is shown.
+        if (AppUtils.isAppInstalled("com.baidu.BaiduMap")) { //传入指定应用包名
             startBaiDuNavigation(slon, slat, dlon, dlat, title);
-        } else if (s.E("com.autonavi.minimap")) {
+        } else if (AppUtils.isAppInstalled("com.autonavi.minimap")) {
             startGaodeMapNavigation(slon, slat, dlon, dlat, title);
         } else {
             showNoMapDialog();

@@ -1,8 +1,8 @@
 package com.ralvolor.mvp.global.rxhttp.interceptor;
 
-import f.u.s;
+import com.blankj.utilcode.util.StringUtils;
 
-import j.n.i_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -39,7 +39,7 @@ public class BaseUrlInterceptor implements z {
             y newUrl;
             if ("zhufu".equals(url_name.get(0))) {
                 newUrl = null;
-                String zhufuUrl = s.G(null) ? "https://portal.charging.example/" : null;
+                String zhufuUrl = StringUtils.isSpace(null) ? "https://portal.charging.example/" : null;
                 try {
                     y.a parser = new y.a();
                     parser.f(null, zhufuUrl);
@@ -59,7 +59,7 @@ public class BaseUrlInterceptor implements z {
             byte[] emptyBytes = c.a_4;
             Map immutableTags;
             if (tags.isEmpty()) {
-                immutableTags = i_2.a;
+                immutableTags = MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }

@@ -2,9 +2,9 @@ package com.ralvolor.mvp.global.rxhttp.interceptor;
 
 import android.text.TextUtils;
 
-import d.d.a.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
 
-import j.n.i_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ public class TokenInterceptor implements z {
 
         e0 request = chain.S();
 
-        String session = n_2.b().e("key_token");
+        String session = SPUtils.getInstance().getString("key_token");
         if (TextUtils.isEmpty(session)) {
             return  chain.a(request);
         }
@@ -51,7 +51,7 @@ public class TokenInterceptor implements z {
         byte[] emptyBytes = c.a_4;
         Map immutableTags;
         if (tags.isEmpty()) {
-            immutableTags = i_2.a;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
