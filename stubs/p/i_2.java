@@ -31,7 +31,7 @@ public abstract class i_2 {
         return new i.a.a.b.b<>(Observable.fromCallable(() -> {
             Request request = new Request.Builder().url(url.startsWith("http") ? url : Url.baseUrl + url).post(body()).build();
             if (p.o.n.g_2.a_4) android.util.Log.d("RxHttp", request.toString());
-            return parser.onParse(new m.i0(n_2.f.a_4.r.newCall(request).execute()));
+            return parser.onParse(n_2.f.a_4.newCall(request).execute());
         }).subscribeOn(Schedulers.io()));
     }
 }

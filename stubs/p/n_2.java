@@ -3,6 +3,6 @@ package p;
 
 public final class n_2 {
     public static final n_2 f = new n_2();
-    public m.c0 a_4 = new m.c0(new m.c0.a());
+    public okhttp3.OkHttpClient a_4 = new okhttp3.OkHttpClient();
     public d.l.a.p.b.a b = d.l.a.p.b.a.a;
 }

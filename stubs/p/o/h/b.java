@@ -3,15 +3,15 @@ package p.o.h;
 
 import java.io.IOException;
 
-import m.i0;
+import okhttp3.Response;
 
 public class b extends IOException {
     public final int b;
     public final String c;
 
-    public b(i0 response, String result) {
-        super(String.valueOf(response.d_4));
-        b = response.d_4;
+    public b(Response response, String result) {
+        super(String.valueOf(response.code()));
+        b = response.code();
         c = result;
     }
 }

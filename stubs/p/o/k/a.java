@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import m.i0;
+import okhttp3.Response;
 import p.o.h.b;
 
 public abstract class a<T> {
@@ -16,11 +16,11 @@ public abstract class a<T> {
 
     protected a(Type type) { mType = type; }
 
-    public abstract T onParse(i0 response) throws IOException;
+    public abstract T onParse(Response response) throws IOException;
 
-    protected <R> R convert(i0 response, Type type) throws b {
-        String body = response.g.p();
-        if (!response.r.isSuccessful()) throw new b(response, body);
+    protected <R> R convert(Response response, Type type) throws IOException {
+        String body = response.body().string();
+        if (!response.isSuccessful()) throw new b(response, body);
         return p.n_2.f.b.a(body, type);
     }
 }

@@ -2,10 +2,9 @@ package com.ralvolor.mvp.global.rxhttp;
 
 import d.d.a.b.h_2;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-
-import m.i0;
 
 import p.o.h.b;
 import p.o.k.a;
@@ -21,9 +20,9 @@ public class ResponseParser<T> extends a<T> {
     }
 
     @Override
-    public T onParse(i0 response) throws b {
+    public T onParse(okhttp3.Response response) throws IOException {
         final Type type = p.o.g.b.a(Response.class, mType);
-        final String body = response.peekBody(Long.MAX_VALUE).p();
+        final String body = response.peekBody(Long.MAX_VALUE).string();
         final Response<T> wrapper = convert(response, type);
         T data = wrapper.getData();
         if (data==null && mType== String.class){

@@ -11,11 +11,12 @@ import d.g.a.a.q.f_2;
 import app.network.PlatformHostnameVerifier;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import m.c0;
-import m.i0;
-import m.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import p.o.m.c;
 import p.o.n.g_2;
@@ -26,15 +27,15 @@ public class RxHttpManager {
         File file = new File(mApplication.getExternalCacheDir(), "RxHttpCookie");
         c SSlConfig = f_2.d0();
         //OkHttpClient
-        c0.a clientBuilder = new c0.a();
-        clientBuilder.j_3 = new p.o.f.a(file);
-        clientBuilder.a(new TokenInterceptor());
-        clientBuilder.a(new BaseUrlInterceptor());
-        clientBuilder.a(new z() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.cookieJar(new p.o.f.a(file));
+        clientBuilder.addInterceptor(new TokenInterceptor());
+        clientBuilder.addInterceptor(new BaseUrlInterceptor());
+        clientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public i0 intercept(z.a chain) {
-                i0 originalResponse = chain.a(chain.S());
-                String token = i0.a(originalResponse, "Authorization", null, 2);
+            public Response intercept(Chain chain) throws IOException {
+                Response originalResponse = chain.proceed(chain.request());
+                String token = originalResponse.header("Authorization");
                 if (!TextUtils.isEmpty(token)) {
                     n_2.b().g("key_token", token);
                 }
@@ -42,13 +43,13 @@ public class RxHttpManager {
             }
         });
 
-        clientBuilder.b(30, TimeUnit.SECONDS);
-        clientBuilder.d(30, TimeUnit.SECONDS);
-        clientBuilder.f(30, TimeUnit.SECONDS);
-        clientBuilder.e(SSlConfig.a, SSlConfig.b);
-        clientBuilder.c(PlatformHostnameVerifier.INSTANCE);
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.sslSocketFactory(SSlConfig.a, SSlConfig.b);
+        clientBuilder.hostnameVerifier(PlatformHostnameVerifier.INSTANCE);
 
-        c0 okClient = new c0(clientBuilder);
+        OkHttpClient okClient = clientBuilder.build();
 
 
         p.n_2 okRx = p.n_2.f;

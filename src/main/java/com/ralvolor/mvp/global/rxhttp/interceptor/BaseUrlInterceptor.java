@@ -4,68 +4,67 @@ import f.u.s;
 
 import j.n.i_2;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e0;
-import m.h0;
-import m.i0;
-import m.n0.c;
-import m.x;
-import m.y;
-import m.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-public class BaseUrlInterceptor implements z {
+public class BaseUrlInterceptor implements Interceptor {
     @Override
-    public i0 intercept(z.a chain) {
-        e0 request = chain.S();
-        y url = request.b;
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url();
         // copy method, body, tags and headers of the original request
         new LinkedHashMap<>();
-        String method = request.c_3;
-        h0 body = request.e;
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
-        if (request.f.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = new LinkedHashMap<>(request.f);
+            tags = new LinkedHashMap<>(request.getTags$okhttp());
         }
-        x.a headersBuilder = request.d_4.c();
-        List<String> url_name = request.d_4.e("url_name");
+        Headers.Builder headersBuilder = request.headers().newBuilder();
+        List<String> url_name = request.headers().values("url_name");
         if (url_name.size() > 0) {
-            headersBuilder.d("url_name");
-            y newUrl;
+            headersBuilder.removeAll("url_name");
+            HttpUrl newUrl;
             if ("zhufu".equals(url_name.get(0))) {
                 newUrl = null;
                 String zhufuUrl = s.G(null) ? "https://portal.charging.example/" : null;
                 try {
-                    y.a parser = new y.a();
-                    parser.f(null, zhufuUrl);
-                    newUrl = parser.b();
+                    HttpUrl.Builder parser = new HttpUrl.Builder();
+                    parser.parse$okhttp(null, zhufuUrl);
+                    newUrl = parser.build();
                 } catch (IllegalArgumentException e) {
                     // an invalid address leaves newUrl null
                 }
             } else {
                 newUrl = url;
             }
-            y.a modifiedUrl = url.f();
-            modifiedUrl.h(newUrl.b_3);
-            modifiedUrl.e(newUrl.e);
-            modifiedUrl.g(newUrl.f);
-            y finalUrl = modifiedUrl.b();
-            x newHeaders = headersBuilder.c();
-            byte[] emptyBytes = c.a_4;
+            HttpUrl.Builder modifiedUrl = url.newBuilder();
+            modifiedUrl.scheme(newUrl.scheme());
+            modifiedUrl.host(newUrl.host());
+            modifiedUrl.port(newUrl.port());
+            HttpUrl finalUrl = modifiedUrl.build();
+            Headers newHeaders = headersBuilder.build();
             Map immutableTags;
             if (tags.isEmpty()) {
                 immutableTags = i_2.a;
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }
-            return chain.a(new e0(finalUrl, method, newHeaders, body, immutableTags));
+            return chain.proceed(new Request(finalUrl, method, newHeaders, body, immutableTags));
         }else {
-            return chain.a(request);
+            return chain.proceed(request);
         }
     }
 }

@@ -3,56 +3,55 @@ package com.ralvolor.mvp.global.rxhttp.interceptor;
 import j.n.i_2;
 import j.w.e_2;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m.e0;
-import m.h0;
-import m.i0;
-import m.n0.c;
-import m.x;
-import m.y;
-import m.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-public class RedirectInterceptor implements z {
+public class RedirectInterceptor implements Interceptor {
     @Override
-    public i0 intercept(z.a chain) {
-        e0 request= chain.S();
-        i0 response = chain.a(request);
-        if (response.d_4 == 308) {
-            String location = response.f.a("Location");
+    public Response intercept(Chain chain) throws IOException {
+        Request request= chain.request();
+        Response response = chain.proceed(request);
+        if (response.code() == 308) {
+            String location = response.headers().get("Location");
             // copy method, body, tags and headers of the original request
             new LinkedHashMap<>();
-            String method = request.c_3;
-            h0 body = request.e;
+            String method = request.method();
+            RequestBody body = request.body();
             Map tags;
-            if (request.f.isEmpty()) {
+            if (request.getTags$okhttp().isEmpty()) {
                 tags = new LinkedHashMap<>();
             } else {
-                tags = new LinkedHashMap<>(request.f);
+                tags = new LinkedHashMap<>(request.getTags$okhttp());
             }
-            x.a headersBuilder = request.d_4.c();
+            Headers.Builder headersBuilder = request.headers().newBuilder();
             // websocket schemes are mapped to their http counterparts
             if (e_2.u(location, "ws:", true)) {
                 location = "http:" + location.substring(3);
             } else if (e_2.u(location, "wss:", true)) {
                 location = "https:" + location.substring(4);
             }
-            y.a urlBuilder = new y.a();
-            urlBuilder.f(request.b, location);
-            y newUrl = urlBuilder.b();
-            x newHeaders = headersBuilder.c();
-            byte[] emptyBytes = c.a_4;
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+            urlBuilder.parse$okhttp(request.url(), location);
+            HttpUrl newUrl = urlBuilder.build();
+            Headers newHeaders = headersBuilder.build();
             Map immutableTags;
             if (tags.isEmpty()) {
                 immutableTags = i_2.a;
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }
-            e0 newRequest = new e0(newUrl, method, newHeaders, body, immutableTags);
+            Request newRequest = new Request(newUrl, method, newHeaders, body, immutableTags);
             response.close();
-            return chain.a(newRequest);
+            return chain.proceed(newRequest);
         }
         return response;
     }

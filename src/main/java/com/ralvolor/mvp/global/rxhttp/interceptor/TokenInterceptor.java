@@ -6,49 +6,48 @@ import d.d.a.b.n_2;
 
 import j.n.i_2;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m.e0;
-import m.h0;
-import m.i0;
-import m.n0.c;
-import m.x;
-import m.y;
-import m.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-public class TokenInterceptor implements z {
+public class TokenInterceptor implements Interceptor {
     private static volatile long SESSION_KEY_REFRESH_TIME;
 
     @Override
-    public i0 intercept(z.a chain) {
+    public Response intercept(Chain chain) throws IOException {
 
-        e0 request = chain.S();
+        Request request = chain.request();
 
         String session = n_2.b().e("key_token");
         if (TextUtils.isEmpty(session)) {
-            return  chain.a(request);
+            return  chain.proceed(request);
         }
 
         // copy url, method, body, tags and headers of the original request
         new LinkedHashMap<>();
-        y url = request.b;
-        String method = request.c_3;
-        h0 body = request.e;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
-        if (request.f.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = new LinkedHashMap<>(request.f);
+            tags = new LinkedHashMap<>(request.getTags$okhttp());
         }
-        x.a headersBuilder = request.d_4.c();
-        headersBuilder.a("Authorization", session);
+        Headers.Builder headersBuilder = request.headers().newBuilder();
+        headersBuilder.add("Authorization", session);
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        x newHeaders = headersBuilder.c();
-        byte[] emptyBytes = c.a_4;
+        Headers newHeaders = headersBuilder.build();
         Map immutableTags;
         if (tags.isEmpty()) {
             immutableTags = i_2.a;
@@ -56,6 +55,6 @@ public class TokenInterceptor implements z {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
 
-        return  chain.a(new e0(url, method, newHeaders, body, immutableTags));
+        return  chain.proceed(new Request(url, method, newHeaders, body, immutableTags));
     }
 }
