@@ -23,15 +23,15 @@ public abstract class i_2 {
 
     abstract RequestBody body();
 
-    public <T> i.a.a.b.b<T> e(Class<T> type) { return as(new ResponseParser<>(type)); }
+    public <T> Observable<T> e(Class<T> type) { return as(new ResponseParser<>(type)); }
 
-    public <T> i.a.a.b.b<List<T>> f(Class<T> type) { return as(new ResponseParser<>(p.o.g.b.a(List.class, type))); }
+    public <T> Observable<List<T>> f(Class<T> type) { return as(new ResponseParser<>(p.o.g.b.a(List.class, type))); }
 
-    <T> i.a.a.b.b<T> as(p.o.k.a<T> parser) {
-        return new i.a.a.b.b<>(Observable.fromCallable(() -> {
+    <T> Observable<T> as(p.o.k.a<T> parser) {
+        return Observable.fromCallable(() -> {
             Request request = new Request.Builder().url(url.startsWith("http") ? url : Url.baseUrl + url).post(body()).build();
             if (p.o.n.g_2.a_4) android.util.Log.d("RxHttp", request.toString());
             return parser.onParse(n_2.f.a_4.newCall(request).execute());
-        }).subscribeOn(Schedulers.io()));
+        }).subscribeOn(Schedulers.io());
     }
 }

@@ -6,11 +6,13 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.model.RegisterBean;
 
 import app.ui.dialog.BottomDialog;
-import i.a.a.f.b.a;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-public final class ChangePasswordSuccessConsumer implements i.a.a.e.b {
+public final class ChangePasswordSuccessConsumer implements Consumer {
     public final ResetPwdFragment fragment;
 
     public ChangePasswordSuccessConsumer(ResetPwdFragment fragment) {
@@ -28,16 +30,10 @@ public final class ChangePasswordSuccessConsumer implements i.a.a.e.b {
         TextView counterView = (TextView) bottomDialog.findViewById(R.id.tv_counter);
         ((TextView) bottomDialog.findViewById(R.id.tv_title)).setText("修改成功!");
         // Tick once a second for five seconds on the main thread, then leave the page
-        i.a.a.b.b<Long> timer = i.a.a.b.b.b(1L, 5L, 0L, 1L, TimeUnit.SECONDS).c(i.a.a.a.a.b.a());
+        Observable<Long> timer = Observable.intervalRange(1L, 5L, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         CountdownConsumer2 tipConsumer = new CountdownConsumer2(resetPwdFragment, counterView);
-        i.a.a.e.b emptyConsumer = a.c;
-        i.a.a.e.a emptyAction = a.b;
-        i.a.a.b.b observable = timer.a(tipConsumer, emptyConsumer, emptyAction, emptyAction)
-                .a(emptyConsumer, emptyConsumer, new PopToLoginAction(resetPwdFragment, bottomDialog), emptyAction);
-        i.a.a.e.b errorConsumer = a.d_4;
-        i.a.a.f.d.b observer = new i.a.a.f.d.b<>(emptyConsumer, errorConsumer, emptyAction, emptyConsumer);
-        observable.d(observer);
-        resetPwdFragment.disposable = observer;
+        resetPwdFragment.disposable = timer.doOnNext(tipConsumer)
+                .doOnComplete(new PopToLoginAction(resetPwdFragment, bottomDialog)).subscribe();
         bottomDialog.listener = new PopToLoginClickListener(resetPwdFragment, bottomDialog);
     }
 }

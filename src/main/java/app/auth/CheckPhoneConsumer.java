@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.ralvolor.mvp.model.CheckPhoneBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class CheckPhoneConsumer implements i.a.a.e.b {
+public final class CheckPhoneConsumer implements Consumer {
     public final RegisterPhoneFragment fragment;
 
     public CheckPhoneConsumer(RegisterPhoneFragment registerPhoneFragment) {

@@ -3,8 +3,9 @@ package app.auth;
 import android.widget.TextView;
 
 import com.example.zdj.R;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public class CountdownConsumer implements i.a.a.e.b {
+public class CountdownConsumer implements Consumer {
     public final PasswordFragment owner;
     public final TextView countdownView;
 

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.example.zdj.R;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public class CountdownConsumer2 implements b {
+public class CountdownConsumer2 implements Consumer {
     public final ResetPwdFragment fragment;
     public final TextView tipView;
 

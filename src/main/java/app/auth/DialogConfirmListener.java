@@ -20,7 +20,7 @@ public class DialogConfirmListener implements BottomDialog.OnItemClickListener {
     public void onItemClick(BottomDialog bottomDialog, View view) {
         if (view.getId() == R.id.tv_sure) {
             dialog.cancel();
-            fragment.disposable.a();
+            fragment.disposable.dispose();
 
             fragment.popTo(RegisterPhoneFragment.class, false);
 

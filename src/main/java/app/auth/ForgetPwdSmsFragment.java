@@ -128,8 +128,8 @@ public class ForgetPwdSmsFragment extends BaseFragment implements TextWatcher {
     private void send() {
         showLoading();
         d.g.a.a.q.f_2.c0(account)
-                .f(d.g.a.a.q.f_2.l1(this))
-                .a(new SendCodeConsumer(this), this::showErrorMsg);
+                .to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new SendCodeConsumer(this), this::showErrorMsg);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.auth;
 
 import com.ralvolor.mvp.global.base.BaseFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LoginErrorConsumer implements i.a.a.e.b {
+public final class LoginErrorConsumer implements Consumer {
     public final LoginPwdFragment fragment;
 
     public LoginErrorConsumer(LoginPwdFragment loginPwdFragment) {

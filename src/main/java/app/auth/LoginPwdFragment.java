@@ -100,8 +100,8 @@ public class LoginPwdFragment extends BaseFragment implements TextWatcher {
                         .i("loginType", "02")
                         .i("deviceNo",dno)
                         .e(LoginBean.class)
-                        .f(f_2.l1(this))
-                        .a(new LoginSuccessConsumer(this, password), new LoginErrorConsumer(this));
+                        .to(f_2.l1(this))
+                        .subscribe(new LoginSuccessConsumer(this, password), new LoginErrorConsumer(this));
 
 
 

@@ -2,8 +2,9 @@ package app.auth;
 
 import com.ralvolor.mvp.global.base.SupportFragment;
 import com.ralvolor.mvp.model.LoginBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LoginSuccessConsumer implements i.a.a.e.b {
+public final class LoginSuccessConsumer implements Consumer {
     public final LoginPwdFragment fragment;
     public final String password;
 

@@ -20,10 +20,11 @@ import com.ralvolor.mvp.util.ToastUtil;
 
 import d.b.a.a.a;
 import app.view.binding.RegisterBinding;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class PasswordFragment extends BaseFragment implements TextWatcher {
     public RegisterBinding binding;
-    public i.a.a.c.b disposable;
+    public Disposable disposable;
     public String phone;
     public String smsCode;
 
@@ -61,8 +62,8 @@ public class PasswordFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void onDestroyView() {
-        if (disposable != null && !disposable.e()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         super.onDestroyView();
     }
@@ -85,10 +86,10 @@ public class PasswordFragment extends BaseFragment implements TextWatcher {
                     showLoading();
                     p.l_2 request = a.n("api/v1/app/cust/register", new Object[0], "userPhone", phone, "password", result);
                     request.i("validCode", smsCode);
-                    ((d.i.a.e_2) request.e(RegisterBean.class)
-                            .f(d.g.a.a.q.f_2.l1(PasswordFragment.this)))
-                            .a(new RegisterConsumer(PasswordFragment.this),
-                                    (i.a.a.e.b<Throwable>) PasswordFragment.this::showErrorMsg);
+                    request.e(RegisterBean.class)
+                            .to(d.g.a.a.q.f_2.l1(PasswordFragment.this))
+                            .subscribe(new RegisterConsumer(PasswordFragment.this),
+                                    PasswordFragment.this::showErrorMsg);
                 } else {
                     ToastUtil.showToast(getString(R.string.tips_for_pwd));
                 }

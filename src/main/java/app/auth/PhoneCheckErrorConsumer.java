@@ -1,8 +1,9 @@
 package app.auth;
 
 import com.ralvolor.mvp.global.base.BaseFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PhoneCheckErrorConsumer implements i.a.a.e.b {
+public final class PhoneCheckErrorConsumer implements Consumer {
     public final RegisterPhoneFragment fragment;
 
     public PhoneCheckErrorConsumer(RegisterPhoneFragment registerPhoneFragment) {

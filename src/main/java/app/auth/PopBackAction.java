@@ -2,9 +2,9 @@ package app.auth;
 
 import app.ui.dialog.BottomDialog;
 import d.d.a.b.d_2;
-import i.a.a.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
-public class PopBackAction implements a {
+public class PopBackAction implements Action {
     public final PasswordFragment fragment;
     public final BottomDialog dialog;
 

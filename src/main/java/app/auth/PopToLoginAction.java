@@ -1,10 +1,10 @@
 package app.auth;
 
-import i.a.a.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.ui.dialog.BottomDialog;
 
-public class PopToLoginAction implements a {
+public class PopToLoginAction implements Action {
     public final ResetPwdFragment fragment;
     public final BottomDialog dialog;
 

@@ -133,8 +133,8 @@ public class RegisterCodeFragment extends BaseFragment implements TextWatcher {
                 showLoading();
 
                 f_2.c0(account)
-                        .f(f_2.l1(this))
-                        .a(new ResendCodeConsumer(this), this::showErrorMsg);
+                        .to(f_2.l1(this))
+                        .subscribe(new ResendCodeConsumer(this), this::showErrorMsg);
 
 
                 break;

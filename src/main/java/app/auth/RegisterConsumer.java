@@ -6,11 +6,13 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.model.RegisterBean;
 
 import app.ui.dialog.BottomDialog;
-import i.a.a.f.b.a;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-public final class RegisterConsumer implements i.a.a.e.b {
+public final class RegisterConsumer implements Consumer {
     public final PasswordFragment owner;
 
     public RegisterConsumer(PasswordFragment passwordFragment) {
@@ -29,16 +31,10 @@ public final class RegisterConsumer implements i.a.a.e.b {
         TextView counterView = (TextView) bottomDialog.findViewById(R.id.tv_counter);
         ((TextView) bottomDialog.findViewById(R.id.tv_title)).setText("注册成功!");
         // Tick once a second for five seconds on the main thread, then go back
-        i.a.a.b.b<Long> timer = i.a.a.b.b.b(1L, 5L, 0L, 1L, TimeUnit.SECONDS).c(i.a.a.a.a.b.a());
+        Observable<Long> timer = Observable.intervalRange(1L, 5L, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         CountdownConsumer tipConsumer = new CountdownConsumer(passwordFragment, counterView);
-        i.a.a.e.b emptyConsumer = a.c;
-        i.a.a.e.a emptyAction = a.b;
-        i.a.a.b.b observable = timer.a(tipConsumer, emptyConsumer, emptyAction, emptyAction)
-                .a(emptyConsumer, emptyConsumer, new PopBackAction(passwordFragment, bottomDialog), emptyAction);
-        i.a.a.e.b errorConsumer = a.d_4;
-        i.a.a.f.d.b observer = new i.a.a.f.d.b<>(emptyConsumer, errorConsumer, emptyAction, emptyConsumer);
-        observable.d(observer);
-        passwordFragment.disposable = observer;
+        passwordFragment.disposable = timer.doOnNext(tipConsumer)
+                .doOnComplete(new PopBackAction(passwordFragment, bottomDialog)).subscribe();
         bottomDialog.listener = new DialogConfirmListener(passwordFragment, bottomDialog);
     }
 }

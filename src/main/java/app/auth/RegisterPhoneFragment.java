@@ -78,8 +78,8 @@ public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
                 i_2.h("api/v1/app/cust/checkPhone")
                         .i("userPhone", phone)
                         .e(CheckPhoneBean.class)
-                        .f(f_2.l1(this))
-                        .a(new CheckPhoneConsumer(this), new PhoneCheckErrorConsumer(this));
+                        .to(f_2.l1(this))
+                        .subscribe(new CheckPhoneConsumer(this), new PhoneCheckErrorConsumer(this));
 
                 break;
         }

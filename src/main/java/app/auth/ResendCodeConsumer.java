@@ -3,8 +3,9 @@ package app.auth;
 import com.ralvolor.mvp.model.SendCodeBean;
 
 import d.b.a.a.a;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ResendCodeConsumer implements i.a.a.e.b {
+public final class ResendCodeConsumer implements Consumer {
     public final RegisterCodeFragment owner;
 
     public ResendCodeConsumer(RegisterCodeFragment registerCodeFragment) {

@@ -20,10 +20,11 @@ import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.ResetPwdBinding;
 import d.b.a.a.a;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ResetPwdFragment extends BaseFragment implements TextWatcher {
     public ResetPwdBinding binding;
-    public i.a.a.c.b disposable;
+    public Disposable disposable;
     public String account;
     public String smsCode;
 
@@ -95,8 +96,8 @@ public class ResetPwdFragment extends BaseFragment implements TextWatcher {
             p.l_2 request = a.n("api/v1/app/cust/resetpwd", new Object[0], "userPhone", account, "newPassword", encryptPwd);
             request.i("validCode", smsCode);
             request.e(RegisterBean.class)
-                    .f(d.g.a.a.q.f_2.l1(this))
-                    .a(new ChangePasswordSuccessConsumer(this), this::showErrorMsg);
+                    .to(d.g.a.a.q.f_2.l1(this))
+                    .subscribe(new ChangePasswordSuccessConsumer(this), this::showErrorMsg);
         } else {
             ToastUtil.showToast(getString(R.string.tips_for_pwd));
         }
@@ -136,8 +137,8 @@ public class ResetPwdFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void onDestroyView() {
-        if (disposable != null && !disposable.e()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         super.onDestroyView();
     }

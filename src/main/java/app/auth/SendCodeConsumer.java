@@ -3,8 +3,9 @@ package app.auth;
 import com.ralvolor.mvp.model.SendCodeBean;
 
 import d.b.a.a.a;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SendCodeConsumer implements i.a.a.e.b {
+public final class SendCodeConsumer implements Consumer {
     public final ForgetPwdSmsFragment owner;
 
     public SendCodeConsumer(ForgetPwdSmsFragment forgetPwdSmsFragment) {

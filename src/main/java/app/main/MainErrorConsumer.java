@@ -1,8 +1,9 @@
 package app.main;
 
 import com.ralvolor.mvp.global.base.BaseFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class MainErrorConsumer implements i.a.a.e.b {
+public final class MainErrorConsumer implements Consumer {
     public final MainFragment owner;
 
     public MainErrorConsumer(MainFragment mainFragment) {

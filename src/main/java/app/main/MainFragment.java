@@ -119,9 +119,9 @@ public class MainFragment extends BaseFragment {
                 n_2.b().i("private_check", false);
             } else {
                 key_phone = n_2.b().e("key_phone");
-                ((d.i.a.e_2) d.g.a.a.q.f_2.W(key_phone)
-                        .f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new PileInfoConsumer(this), new MainErrorConsumer(this));
+                d.g.a.a.q.f_2.W(key_phone)
+                        .to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new PileInfoConsumer(this), new MainErrorConsumer(this));
             }
         }
         RadioButton thirdRadio;

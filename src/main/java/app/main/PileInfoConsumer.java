@@ -10,8 +10,9 @@ import app.charge.pile.ui.ChargePileFragment;
 import app.charge.pile.ui.PrivatePileFragment;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PileInfoConsumer implements i.a.a.e.b {
+public final class PileInfoConsumer implements Consumer {
     public final MainFragment owner;
 
     public PileInfoConsumer(MainFragment mainFragment) {

@@ -10,12 +10,13 @@ import com.ralvolor.mvp.model.BannerBean;
 import f.u.s;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the banner list: null or empty goes straight to main, otherwise the first banner is
  * shown.
  */
-public final class BannerConsumer implements i.a.a.e.b {
+public final class BannerConsumer implements Consumer {
     public final SplashActivity activity;
 
     public BannerConsumer(final SplashActivity activity) {

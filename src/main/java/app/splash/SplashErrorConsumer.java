@@ -1,11 +1,12 @@
 package app.splash;
 
 import com.ralvolor.mvp.SplashActivity;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Any error from the splash request hides loading, sets adState to 2 and goes to main.
  */
-public final class SplashErrorConsumer implements i.a.a.e.b {
+public final class SplashErrorConsumer implements Consumer {
     public final SplashActivity activity;
 
     public SplashErrorConsumer(final SplashActivity activity) {

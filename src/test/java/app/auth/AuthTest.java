@@ -112,7 +112,7 @@ public class AuthTest extends AppTestBase {
         click(inDialog(R.id.tv_sure));
         waitFor(() -> container.findChildFragment(PasswordFragment.class) == null
                 && container.findChildFragment(RegisterCodeFragment.class) == null);
-        assertTrue(pwd.disposable.e());
+        assertTrue(pwd.disposable.isDisposed());
         assertEquals(1, container.getChildFragmentManager().getBackStackEntryCount());
         assertEquals(0, tabs.binding.viewPage.getCurrentItem());
         assertEquals(NEW_PHONE, tabs.loginFragment.binding.etAcc.getText().toString());

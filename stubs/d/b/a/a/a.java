@@ -10,11 +10,11 @@ public final class a {
         return p.i_2.h(url, args).i(k1, v1).i(k2, v2);
     }
 
-    public static <T> i.a.a.b.b<T> m(String url, Object[] args, d.g.b.t json, Class<T> type) {
+    public static <T> io.reactivex.rxjava3.core.Observable<T> m(String url, Object[] args, d.g.b.t json, Class<T> type) {
         return p.i_2.h(url, args).addAll(json).e(type);
     }
 
-    public static <T> i.a.a.b.b<T> m(String url, Object[] args, com.google.gson.JsonObject json, Class<T> type) {
+    public static <T> io.reactivex.rxjava3.core.Observable<T> m(String url, Object[] args, com.google.gson.JsonObject json, Class<T> type) {
         return p.i_2.h(url, args).addAll(json).e(type);
     }
 }

@@ -4,14 +4,14 @@ import com.ralvolor.mvp.model.BalanceBean;
 import com.ralvolor.mvp.model.PayWay;
 import com.ralvolor.mvp.model.SaleBean;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Stores the balance, picks a default sale and refreshes the pay choices.
  */
-public final class BalanceConsumer implements b {
+public final class BalanceConsumer implements Consumer {
 
     public final PayFragment fragment;
 

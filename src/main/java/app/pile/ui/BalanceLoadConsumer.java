@@ -2,7 +2,7 @@ package app.pile.ui;
 
 import com.ralvolor.mvp.model.BalanceBean;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Loads the sale list, then the wallet balance for the current user. PayFragment is the fragment
  * these results are written to.
  */
-public final class BalanceLoadConsumer implements b<Object> {
+public final class BalanceLoadConsumer implements Consumer<Object> {
     public final PayFragment owner;
 
     public BalanceLoadConsumer(PayFragment payFragment) {
@@ -28,7 +28,7 @@ public final class BalanceLoadConsumer implements b<Object> {
         p.l_2 request = p.i_2.h("api/v1/app/custWallet/findTBalance");
         request.i("userPhone", string);
         request.i("custNo", string2);
-        ((d.i.a.e_2) request.e(BalanceBean.class).f(d.g.a.a.q.f_2.l1(payFragment)))
-                .a(new BalanceConsumer(payFragment), (b<Throwable>) throwable -> payFragment.showErrorMsg(throwable));
+        request.e(BalanceBean.class).to(d.g.a.a.q.f_2.l1(payFragment))
+                .subscribe(new BalanceConsumer(payFragment), throwable -> payFragment.showErrorMsg(throwable));
     }
 }

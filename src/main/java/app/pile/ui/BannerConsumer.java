@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralvolor.mvp.model.BannerBean;
 import com.ralvolor.mvp.ui.customView.JDAdverView;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import app.station.adapter.BannerAdView;
 /**
  * Shows the banner list, leaving out any banner whose id is stored under "key_delete_msg".
  */
-public final class BannerConsumer implements b {
+public final class BannerConsumer implements Consumer {
 	public final PublicPileFragment owner;
 
 	public BannerConsumer(PublicPileFragment publicPileFragment) {

@@ -5,9 +5,9 @@ import com.ralvolor.mvp.global.base.SupportFragment;
 import com.ralvolor.mvp.global.helper.AppHelper;
 import com.ralvolor.mvp.model.CheckOrderBean;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChargeCheckConsumer implements b<Object> {
+public final class ChargeCheckConsumer implements Consumer<Object> {
     public final PublicPileFragment owner;
 
     public ChargeCheckConsumer(PublicPileFragment publicPileFragment) {

@@ -1,9 +1,9 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // 充电启动失败处理，关闭加载状态并展示错误提示
-public final class ChargeErrorConsumer implements b {
+public final class ChargeErrorConsumer implements Consumer {
     public final PublicPileDetailFragment owner;
 
     public ChargeErrorConsumer(PublicPileDetailFragment owner) {

@@ -1,8 +1,8 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChargeErrorHandler implements b<Object> {
+public final class ChargeErrorHandler implements Consumer<Object> {
     public final PublicPileFragment owner;
 
     public ChargeErrorHandler(PublicPileFragment publicPileFragment) {

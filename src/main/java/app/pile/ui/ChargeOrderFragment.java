@@ -58,7 +58,7 @@ public class ChargeOrderFragment extends BaseFragment implements h.a.a.a.g_2.b {
         }
 
         showLoading();
-        ((d.i.a.e_2) d.g.a.a.q.f_2.X(d.d.a.b.n_2.b().e("key_phone"), trim).f(d.g.a.a.q.f_2.l1(this))).a(new PileFoundConsumer2(this), new PileErrorConsumer(this));
+        d.g.a.a.q.f_2.X(d.d.a.b.n_2.b().e("key_phone"), trim).to(d.g.a.a.q.f_2.l1(this)).subscribe(new PileFoundConsumer2(this), new PileErrorConsumer(this));
     }
 
     @Override

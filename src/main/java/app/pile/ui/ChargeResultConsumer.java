@@ -8,10 +8,10 @@ import com.ralvolor.mvp.model.StartResultBean;
 
 import app.ui.dialog.BottomDialog;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // 充电启动结果处理，成功/失败分别跳转或提示
-public final class ChargeResultConsumer implements b {
+public final class ChargeResultConsumer implements Consumer {
     public final PublicPileDetailFragment owner;
 
     public ChargeResultConsumer(PublicPileDetailFragment owner) {

@@ -1,11 +1,11 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards a stream error to the fragment; the object passed in must be a Throwable.
  */
-public final class ErrorConsumer implements b {
+public final class ErrorConsumer implements Consumer {
     public final PublicPileChargingFragment fragment;
 
     @Override

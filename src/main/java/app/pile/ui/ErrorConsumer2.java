@@ -1,11 +1,11 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * On failure, the banners are cleared with null before the error is shown.
  */
-public final class ErrorConsumer2 implements b {
+public final class ErrorConsumer2 implements Consumer {
 	public final PublicPileFragment owner;
 
 	public ErrorConsumer2(PublicPileFragment publicPileFragment) {

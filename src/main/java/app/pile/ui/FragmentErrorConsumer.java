@@ -1,8 +1,8 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class FragmentErrorConsumer implements b<Object> {
+public final class FragmentErrorConsumer implements Consumer<Object> {
     public final PublicPileFragment owner;
 
     public FragmentErrorConsumer(PublicPileFragment publicPileFragment) {

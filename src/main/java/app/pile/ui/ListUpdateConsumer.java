@@ -1,10 +1,10 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-public final class ListUpdateConsumer implements b<Object> {
+public final class ListUpdateConsumer implements Consumer<Object> {
     public final PublicPileFragment owner;
 
     public ListUpdateConsumer(PublicPileFragment publicPileFragment) {

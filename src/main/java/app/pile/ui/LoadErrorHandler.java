@@ -1,8 +1,8 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LoadErrorHandler implements b<Object> {
+public final class LoadErrorHandler implements Consumer<Object> {
     public final StationListFragment owner;
 
     public LoadErrorHandler(StationListFragment stationListFragment) {

@@ -2,10 +2,10 @@ package app.pile.ui;
 
 import com.ralvolor.mvp.global.base.BaseFragment;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // 请求失败时展示错误提示
-public final class MapErrorConsumer implements b {
+public final class MapErrorConsumer implements Consumer {
     public final MapFragment owner;
 
 

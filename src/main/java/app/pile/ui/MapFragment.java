@@ -441,8 +441,8 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                         params.g("pageSize", all);
                         // This loading indicator covers the station request that follows.
                         MapFragment.this.showLoading();
-                        ((d.i.a.e_2) d.g.a.a.q.f_2.e0(params).f(d.g.a.a.q.f_2.l1(MapFragment.this)))
-                                .a(new StationListConsumer2(MapFragment.this), new MapErrorConsumer(MapFragment.this));
+                        d.g.a.a.q.f_2.e0(params).to(d.g.a.a.q.f_2.l1(MapFragment.this))
+                                .subscribe(new StationListConsumer2(MapFragment.this), new MapErrorConsumer(MapFragment.this));
                     }
                 }
                 bDLocation.getLocType();

@@ -10,10 +10,10 @@ import app.ui.dialog.BottomDialog;
 
 import d.d.a.b.o_2;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // 订单详情数据回调，展示充电详情；充电度数超过 120 时弹出异常提示，否则查询抵扣方式
-public final class OrderDetailConsumer implements b {
+public final class OrderDetailConsumer implements Consumer {
    public final PayFragment orderFragment;
 
 
@@ -74,7 +74,7 @@ public final class OrderDetailConsumer implements b {
             p.l_2 request = p.i_2.h("api/v1/app/pileorder/deductionWay");
             request.i("userPhone", phone);
             request.i("orderNo", orderId);
-            ((d.i.a.e_2) request.f(SaleBean.class).f(d.g.a.a.q.f_2.l1(fragment))).a(new BalanceLoadConsumer(fragment), (b<Throwable>) error -> {
+            request.f(SaleBean.class).to(d.g.a.a.q.f_2.l1(fragment)).subscribe(new BalanceLoadConsumer(fragment), error -> {
                 fragment.showErrorMsg(error);
             });
         }

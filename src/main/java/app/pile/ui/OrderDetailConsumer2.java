@@ -2,9 +2,9 @@ package app.pile.ui;
 
 import com.ralvolor.mvp.model.OrderDetailBean;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class OrderDetailConsumer2 implements b {
+public final class OrderDetailConsumer2 implements Consumer {
     public final PublicPileChargingFragment fragment;
 
     public OrderDetailConsumer2(PublicPileChargingFragment publicPileChargingFragment) {

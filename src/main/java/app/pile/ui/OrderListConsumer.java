@@ -1,10 +1,10 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-public final class OrderListConsumer implements b {
+public final class OrderListConsumer implements Consumer {
     public final OrderListFragment fragment;
 
     public OrderListConsumer(OrderListFragment orderListFragment) {

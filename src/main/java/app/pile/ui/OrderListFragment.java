@@ -24,7 +24,7 @@ import app.station.adapter.SearchPileAdapter;
 import com.app.core.util.CoordinateUtil;
 import app.view.binding.SearchListBinding;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class OrderListFragment extends BaseFragment {
         params.g("pageSize", 5);
 
         OrderListFragment.this.showLoading();
-        ((d.i.a.e_2) d.g.a.a.q.f_2.e0(params).f(d.g.a.a.q.f_2.l1(OrderListFragment.this))).a(new OrderListConsumer(OrderListFragment.this), (b<Throwable>) this::showErrorMsg);
+        d.g.a.a.q.f_2.e0(params).to(d.g.a.a.q.f_2.l1(OrderListFragment.this)).subscribe(new OrderListConsumer(OrderListFragment.this), this::showErrorMsg);
     }
 
     public final void searchStation(EditText editText) {
@@ -172,7 +172,7 @@ public class OrderListFragment extends BaseFragment {
         params.h("stationName", inputStr);
 
         OrderListFragment.this.showLoading();
-        ((d.i.a.e_2) d.g.a.a.q.f_2.e0(params).f(d.g.a.a.q.f_2.l1(OrderListFragment.this))).a(new StationListConsumer(OrderListFragment.this), (b<Throwable>) this::showErrorMsg);
+        d.g.a.a.q.f_2.e0(params).to(d.g.a.a.q.f_2.l1(OrderListFragment.this)).subscribe(new StationListConsumer(OrderListFragment.this), this::showErrorMsg);
     }
 
     @Override

@@ -11,7 +11,7 @@ import d.d.a.b.o_2;
 
 import app.ui.mine.OrderDetailFragment;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Timer;
 
@@ -19,7 +19,7 @@ import java.util.Timer;
  * Success handler for loading the current charging order. It fills the charging screen, redirects
  * some orders elsewhere, and starts polling on the first load.
  */
-public final class OrderLoadConsumer implements b {
+public final class OrderLoadConsumer implements Consumer {
     public final PublicPileChargingFragment fragment;
 
     public OrderLoadConsumer(PublicPileChargingFragment publicPileChargingFragment) {

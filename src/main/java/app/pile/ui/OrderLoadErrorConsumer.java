@@ -1,8 +1,8 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class OrderLoadErrorConsumer implements b {
+public final class OrderLoadErrorConsumer implements Consumer {
     public final PublicPileChargingFragment fragment;
 
     public OrderLoadErrorConsumer(PublicPileChargingFragment publicPileChargingFragment) {

@@ -448,8 +448,8 @@ public class PayFragment
 		dataArg = getArguments().getString("data");
 		showLoading();
 		d.g.a.a.q.f_2.V(d.d.a.b.n_2.b().e("key_phone"), dataArg)
-					 .f(d.g.a.a.q.f_2.l1(this))
-					 .a(new OrderDetailConsumer(this),
+					 .to(d.g.a.a.q.f_2.l1(this))
+					 .subscribe(new OrderDetailConsumer(this),
 						this::showErrorMsg);
 		// The receiver listens for both WeChat results and is unregistered in destoryBinding.
 		// Registering again without unregistering would deliver each broadcast twice.
@@ -528,8 +528,8 @@ public class PayFragment
 				jsonParams.addProperty("deductionWayName", selectedSale == null ? "不抵扣" : selectedSale.getDeductionWayName());
 				showLoading();
 				d.b.a.a.a.m("api/v1/app/pileorder/payOrder", new Object[0], jsonParams, WxParam.class)
-						 .f(d.g.a.a.q.f_2.l1(this))
-						 .a(new WxPayConsumer(this),
+						 .to(d.g.a.a.q.f_2.l1(this))
+						 .subscribe(new WxPayConsumer(this),
 							this::showErrorMsg);
 				break;
 

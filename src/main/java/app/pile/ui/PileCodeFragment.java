@@ -21,7 +21,6 @@ import app.view.binding.PileCodeBinding;
 
 import d.d.a.b.n_2;
 import d.g.a.a.q.f_2;
-import d.i.a.e_2;
 
 /**
  * Screen for typing a pile code by hand, with a torch toggle; submitting looks the pile up by the
@@ -116,8 +115,8 @@ public class PileCodeFragment extends BaseFragment {
                 // Shown before the request, which sends the stored "key_phone" value with the
                 // code; the result goes to PileFoundConsumer and errors to PileErrorHandler.
                 showLoading();
-                ((e_2) f_2.X(n_2.b().e("key_phone"),
-                        code).f(f_2.l1(this))).a(new PileFoundConsumer(this),
+                f_2.X(n_2.b().e("key_phone"),
+                        code).to(f_2.l1(this)).subscribe(new PileFoundConsumer(this),
                         new PileErrorHandler(this));
         }
     }

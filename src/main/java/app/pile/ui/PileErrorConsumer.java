@@ -1,8 +1,8 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PileErrorConsumer implements b {
+public final class PileErrorConsumer implements Consumer {
     public final ChargeOrderFragment fragment;
 
     public PileErrorConsumer(ChargeOrderFragment pileDetailFragment) {

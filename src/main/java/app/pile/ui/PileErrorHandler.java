@@ -1,8 +1,8 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PileErrorHandler implements b<Object> {
+public final class PileErrorHandler implements Consumer<Object> {
     public final PileCodeFragment owner;
 
     public PileErrorHandler(PileCodeFragment pileCodeFragment) {

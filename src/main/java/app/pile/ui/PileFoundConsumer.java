@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.ralvolor.mvp.model.PileBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PileFoundConsumer implements b<Object> {
+public final class PileFoundConsumer implements Consumer<Object> {
     public final PileCodeFragment owner;
 
     public PileFoundConsumer(PileCodeFragment pileCodeFragment) {

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.ralvolor.mvp.model.PileBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PileFoundConsumer2 implements b {
+public final class PileFoundConsumer2 implements Consumer {
     public final ChargeOrderFragment fragment;
 
     public PileFoundConsumer2(ChargeOrderFragment pileDetailFragment) {

@@ -86,8 +86,8 @@ public class PublicPileChargingFragment extends BaseFragment{
                     timerTask.cancel();
                     timerTask = null;
                 }
-                ((d.i.a.e_2) a.m("api/v1/app/ota/chargeoff", new Object[0], params, OrderDetailBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new OrderDetailConsumer2(this), new OrderLoadErrorConsumer(this));
+                a.m("api/v1/app/ota/chargeoff", new Object[0], params, OrderDetailBean.class).to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new OrderDetailConsumer2(this), new OrderLoadErrorConsumer(this));
 
 
                 break;
@@ -256,8 +256,8 @@ public class PublicPileChargingFragment extends BaseFragment{
                         "pileType", "02");
         // orderNo is added after the other parameters and may still be null here.
         apiRequest.i("orderNo", orderNo);
-        ((d.i.a.e_2) apiRequest
-                .e(PublicOrderBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                .a(new OrderLoadConsumer(this), new ErrorConsumer(this));
+        apiRequest
+                .e(PublicOrderBean.class).to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new OrderLoadConsumer(this), new ErrorConsumer(this));
     }
 }

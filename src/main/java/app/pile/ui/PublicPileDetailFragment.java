@@ -534,7 +534,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                     if (textView2 != null) {
                         textView2.setText("00:00");
                     }
-                    ((d.i.a.e_2) d.b.a.a.a.m("api/v1/app/ota/chargeon", new Object[0], params, StartResultBean.class).f(d.g.a.a.q.f_2.l1(this))).a(new ChargeResultConsumer(this), new ChargeErrorConsumer(this));
+                    d.b.a.a.a.m("api/v1/app/ota/chargeon", new Object[0], params, StartResultBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new ChargeResultConsumer(this), new ChargeErrorConsumer(this));
                     return;
                 }
                 return;

@@ -172,8 +172,8 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
             p.l_2 request = p.i_2.h("api/v1/app/pileorder/checkOrder");
             request.i("userPhone", phone);
             request.i("pileType", "02");
-            ((d.i.a.e_2) request.e(CheckOrderBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                    .a(
+            request.e(CheckOrderBean.class).to(d.g.a.a.q.f_2.l1(this))
+                    .subscribe(
                             new ChargeCheckConsumer(this),
                             new ChargeErrorHandler(this)
                     );
@@ -313,8 +313,8 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         request.i("userPhone", phone);
         request.i("bannerType", "03");
         request.i("bannerStatus", "ON");
-        ((d.i.a.e_2) request.f(BannerBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                .a(
+        request.f(BannerBean.class).to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(
                         new ListUpdateConsumer(this),
                         new ErrorConsumer2(this)
                 );
@@ -324,8 +324,8 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         request2.i("userPhone", phone);
         request2.i("bannerType", "01");
         request2.i("bannerStatus", "ON");
-        ((d.i.a.e_2) request2.f(BannerBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                .a(
+        request2.f(BannerBean.class).to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(
                         new BannerConsumer(this),
                         new ViewErrorHandler(this)
                 );
@@ -476,8 +476,8 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         params.g("pageNum", 0);
         params.g("pageSize", 4);
 
-        ((d.i.a.e_2) d.g.a.a.q.f_2.e0(params).f(d.g.a.a.q.f_2.l1(this)))
-                .a(new StationListConsumer3(this), new FragmentErrorConsumer(this));
+        d.g.a.a.q.f_2.e0(params).to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new StationListConsumer3(this), new FragmentErrorConsumer(this));
     }
 
     /**

@@ -7,13 +7,13 @@ import com.ralvolor.mvp.model.PublicStationDetail;
 
 import d.d.a.b.o_2;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Fills the station detail page from a server result. A null result only clears the loading state
  * and stores null.
  */
-public final class StationDetailConsumer implements b {
+public final class StationDetailConsumer implements Consumer {
 
     public final StationDetailFragment fragment;
 

@@ -218,9 +218,9 @@ public class StationDetailFragment extends BaseFragment {
 			params.h("stationNo", station.getStationNo());
 			// The loading indicator is shown for the detail request only.
 			showLoading();
-			((d.i.a.e_2) d.b.a.a.a.m("api/v1/app/station/info", new Object[0], params, PublicStationDetail.class)
-					.f(d.g.a.a.q.f_2.l1(this)))
-					.a(new StationDetailConsumer(this), new StationErrorConsumer(this));
+			d.b.a.a.a.m("api/v1/app/station/info", new Object[0], params, PublicStationDetail.class)
+					.to(d.g.a.a.q.f_2.l1(this))
+					.subscribe(new StationDetailConsumer(this), new StationErrorConsumer(this));
 
 
 			//获取附近站点，默认查询 3 个
@@ -234,9 +234,9 @@ public class StationDetailFragment extends BaseFragment {
 			// Page 0 with size 3 gives at most three nearby stations.
 			listParams.g("pageSize", 3);
 			listParams.g("overDistance", 5);
-			((d.i.a.e_2) d.g.a.a.q.f_2.e0(listParams)
-					.f(d.g.a.a.q.f_2.l1(this)))
-					.a(new StationListConsumer4(this), new StationErrorConsumer(this));
+			d.g.a.a.q.f_2.e0(listParams)
+					.to(d.g.a.a.q.f_2.l1(this))
+					.subscribe(new StationListConsumer4(this), new StationErrorConsumer(this));
 		}
 	}
 

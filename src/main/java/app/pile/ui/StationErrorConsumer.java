@@ -2,10 +2,10 @@ package app.pile.ui;
 
 import com.ralvolor.mvp.global.base.BaseFragment;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // 数据请求失败，展示错误提示
-public final class StationErrorConsumer implements b {
+public final class StationErrorConsumer implements Consumer {
 
     public final StationDetailFragment detail;
 

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.ralvolor.mvp.model.PublicStationBean;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Receives the search result, replaces the adapter contents and shows the empty text for none.
  */
-public final class StationListConsumer implements b {
+public final class StationListConsumer implements Consumer {
     public final OrderListFragment presenter;
 
     public StationListConsumer(OrderListFragment presenter) {

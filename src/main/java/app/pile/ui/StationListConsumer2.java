@@ -7,12 +7,12 @@ import com.ralvolor.mvp.model.PublicStationBean;
 import app.map.cluster.StationRepository;
 import app.map.station.StationItem;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
 // 站点列表数据回调，重新填充 StationRepository 并移动地图到当前位置
-public final class StationListConsumer2 implements b {
+public final class StationListConsumer2 implements Consumer {
    public final MapFragment mapFragment;
 
 

@@ -1,10 +1,10 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-public final class StationListConsumer3 implements b<Object> {
+public final class StationListConsumer3 implements Consumer<Object> {
     public final PublicPileFragment owner;
 
     public StationListConsumer3(PublicPileFragment publicPileFragment) {

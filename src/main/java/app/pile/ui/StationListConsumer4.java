@@ -2,11 +2,11 @@ package app.pile.ui;
 
 import com.ralvolor.mvp.model.PublicStationBean;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-public final class StationListConsumer4 implements b {
+public final class StationListConsumer4 implements Consumer {
 	
 	public final StationDetailFragment fragment;
 	

@@ -2,14 +2,14 @@ package app.pile.ui;
 
 import com.ralvolor.mvp.model.PublicStationBean;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Applies one page of stations. Page 0 replaces the adapter data, and later pages are appended.
  */
-public final class StationListConsumer5 implements b {
+public final class StationListConsumer5 implements Consumer {
 	public final StationListFragment fragment;
 
 	@Override

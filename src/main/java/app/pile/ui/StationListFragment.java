@@ -175,9 +175,9 @@ public class StationListFragment extends BaseFragment {
 			firstLoad = false;
 		}
 		//获取站点列表
-		((d.i.a.e_2) d.g.a.a.q.f_2.e0(params)
-				.f(d.g.a.a.q.f_2.l1(this)))
-				.a(new StationListConsumer5(this)
+		d.g.a.a.q.f_2.e0(params)
+				.to(d.g.a.a.q.f_2.l1(this))
+				.subscribe(new StationListConsumer5(this)
 						, new LoadErrorHandler(this));
 	}
 

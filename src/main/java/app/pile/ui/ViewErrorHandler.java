@@ -1,8 +1,8 @@
 package app.pile.ui;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ViewErrorHandler implements b<Object> {
+public final class ViewErrorHandler implements Consumer<Object> {
     public final PublicPileFragment owner;
 
     public ViewErrorHandler(PublicPileFragment publicPileFragment) {

@@ -6,13 +6,13 @@ import com.example.zdj.wxapi.WxParam;
 import com.ralvolor.mvp.util.ToastUtil;
 import com.ralvolor.mvp.util.WXPayUtil;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Result of a pay request. It either hands off to WeChat or, when no jump is needed, treats the
  * order as finished.
  */
-public final class WxPayConsumer implements b {
+public final class WxPayConsumer implements Consumer {
 
 	public final PayFragment fragment;
 

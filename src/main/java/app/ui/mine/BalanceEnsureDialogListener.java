@@ -26,7 +26,7 @@ public class BalanceEnsureDialogListener implements BottomDialog.OnItemClickList
             p.l_2 request = d.b.a.a.a.n("api/v1/app/chargeCardList/exchangeMoneyToElectric", new Object[0],
                     "userPhone", phone, "userCustNo", balanceFragment.custNo);
             request.i("chargeValue", balanceFragment.balance);
-            ((d.i.a.e_2) request.e(Object.class).f(d.g.a.a.q.f_2.l1(balanceFragment))).a(new BalanceSuccessConsumer(balanceFragment), new BalanceErrorConsumer(balanceFragment));
+            request.e(Object.class).to(d.g.a.a.q.f_2.l1(balanceFragment)).subscribe(new BalanceSuccessConsumer(balanceFragment), new BalanceErrorConsumer(balanceFragment));
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class BalanceErrorConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class BalanceErrorConsumer implements Consumer {
     public final BalanceFragment fragment;
 
     public BalanceErrorConsumer(BalanceFragment balanceFragment) {

@@ -2,8 +2,9 @@ package app.ui.mine;
 
 import com.example.zdj.R;
 import app.ui.dialog.BottomDialog;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class BalanceSuccessConsumer implements i.a.a.e.b {
+public final class BalanceSuccessConsumer implements Consumer {
     public final BalanceFragment fragment;
 
     public BalanceSuccessConsumer(BalanceFragment balanceFragment) {

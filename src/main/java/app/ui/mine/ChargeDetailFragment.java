@@ -185,12 +185,12 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
         // pageNum is pageIndex, counted from 0; pageSize is sent as the string "10".
         request.i("pageNum", pageIndex);
         request.i("pageSize", "10");
-        ((d.i.a.e_2) request.f(PublicRecordBean.PublicRecord.class)
-                .f(d.g.a.a.q.f_2.l1(this)))
-                .a(new ListConsumer(this), new ErrorConsumer(this));
-        ((d.i.a.e_2) d.g.a.a.q.f_2.b0(userPhone, this.chargeMonth, pileType, null, "100")
-                .f(d.g.a.a.q.f_2.l1(this)))
-                .a(new ChargeInfoConsumer2(this), new ErrorConsumer(this));
+        request.f(PublicRecordBean.PublicRecord.class)
+                .to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new ListConsumer(this), new ErrorConsumer(this));
+        d.g.a.a.q.f_2.b0(userPhone, this.chargeMonth, pileType, null, "100")
+                .to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new ChargeInfoConsumer2(this), new ErrorConsumer(this));
     }
 
     /**

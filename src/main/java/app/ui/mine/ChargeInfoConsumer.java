@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class ChargeInfoConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ChargeInfoConsumer implements Consumer {
     public final UserInfoFragment host;
 
     public ChargeInfoConsumer(UserInfoFragment userInfoFragment) {

@@ -3,8 +3,9 @@ package app.ui.mine;
 import com.ralvolor.mvp.model.ChargeInfoBean;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChargeInfoConsumer2 implements i.a.a.e.b {
+public final class ChargeInfoConsumer2 implements Consumer {
     public final ChargeDetailFragment fragment;
 
     public ChargeInfoConsumer2(ChargeDetailFragment fragment) {

@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class ErrorConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ErrorConsumer implements Consumer {
     public final ChargeDetailFragment fragment;
 
     public ErrorConsumer(ChargeDetailFragment fragment) {

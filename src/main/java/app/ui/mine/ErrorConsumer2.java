@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class ErrorConsumer2 implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ErrorConsumer2 implements Consumer {
     public final void accept(Object obj) {
         this.fragment.showErrorMsg((Throwable) obj);
     }

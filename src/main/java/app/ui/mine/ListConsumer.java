@@ -1,8 +1,9 @@
 package app.ui.mine;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ListConsumer implements i.a.a.e.b {
+public final class ListConsumer implements Consumer {
     public final ChargeDetailFragment fragment;
 
     public ListConsumer(ChargeDetailFragment fragment) {

@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class MessageErrorConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class MessageErrorConsumer implements Consumer {
     public final MessageFragment host;
 
     public MessageErrorConsumer(MessageFragment messageFragment) {

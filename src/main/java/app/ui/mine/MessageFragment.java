@@ -36,7 +36,7 @@ public final class MessageFragment extends BaseFragment {
         p.l_2 request = p.i_2.h("api/v1/app/pageQueryMsg");
         request.i("userPhone", phone);
         request.i("pileCode", code);
-        ((d.i.a.e_2) request.f(MsgBean.DataDTO.class).f(d.g.a.a.q.f_2.l1(this))).a(new RecordListConsumer(this), new MessageErrorConsumer(this));
+        request.f(MsgBean.DataDTO.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new RecordListConsumer(this), new MessageErrorConsumer(this));
     }
 
     public View getContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -94,7 +94,7 @@ public final class MessageFragment extends BaseFragment {
     }
 
     public void doBusiness() {
-        ((d.i.a.e_2) d.g.a.a.q.f_2.Z(d.d.a.b.n_2.b().e("key_phone"), 0).f(d.g.a.a.q.f_2.l1(this))).a(new MessageListConsumer(this), new MessageRefreshErrorConsumer(this));
+        d.g.a.a.q.f_2.Z(d.d.a.b.n_2.b().e("key_phone"), 0).to(d.g.a.a.q.f_2.l1(this)).subscribe(new MessageListConsumer(this), new MessageRefreshErrorConsumer(this));
     }
 
     public void destoryBinding() {
@@ -143,7 +143,7 @@ public final class MessageFragment extends BaseFragment {
                 }
             }
         }
-        ((d.i.a.e_2) d.g.a.a.q.f_2.W(d.d.a.b.n_2.b().e("key_phone")).f(d.g.a.a.q.f_2.l1(this))).a(new PileSelectedConsumer(this), new PileLoadErrorConsumer(this));
+        d.g.a.a.q.f_2.W(d.d.a.b.n_2.b().e("key_phone")).to(d.g.a.a.q.f_2.l1(this)).subscribe(new PileSelectedConsumer(this), new PileLoadErrorConsumer(this));
         RefreshListPanelBinding refreshListPanelBinding4 = this.binding;
         refreshListPanelBinding4.refreshLayout.setOnRefreshListener(new RefreshLoadListener(this));
     }

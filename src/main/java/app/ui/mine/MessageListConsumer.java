@@ -2,8 +2,9 @@ package app.ui.mine;
 
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PrivatePileBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class MessageListConsumer implements i.a.a.e.b {
+public final class MessageListConsumer implements Consumer {
     public final MessageFragment host;
 
     public MessageListConsumer(MessageFragment messageFragment) {

@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class MessageRefreshErrorConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class MessageRefreshErrorConsumer implements Consumer {
     public final MessageFragment host;
 
     public MessageRefreshErrorConsumer(MessageFragment messageFragment) {

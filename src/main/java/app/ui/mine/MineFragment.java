@@ -103,7 +103,7 @@ public class MineFragment extends BaseFragment {
         request.i("userPhone", phone);
         // The result is tied to this fragment through f_2.l1. Success goes to
         // UserInfoConsumer and failure to ReportErrorConsumer.
-        ((d.i.a.e_2) request.e(UserChargeInfoBean.class).f(d.g.a.a.q.f_2.l1(this))).a(
+        request.e(UserChargeInfoBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(
                 new UserInfoConsumer(this),
                 new ReportErrorConsumer(this));
     }

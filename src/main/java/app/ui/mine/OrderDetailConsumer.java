@@ -3,8 +3,9 @@ package app.ui.mine;
 import com.blankj.utilcode.util.SpanUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.OrderDetailBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class OrderDetailConsumer implements i.a.a.e.b {
+public final class OrderDetailConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         OrderDetailBean orderDetail = (OrderDetailBean) obj;

@@ -74,9 +74,9 @@ public class OrderDetailFragment extends BaseFragment {
         showLoading();
         // The request is keyed by the stored phone and orderNo and bound to this fragment's
         // lifecycle. Success goes to OrderDetailConsumer and errors go to ErrorConsumer2.
-        ((d.i.a.e_2) d.g.a.a.q.f_2.V(d.d.a.b.n_2.b().e("key_phone"), orderNo)
-                .f(d.g.a.a.q.f_2.l1(this)))
-                .a(new OrderDetailConsumer(this),
+        d.g.a.a.q.f_2.V(d.d.a.b.n_2.b().e("key_phone"), orderNo)
+                .to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new OrderDetailConsumer(this),
                         new ErrorConsumer2(this));
     }
 

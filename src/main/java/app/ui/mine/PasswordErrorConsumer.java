@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class PasswordErrorConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class PasswordErrorConsumer implements Consumer {
     public final PasswordFragment host;
 
     public PasswordErrorConsumer(PasswordFragment passwordFragment) {

@@ -80,7 +80,7 @@ public class PasswordFragment extends BaseFragment {
                         .i("userPhone", phone)
                         .i("newPassword", newPwd)
                         .i("oldPassword", pwd);
-                ((d.i.a.e_2) param.e(String.class).f(d.g.a.a.q.f_2.l1(PasswordFragment.this))).a(new PasswordSetConsumer(this), new PasswordErrorConsumer(this));
+                param.e(String.class).to(d.g.a.a.q.f_2.l1(PasswordFragment.this)).subscribe(new PasswordSetConsumer(this), new PasswordErrorConsumer(this));
                 break;
 
             case R.id.toolBarA:

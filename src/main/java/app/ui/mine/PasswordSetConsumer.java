@@ -1,8 +1,9 @@
 package app.ui.mine;
 
 import com.ralvolor.mvp.util.ToastUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PasswordSetConsumer implements i.a.a.e.b {
+public final class PasswordSetConsumer implements Consumer {
     public final PasswordFragment host;
 
     public PasswordSetConsumer(PasswordFragment passwordFragment) {

@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class PileLoadErrorConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class PileLoadErrorConsumer implements Consumer {
     public final MessageFragment host;
 
     public PileLoadErrorConsumer(MessageFragment messageFragment) {

@@ -1,8 +1,9 @@
 package app.ui.mine;
 
 import com.ralvolor.mvp.model.PrivatePileBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PileSelectedConsumer implements i.a.a.e.b {
+public final class PileSelectedConsumer implements Consumer {
     public final MessageFragment host;
 
     public PileSelectedConsumer(MessageFragment messageFragment) {

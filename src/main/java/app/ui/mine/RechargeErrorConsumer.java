@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class RechargeErrorConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class RechargeErrorConsumer implements Consumer {
     public final UserInfoFragment host;
 
     public RechargeErrorConsumer(UserInfoFragment userInfoFragment) {

@@ -5,12 +5,13 @@ import app.view.binding.RefreshListPanelBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives a loaded list for MessageFragment, ends the refresh and replaces the adapter's
  * items.
  */
-public final class RecordListConsumer implements i.a.a.e.b {
+public final class RecordListConsumer implements Consumer {
     public final MessageFragment fragment;
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui.mine;
 
-public final class ReportErrorConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ReportErrorConsumer implements Consumer {
     public final MineFragment fragment;
 
     public ReportErrorConsumer(MineFragment fragment) {

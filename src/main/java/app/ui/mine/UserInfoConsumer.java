@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralvolor.mvp.model.UserChargeInfoBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class UserInfoConsumer implements i.a.a.e.b {
+public final class UserInfoConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
 

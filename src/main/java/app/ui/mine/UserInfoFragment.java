@@ -329,9 +329,9 @@ public class UserInfoFragment extends BaseFragment {
                 request.i("custNo", custNo);
                 request.i("file", imageFile);
                 request.i("custAddr", custArr);
-                ((d.i.a.e_2) request.e(UserChargeInfoBean.class)
-                        .f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new ChargeInfoConsumer(this), new RechargeErrorConsumer(this));
+                request.e(UserChargeInfoBean.class)
+                        .to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new ChargeInfoConsumer(this), new RechargeErrorConsumer(this));
                 break;
             }
             default:

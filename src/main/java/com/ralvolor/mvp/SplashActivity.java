@@ -32,7 +32,6 @@ import app.ui.dialog.BottomDialog;
 import d.d.a.b.n_2;
 import d.d.a.b.o_2;
 import d.g.a.a.q.f_2;
-import d.i.a.e_2;
 import p.l_2;
 
 /**
@@ -74,9 +73,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         String phone = n_2.b().e("key_phone");
         l_2 request = d.b.a.a.a.n("api/v1/app/banner/findBannerList", new Object[0], "userPhone", phone, "bannerType", "02");
         request.i("bannerStatus", "ON");
-        ((e_2) request.f(BannerBean.class)
-                .f(f_2.l1(this)))
-                .a(new BannerConsumer(this), new SplashErrorConsumer(this));
+        request.f(BannerBean.class)
+                .to(f_2.l1(this))
+                .subscribe(new BannerConsumer(this), new SplashErrorConsumer(this));
 
     }
 

@@ -36,7 +36,7 @@ public class BindPileClickListener implements BottomDialog.OnItemClickListener {
                 String pileCode = fragment.pileCode;
                 p.l_2 param = d.b.a.a.a.n("api/v1/app/custpile/bindPile", new Object[0], "userPhone", phone, "pileCode", pileCode);
                 param.i("pileName", pileName);
-                ((d.i.a.e_2) param.e(PrivateBindPile.class).f(d.g.a.a.q.f_2.l1(fragment))).a(new BindPileSuccessConsumer(this), new FragmentErrorConsumer(this));
+                param.e(PrivateBindPile.class).to(d.g.a.a.q.f_2.l1(fragment)).subscribe(new BindPileSuccessConsumer(this), new FragmentErrorConsumer(this));
             }
         } else {
             fragment.dialog.dismiss();

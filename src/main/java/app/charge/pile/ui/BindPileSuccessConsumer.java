@@ -1,12 +1,13 @@
 package app.charge.pile.ui;
 
 import com.ralvolor.mvp.model.PrivateBindPile;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles a successful bind. It hides the spinner, closes the fragment's dialog, then pops the
  * fragment, in that order.
  */
-public final class BindPileSuccessConsumer implements i.a.a.e.b {
+public final class BindPileSuccessConsumer implements Consumer {
     public final BindPileClickListener owner;
 
     @Override

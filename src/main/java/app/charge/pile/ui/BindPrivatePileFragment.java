@@ -102,8 +102,8 @@ public class BindPrivatePileFragment extends BaseFragment {
                 p.l_2 param = p.i_2.h("api/v1/app/custpile/bingCheckPile");
                 param.i("userPhone", phone);
                 param.i("pileCode", pileCode);
-                ((d.i.a.e_2) param.e(PrivateCheckPile.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new CheckPileConsumer(this), new PileErrorConsumer(this));
+                param.e(PrivateCheckPile.class).to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new CheckPileConsumer(this), new PileErrorConsumer(this));
             }
         } else if (f.u.s.l().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
             // toggle the camera flashlight

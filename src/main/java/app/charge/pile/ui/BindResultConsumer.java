@@ -1,8 +1,9 @@
 package app.charge.pile.ui;
 
 import com.ralvolor.mvp.util.ToastUtil;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class BindResultConsumer implements i.a.a.e.b {
+public final class BindResultConsumer implements Consumer {
     public final ChargePileFragment owner;
 
     @Override

@@ -89,8 +89,8 @@ public class ChangePileNameFragment extends BaseFragment {
                 p.l_2 param = d.b.a.a.a.n("api/v1/app/custpile/editPileName", new Object[0], "userPhone", phone, "pileCode",
                         pileCode);
                 param.i("pileName", pileName);
-                ((d.i.a.e_2) param.e(UserChargeInfoBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new ChargeInfoResultConsumer(this, pileName), (i.a.a.e.b<Throwable>) this::showErrorMsg);
+                param.e(UserChargeInfoBean.class).to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new ChargeInfoResultConsumer(this, pileName), this::showErrorMsg);
             }
         } else {
             // The service icon opens the help page and sends no request.

@@ -13,12 +13,13 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Binds a ChargeDetail response to ChargePileFragment. It fills the reservation, measurement and
  * status views, starts the one-second refresh timer once, and may show the multi-user dialog.
  */
-public final class ChargeDetailBinder implements i.a.a.e.b {
+public final class ChargeDetailBinder implements Consumer {
     public final ChargePileFragment fragment;
 
     @Override

@@ -40,9 +40,9 @@ public final class ChargeDialogClickListener implements BottomDialog.OnItemClick
                 // The charging dialog is shown before the request is sent. handleStartResult or
                 // PileSettingErrorConsumer then handles the outcome.
                 chargePileFragment.showChargingDialog(true);
-                ((d.i.a.e_2) d.b.a.a.a.m("api/v1/app/ota/chargeon", new Object[0], jsonParams, StartResultBean.class)
-                        .f(d.g.a.a.q.f_2.l1(chargePileFragment)))
-                        .a((i.a.a.e.b<StartResultBean>) startResult -> chargePileFragment.handleChargeResult(startResult),
+                d.b.a.a.a.m("api/v1/app/ota/chargeon", new Object[0], jsonParams, StartResultBean.class)
+                        .to(d.g.a.a.q.f_2.l1(chargePileFragment))
+                        .subscribe(startResult -> chargePileFragment.handleChargeResult(startResult),
                                 new PileSettingErrorConsumer(chargePileFragment));
             }
         } else {

@@ -4,8 +4,9 @@ import android.widget.TextView;
 
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.ChargeInfoBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChargeInfoConsumer implements i.a.a.e.b {
+public final class ChargeInfoConsumer implements Consumer {
 
     public final PrivateChargeRecordFragment owner;
 

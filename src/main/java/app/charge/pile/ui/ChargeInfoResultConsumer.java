@@ -3,8 +3,9 @@ package app.charge.pile.ui;
 import android.os.Bundle;
 
 import com.ralvolor.mvp.model.UserChargeInfoBean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChargeInfoResultConsumer implements i.a.a.e.b {
+public final class ChargeInfoResultConsumer implements Consumer {
     public final String name;
     public final ChangePileNameFragment owner;
 

@@ -93,8 +93,8 @@ public class ChargePileFragment extends BaseFragment {
         request.i("pileCode", pileCode);
         request.i("pileType", "01");
         request.e(ChargeDetail.class)
-                .f(f_2.l1(this))
-                .a(new ChargeDetailBinder(this), new ErrorMsgHandler(this));
+                .to(f_2.l1(this))
+                .subscribe(new ChargeDetailBinder(this), new ErrorMsgHandler(this));
     }
 
     public String pileCode;
@@ -157,8 +157,8 @@ public class ChargePileFragment extends BaseFragment {
         p.i_2.h("api/v1/app/bookcharge/edit")
                 .addAll(jsonParams)
                 .e(PileEdit.class)
-                .f(f_2.l1(this))
-                .a(new PileEditConsumer(this), this::showErrorMsg);
+                .to(f_2.l1(this))
+                .subscribe(new PileEditConsumer(this), this::showErrorMsg);
     }
 
     /**
@@ -301,8 +301,8 @@ public class ChargePileFragment extends BaseFragment {
                         p.i_2.h("api/v1/app/ota/chargeoff")
                                 .addAll(jsonParams)
                                 .e(StartResultBean.class)
-                                .f(f_2.l1(this))
-                                .a(this::handleChargeResult, new PileSettingErrorConsumer(this));
+                                .to(f_2.l1(this))
+                                .subscribe(this::handleChargeResult, new PileSettingErrorConsumer(this));
                     } else {
                         checkBleAndConnect(pileCode, false);
                     }

@@ -4,8 +4,9 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.model.PrivateCheckPile;
 
 import app.ui.dialog.BottomDialog;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class CheckPileConsumer implements i.a.a.e.b {
+public final class CheckPileConsumer implements Consumer {
     public final BindPrivatePileFragment owner;
 
     @Override

@@ -84,8 +84,8 @@ public class CheckProcessFragment extends BaseFragment {
                     return;
                 }
                 showLoading();
-                ((d.i.a.e_2) d.g.a.a.q.f_2.T(binding.etPileCode.getText().toString().trim()).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new CheckProcessResultConsumer(this), new ErrorMessageConsumer(this));
+                d.g.a.a.q.f_2.T(binding.etPileCode.getText().toString().trim()).to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new CheckProcessResultConsumer(this), new ErrorMessageConsumer(this));
             }
         } else {
             // On this screen iv_light clears the input rather than toggling a flash.

@@ -5,12 +5,13 @@ import android.os.Bundle;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the install-progress query for CheckProcessFragment. The list is stored on the fragment
  * before branching, and only its first element is ever used.
  */
-public final class CheckProcessResultConsumer implements i.a.a.e.b {
+public final class CheckProcessResultConsumer implements Consumer {
     public final CheckProcessFragment fragment;
 
     @Override

@@ -1,9 +1,11 @@
 package app.charge.pile.ui;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  *订单流程。错误统一回调
  */
-public final class ChooseProcessErrorConsumer implements i.a.a.e.b {
+public final class ChooseProcessErrorConsumer implements Consumer {
     public final ChooseProcessFragment fragment;
 
     public ChooseProcessErrorConsumer(ChooseProcessFragment chooseProcessFragment) {

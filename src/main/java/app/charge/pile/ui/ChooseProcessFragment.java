@@ -51,8 +51,8 @@ public class ChooseProcessFragment extends BaseFragment {
         // Loading is shown first; the query uses the phone taken from the "data" argument, and
         // failures go to ChooseProcessErrorConsumer.
         f_2.T(phone)
-                .f(f_2.l1(this))
-                .a(new PileListConsumer(this), new ChooseProcessErrorConsumer(this));
+                .to(f_2.l1(this))
+                .subscribe(new PileListConsumer(this), new ChooseProcessErrorConsumer(this));
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class DialogButtonClickListener implements BottomDialog.OnItemClick
             case R.id.tv_sure:
                 privateChargeFragment.confirmDialog.dismiss();
                 privateChargeFragment.showLoading();
-                ((d.i.a.e_2) p.i_2.h("api/v1/app/pile/bindNow")
+                p.i_2.h("api/v1/app/pile/bindNow")
                         .i("userPhone", d.d.a.b.n_2.b().e("key_phone"))
                         .i("pileCode", privateChargeFragment.pileCode)
-                        .e(Object.class).f(d.g.a.a.q.f_2.l1(privateChargeFragment)))
-                        .a(new BindResultConsumer(privateChargeFragment), new PileSettingErrorConsumer(privateChargeFragment));
+                        .e(Object.class).to(d.g.a.a.q.f_2.l1(privateChargeFragment))
+                        .subscribe(new BindResultConsumer(privateChargeFragment), new PileSettingErrorConsumer(privateChargeFragment));
                 return;
             // Clicks on any other view id are ignored.
             default:

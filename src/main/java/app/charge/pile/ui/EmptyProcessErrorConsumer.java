@@ -1,9 +1,11 @@
 package app.charge.pile.ui;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  *安装流程。错误回调
  */
-public final class EmptyProcessErrorConsumer implements i.a.a.e.b {
+public final class EmptyProcessErrorConsumer implements Consumer {
     public final EmptyProcessFragment fragment;
 
     public EmptyProcessErrorConsumer(EmptyProcessFragment emptyProcessFragment) {

@@ -49,8 +49,8 @@ public class EmptyProcessFragment extends BaseFragment {
         // The phone comes from the stored "key_phone" value, so this page needs no arguments.
         String phone = n_2.b().e("key_phone");
         f_2.T(phone)
-                .f(f_2.l1(this))
-                .a(new EmptyProcessSuccessConsumer(this), new EmptyProcessErrorConsumer(this));
+                .to(f_2.l1(this))
+                .subscribe(new EmptyProcessSuccessConsumer(this), new EmptyProcessErrorConsumer(this));
     }
 
     @Override

@@ -4,11 +4,12 @@ import com.ralvolor.mvp.global.base.SupportFragment;
 import com.ralvolor.mvp.model.InstallProcessNow;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 安装订单，成功回调
  */
-public final class EmptyProcessSuccessConsumer implements i.a.a.e.b {
+public final class EmptyProcessSuccessConsumer implements Consumer {
     public final EmptyProcessFragment fragment;
 
     public EmptyProcessSuccessConsumer(EmptyProcessFragment emptyProcessFragment) {

@@ -1,9 +1,11 @@
 package app.charge.pile.ui;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Passes a failed request's error to CheckProcessFragment's showErrorMsg.
  */
-public final class ErrorMessageConsumer implements i.a.a.e.b {
+public final class ErrorMessageConsumer implements Consumer {
     public final CheckProcessFragment owner;
 
     @Override

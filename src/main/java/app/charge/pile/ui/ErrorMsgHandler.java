@@ -1,6 +1,8 @@
 package app.charge.pile.ui;
 
-public final class ErrorMsgHandler implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ErrorMsgHandler implements Consumer {
     public final ChargePileFragment fragment;
 
     @Override

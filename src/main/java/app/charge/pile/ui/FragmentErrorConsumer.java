@@ -1,9 +1,11 @@
 package app.charge.pile.ui;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Passes a request error to showErrorMsg on the fragment held by the click listener.
  */
-public final class FragmentErrorConsumer implements i.a.a.e.b {
+public final class FragmentErrorConsumer implements Consumer {
     public final BindPileClickListener owner;
 
     @Override

@@ -1,6 +1,8 @@
 package app.charge.pile.ui;
 
-public final class InstallErrorConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class InstallErrorConsumer implements Consumer {
     public final PrivatePileFragment owner;
 
     /**

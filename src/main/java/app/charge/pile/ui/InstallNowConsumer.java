@@ -5,8 +5,9 @@ import android.view.View;
 import com.ralvolor.mvp.model.InstallProcessNow;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class InstallNowConsumer implements i.a.a.e.b {
+public final class InstallNowConsumer implements Consumer {
     public final PrivatePileFragment owner;
 
     @Override
@@ -23,8 +24,8 @@ public final class InstallNowConsumer implements i.a.a.e.b {
             pileFragment.footBinding.installProcess.setVisibility(View.GONE);
             return;
         }
-        ((d.i.a.e_2) d.g.a.a.q.f_2.S(d.d.a.b.n_2.b().e("key_phone"), ((InstallProcessNow) pileFragment.installProcessList.get(0)).getOrderNo()).f(d.g.a.a.q.f_2.l1(pileFragment)))
-                .a(new InstallProcessConsumer(pileFragment), new InstallErrorConsumer(pileFragment));
+        d.g.a.a.q.f_2.S(d.d.a.b.n_2.b().e("key_phone"), ((InstallProcessNow) pileFragment.installProcessList.get(0)).getOrderNo()).to(d.g.a.a.q.f_2.l1(pileFragment))
+                .subscribe(new InstallProcessConsumer(pileFragment), new InstallErrorConsumer(pileFragment));
     }
 
     public InstallNowConsumer(PrivatePileFragment pileFragment) {

@@ -5,8 +5,9 @@ import android.view.View;
 import com.ralvolor.mvp.model.InstallProcessBean;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class InstallProcessConsumer implements i.a.a.e.b {
+public final class InstallProcessConsumer implements Consumer {
     public final PrivatePileFragment owner;
 
     @Override

@@ -1,9 +1,11 @@
 package app.charge.pile.ui;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * 流程，错误统一回调
  */
-public final class InstallProcessErrorConsumer implements i.a.a.e.b {
+public final class InstallProcessErrorConsumer implements Consumer {
     public final InstallProcessFragment fragment;
 
     public InstallProcessErrorConsumer(InstallProcessFragment fragment) {

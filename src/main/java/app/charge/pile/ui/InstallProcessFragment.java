@@ -168,7 +168,7 @@ public class InstallProcessFragment extends BaseFragment {
         String phone = n_2.b().e("key_phone");
         // The request uses the stored "key_phone" value plus this order's number.
         f_2.S(phone, processNow.getOrderNo())
-                .f(f_2.l1(this))
-                .a(new InstallProcessSuccessConsumer(this), new InstallProcessErrorConsumer(this));
+                .to(f_2.l1(this))
+                .subscribe(new InstallProcessSuccessConsumer(this), new InstallProcessErrorConsumer(this));
     }
 }

@@ -3,11 +3,12 @@ package app.charge.pile.ui;
 import com.ralvolor.mvp.model.InstallProcessBean;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 流程，成功回调
  */
-public final class InstallProcessSuccessConsumer implements i.a.a.e.b {
+public final class InstallProcessSuccessConsumer implements Consumer {
     public final InstallProcessFragment fragment;
 
     public InstallProcessSuccessConsumer(InstallProcessFragment fragment) {

@@ -1,8 +1,9 @@
 package app.charge.pile.ui;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ListRefreshConsumer implements i.a.a.e.b {
+public final class ListRefreshConsumer implements Consumer {
     public final PrivateChargeRecordFragment owner;
 
     @Override

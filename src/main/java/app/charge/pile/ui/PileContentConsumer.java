@@ -3,8 +3,9 @@ package app.charge.pile.ui;
 import com.ralvolor.mvp.model.PrivatePileBean;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PileContentConsumer implements i.a.a.e.b {
+public final class PileContentConsumer implements Consumer {
     public final PrivatePileFragment owner;
 
     @Override

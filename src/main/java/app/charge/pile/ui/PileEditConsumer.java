@@ -1,11 +1,12 @@
 package app.charge.pile.ui;
 
 import com.ralvolor.mvp.model.PileEdit;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * On a successful edit the returned PileEdit is ignored and the whole detail is reloaded.
  */
-public final class PileEditConsumer implements i.a.a.e.b {
+public final class PileEditConsumer implements Consumer {
     public final ChargePileFragment fragment;
 
     @Override

@@ -1,9 +1,11 @@
 package app.charge.pile.ui;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Passes a failed pile check's error to the fragment's showErrorMsg.
  */
-public final class PileErrorConsumer implements i.a.a.e.b {
+public final class PileErrorConsumer implements Consumer {
     public final BindPrivatePileFragment owner;
 
     @Override

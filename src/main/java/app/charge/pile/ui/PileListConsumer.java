@@ -1,12 +1,13 @@
 package app.charge.pile.ui;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives the pile list for ChooseProcessFragment and passes it to the adapter unchanged, whether
  * null or empty.
  */
-public final class PileListConsumer implements i.a.a.e.b {
+public final class PileListConsumer implements Consumer {
     public final ChooseProcessFragment fragment;
 
     @Override

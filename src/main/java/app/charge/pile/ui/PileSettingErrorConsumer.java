@@ -1,9 +1,11 @@
 package app.charge.pile.ui;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * 充电桩页面，错误回调
  */
-public final class PileSettingErrorConsumer implements i.a.a.e.b {
+public final class PileSettingErrorConsumer implements Consumer {
     public final ChargePileFragment fragment;
 
     public PileSettingErrorConsumer(ChargePileFragment fragment) {

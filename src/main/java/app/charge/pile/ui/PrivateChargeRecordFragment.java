@@ -134,9 +134,9 @@ public class PrivateChargeRecordFragment extends BaseFragment {
         request.i("pileCode", pileCode);
         request.i("pageNum", String.valueOf(pageNum));
         request.i("pageSize", "10");
-        request.f(PrivateRecordBean.class).f(d.g.a.a.q.f_2.l1(this)).a(new ListRefreshConsumer(this), new TaskErrorConsumer(this));
+        request.f(PrivateRecordBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new ListRefreshConsumer(this), new TaskErrorConsumer(this));
         // The order request ignores pageNum and repeats on every page load; both requests report
         // failures to LoadErrorListener.
-        d.g.a.a.q.f_2.b0(d.d.a.b.n_2.b().e("key_phone"), chargeMonth, "01", null, "100").f(d.g.a.a.q.f_2.l1(this)).a(new ChargeInfoConsumer(this), new TaskErrorConsumer(this));
+        d.g.a.a.q.f_2.b0(d.d.a.b.n_2.b().e("key_phone"), chargeMonth, "01", null, "100").to(d.g.a.a.q.f_2.l1(this)).subscribe(new ChargeInfoConsumer(this), new TaskErrorConsumer(this));
     }
 }

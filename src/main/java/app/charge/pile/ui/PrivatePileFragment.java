@@ -341,10 +341,10 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
             showLoading();
             this.firstLoad = false;
         }
-        ((d.i.a.e_2) d.g.a.a.q.f_2.Z(d.d.a.b.n_2.b().e("key_phone"), this.pageIndex).f(d.g.a.a.q.f_2.l1(this)))
-                .a(new PileContentConsumer(this), new InstallErrorConsumer(this));
-        ((d.i.a.e_2) d.g.a.a.q.f_2.T(d.d.a.b.n_2.b().e("key_phone")).f(d.g.a.a.q.f_2.l1(this)))
-                .a(new InstallNowConsumer(this), new InstallErrorConsumer(this));
+        d.g.a.a.q.f_2.Z(d.d.a.b.n_2.b().e("key_phone"), this.pageIndex).to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new PileContentConsumer(this), new InstallErrorConsumer(this));
+        d.g.a.a.q.f_2.T(d.d.a.b.n_2.b().e("key_phone")).to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new InstallNowConsumer(this), new InstallErrorConsumer(this));
     }
 
     public final void gotoLogin() {

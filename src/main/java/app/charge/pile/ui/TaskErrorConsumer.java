@@ -1,9 +1,11 @@
 package app.charge.pile.ui;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Passes a failed record request's error to the fragment's showErrorMsg.
  */
-public final class TaskErrorConsumer implements i.a.a.e.b {
+public final class TaskErrorConsumer implements Consumer {
     public final PrivateChargeRecordFragment owner;
 
     @Override

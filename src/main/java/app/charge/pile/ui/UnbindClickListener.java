@@ -41,8 +41,8 @@ public final class UnbindClickListener implements BottomDialog.OnItemClickListen
             request.i("pileCode", pileCode);
             request.i("pileName", pileName);
             request.e(UnbindResult.class)
-                    .f(f_2.l1(fragment))
-                    .a(new UnbindResultHandler(fragment), error -> fragment.showErrorMsg(error));
+                    .to(f_2.l1(fragment))
+                    .subscribe(new UnbindResultHandler(fragment), error -> fragment.showErrorMsg(error));
         }
     }
 }

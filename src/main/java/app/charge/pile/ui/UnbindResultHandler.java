@@ -5,12 +5,13 @@ import com.ralvolor.mvp.model.UnbindResult;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import app.ui.dialog.BottomDialog;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the unbind response. The loading indicator is dismissed on both outcomes, and only a
  * successful result opens the success dialog.
  */
-public final class UnbindResultHandler implements i.a.a.e.b {
+public final class UnbindResultHandler implements Consumer {
     public final PileSettingFragment fragment;
 
     @Override

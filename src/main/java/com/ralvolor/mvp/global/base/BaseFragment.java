@@ -250,8 +250,8 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         request.i("platform", "01");
 
         request.e(CheckVersion.class)
-                .f(f_2.l1(this))
-                .a(version -> {
+                .to(f_2.l1(this))
+                .subscribe(version -> {
                     if (version != null && version.getSize() > 0) {
                         CheckVersion.ContentBean contentBean =
                                 version.getContent().get(0);

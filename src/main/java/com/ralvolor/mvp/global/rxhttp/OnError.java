@@ -1,9 +1,9 @@
 package com.ralvolor.mvp.global.rxhttp;
 
 import app.network.OnErrorDefaults;
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public interface OnError extends b<Throwable>{
+public interface OnError extends Consumer<Throwable>{
     void onError(ErrorInfo errorInfo);
 
     @Override

@@ -18,16 +18,17 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import d.i.a.e_2;
-import i.a.a.b.b;
+import com.rxjava.rxlife.ObservableLife;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableConverter;
 import p.i_2;
 import p.o.m.c;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class f_2 {
 
-    public static <T> ObservableConverter<T, e_2<T>> l1(LifecycleOwner owner) {
-        return upstream -> new e_2<>(upstream.observeOn(i.a.a.a.a.b.a()), owner);
+    public static <T> ObservableConverter<T, ObservableLife<T>> l1(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream.observeOn(AndroidSchedulers.mainThread()), owner);
     }
 
     public static c d0() {
@@ -87,41 +88,41 @@ public final class f_2 {
         };
     }
 
-    public static b<SendCodeBean> c0(String phone) {
+    public static Observable<SendCodeBean> c0(String phone) {
         return i_2.h("api/v1/app/sms/sendCode").i("userPhone", phone).e(SendCodeBean.class);
     }
 
-    public static b<PrivatePileBean.ContentBean> W(String phone) {
+    public static Observable<PrivatePileBean.ContentBean> W(String phone) {
         return i_2.h("api/v1/app/custpile/findSelectPile").i("userPhone", phone).e(PrivatePileBean.ContentBean.class);
     }
 
-    public static b<PrivatePileBean> Z(String phone, int pageIndex) {
+    public static Observable<PrivatePileBean> Z(String phone, int pageIndex) {
         return i_2.h("api/v1/app/custpile/findPileList").i("userPhone", phone).i("pageNum", pageIndex)
                 .i("pageSize", 10).e(PrivatePileBean.class);
     }
 
-    public static b<PileBean> X(String phone, String pileCode) {
+    public static Observable<PileBean> X(String phone, String pileCode) {
         return i_2.h("api/v1/app/pile/findByPileCode").i("userPhone", phone).i("pileCode", pileCode).e(PileBean.class);
     }
 
-    public static b<OrderDetailBean> V(String phone, String orderNo) {
+    public static Observable<OrderDetailBean> V(String phone, String orderNo) {
         return i_2.h("api/v1/app/order/findOrderDetail").i("userPhone", phone).i("orderNo", orderNo).e(OrderDetailBean.class);
     }
 
-    public static b<List<PublicStationBean>> e0(d.g.b.t params) {
+    public static Observable<List<PublicStationBean>> e0(d.g.b.t params) {
         return i_2.h("api/v1/app/station/findStationList").addAll(params).f(PublicStationBean.class);
     }
 
-    public static b<ChargeInfoBean> b0(String phone, String chargeMonth, String pileType, String pileCode, String pageSize) {
+    public static Observable<ChargeInfoBean> b0(String phone, String chargeMonth, String pileType, String pileCode, String pageSize) {
         return i_2.h("api/v1/app/order/findChargeSummary").i("userPhone", phone).i("chargeMonth", chargeMonth)
                 .i("pileType", pileType).i("pileCode", pileCode).i("pageSize", pageSize).e(ChargeInfoBean.class);
     }
 
-    public static b<List<InstallProcessBean>> S(String phone, String orderNo) {
+    public static Observable<List<InstallProcessBean>> S(String phone, String orderNo) {
         return i_2.h("api/v1/app/install/findInstallSteps").i("userPhone", phone).i("orderNo", orderNo).f(InstallProcessBean.class);
     }
 
-    public static b<List<InstallProcessNow>> T(String phone) {
+    public static Observable<List<InstallProcessNow>> T(String phone) {
         return i_2.h("api/v1/app/install/findInstallOrders").i("userPhone", phone).f(InstallProcessNow.class);
     }
 }

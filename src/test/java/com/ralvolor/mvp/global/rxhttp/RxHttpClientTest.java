@@ -32,6 +32,7 @@ import java.util.List;
 import d.d.a.b.n_2;
 import d.g.a.a.q.f_2;
 import testing.AppTestBase;
+import io.reactivex.rxjava3.core.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,8 +52,8 @@ public class RxHttpClientTest extends AppTestBase {
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
 
-    <T> Object deliver(i.a.a.b.b<T> request) {
-        request.f(f_2.l1(owner)).a(v -> { deliveredOn = Thread.currentThread(); got.add(v); }, got::add);
+    <T> Object deliver(Observable<T> request) {
+        request.to(f_2.l1(owner)).subscribe(v -> { deliveredOn = Thread.currentThread(); got.add(v); }, got::add);
         waitFor(() -> !got.isEmpty());
         assertEquals(1, got.size());
         return got.remove(0);

@@ -1,5 +1,5 @@
-// Stand-in for RxLife's ObservableLife (not served) under its R8 name: a(onNext, onError) subscribes; disposed when the owner is destroyed.
-package d.i.a;
+// Stand-in for RxLife's ObservableLife (not served): subscribe(onNext, onError) subscribes; disposed when the owner is destroyed.
+package com.rxjava.rxlife;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,18 +9,22 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-public final class e_2<T> {
+public final class ObservableLife<T> {
     final Observable<T> src;
     final LifecycleOwner owner;
 
-    public e_2(Observable<T> src, LifecycleOwner owner) {
+    public ObservableLife(Observable<T> src, LifecycleOwner owner) {
         this.src = src;
         this.owner = owner;
     }
 
-    public i.a.a.c.b a(i.a.a.e.b<? super T> onNext, i.a.a.e.b<? super Throwable> onError) {
-        i.a.a.f.d.b<T> observer = new i.a.a.f.d.b<>(onNext, onError, i.a.a.f.b.a.b, d -> { });
+    public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        LambdaObserver<T> observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, d -> { });
         Runnable bind = () -> owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) observer.dispose();
         });
