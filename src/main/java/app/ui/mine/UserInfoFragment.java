@@ -79,10 +79,10 @@ public class UserInfoFragment extends BaseFragment {
             ArrayList<JsonBean> arrayList = new ArrayList<>();
             try {
                 JSONArray jSONArray = new JSONArray(amapLocation);
-                d.g.b.k_2 gson = new d.g.b.k_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 for (int i = UserInfoFragment.START; i < jSONArray.length(); i++) {
                     String json = jSONArray.optJSONObject(i).toString();
-                    arrayList.add((JsonBean) gson.b(json, JsonBean.class));
+                    arrayList.add(gson.fromJson(json, JsonBean.class));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

@@ -34,7 +34,7 @@ import d.d.a.b.n_2;
 import d.d.a.b.r;
 import d.g.a.a.q.f_2;
 import d.g.b.t;
-import d.g.b.y;
+import com.google.gson.JsonSyntaxException;
 import f.u.s;
 import p.l_2;
 
@@ -421,10 +421,10 @@ public class ChargePileFragment extends BaseFragment {
                 dismissChargingDialog();
                 try {
                     // A start result shows getRemark(), a stop result shows getChargeStepName().
-                    // An exception of type y skips the order refresh.
+                    // A JsonSyntaxException skips the order refresh.
                     ToastUtil.showToast(isStart ? temp.getRemark() : temp.getChargeStepName());
                     fetchCurrentOrder();
-                } catch (y e) {
+                } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
             }

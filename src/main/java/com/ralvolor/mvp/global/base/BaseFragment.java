@@ -32,8 +32,8 @@ import com.ralvolor.mvp.util.ToastUtil;
 
 import d.d.a.b.h_2;
 import d.d.a.b.n_2;
-import d.g.b.k_2;
-import d.g.b.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import d.g.a.a.q.f_2;
 import com.app.core.util.CoordinateUtil;
 import app.ui.dialog.BottomDialog;
@@ -213,13 +213,13 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
                 default:
                     try {
                         // For other codes, field c is parsed as an ErrorListResponse and its msg
-                        // is shown. If parsing throws u, or an empty body parses to null, the
+                        // is shown. If parsing throws JsonParseException, or an empty body parses to null, the
                         // throwable's own message is shown instead.
                         String errorMsg = httpException.c;
-                        ErrorListResponse errorModel = new k_2()
-                                .b(errorMsg, ErrorListResponse.class);
+                        ErrorListResponse errorModel = new Gson()
+                                .fromJson(errorMsg, ErrorListResponse.class);
                         ToastUtil.showToast(errorModel != null ? errorModel.getMsg() : throwable.getMessage());
-                    } catch (u e) {
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                         ToastUtil.showToast(throwable.getMessage());
                     }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.example.zdj.R;
 
-import d.g.b.u;
-import d.g.b.g0.d_2;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 import app.view.binding.ErrorPageBinding;
 import app.view.binding.CommonTitleBinding;
 
@@ -118,9 +118,9 @@ public abstract class CommonTitleFragment extends BaseFragment {
         }
         // Parse-type errors also hide retry. This check comes last, so its message overrides the
         // ones above.
-        if (throwable instanceof u
+        if (throwable instanceof JsonParseException
                 || throwable instanceof JSONException
-                || throwable instanceof d_2) {
+                || throwable instanceof MalformedJsonException) {
             visibilityState = View.INVISIBLE;
             message = getString(R.string.data_parse_exception);
         }

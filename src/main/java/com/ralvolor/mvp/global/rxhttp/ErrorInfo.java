@@ -1,6 +1,6 @@
 package com.ralvolor.mvp.global.rxhttp;
 
-import d.g.b.y;
+import com.google.gson.JsonSyntaxException;
 
 import p.o.h.b;
 
@@ -16,7 +16,7 @@ public class ErrorInfo {
             if("416".equals(throwable.getLocalizedMessage())){
                 errorMsg = "请求范围不符合要求";
             }
-        }else if (throwable instanceof y){
+        }else if (throwable instanceof JsonSyntaxException){
           errorMsg = "数据解析失败,请稍后再试";
         }
         this.errorMsg = errorMsg;
