@@ -18,7 +18,6 @@ import com.ralvolor.mvp.global.helper.AesUtil;
 import com.ralvolor.mvp.model.RegisterBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
-import d.b.a.a.a;
 import app.view.binding.RegisterBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -84,7 +83,7 @@ public class PasswordFragment extends BaseFragment implements TextWatcher {
                     String result;
                     result = AesUtil.encrypt(pwd, key, iv);
                     showLoading();
-                    p.l_2 request = a.n("api/v1/app/cust/register", new Object[0], "userPhone", phone, "password", result);
+                    p.l_2 request = p.i_2.h("api/v1/app/cust/register").i("userPhone", phone).i("password", result);
                     request.i("validCode", smsCode);
                     request.e(RegisterBean.class)
                             .to(d.g.a.a.q.f_2.l1(PasswordFragment.this))

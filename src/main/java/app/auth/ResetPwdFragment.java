@@ -19,7 +19,6 @@ import com.ralvolor.mvp.model.RegisterBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.ResetPwdBinding;
-import d.b.a.a.a;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ResetPwdFragment extends BaseFragment implements TextWatcher {
@@ -93,7 +92,7 @@ public class ResetPwdFragment extends BaseFragment implements TextWatcher {
             String encryptPwd = AesUtil.encrypt(pwd, "AES_KEY_16_BYTES", "AES_IV_16_BYTES!");
 
             showLoading();
-            p.l_2 request = a.n("api/v1/app/cust/resetpwd", new Object[0], "userPhone", account, "newPassword", encryptPwd);
+            p.l_2 request = p.i_2.h("api/v1/app/cust/resetpwd").i("userPhone", account).i("newPassword", encryptPwd);
             request.i("validCode", smsCode);
             request.e(RegisterBean.class)
                     .to(d.g.a.a.q.f_2.l1(this))

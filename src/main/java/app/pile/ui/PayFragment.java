@@ -527,7 +527,7 @@ public class PayFragment
 				jsonParams.addProperty("deductionWay", selectedSale == null ? "01" : selectedSale.getDeductionWay());
 				jsonParams.addProperty("deductionWayName", selectedSale == null ? "不抵扣" : selectedSale.getDeductionWayName());
 				showLoading();
-				d.b.a.a.a.m("api/v1/app/pileorder/payOrder", new Object[0], jsonParams, WxParam.class)
+				p.i_2.h("api/v1/app/pileorder/payOrder").addAll(jsonParams).e(WxParam.class)
 						 .to(d.g.a.a.q.f_2.l1(this))
 						 .subscribe(new WxPayConsumer(this),
 							this::showErrorMsg);

@@ -17,7 +17,6 @@ import com.ralvolor.mvp.model.OrderDetailBean;
 import com.ralvolor.mvp.model.PublicOrderBean;
 import com.ralvolor.mvp.ui.customView.MarqueeTextView;
 
-import d.b.a.a.a;
 import app.view.binding.PileChargingBinding;
 
 import java.util.Timer;
@@ -86,7 +85,7 @@ public class PublicPileChargingFragment extends BaseFragment{
                     timerTask.cancel();
                     timerTask = null;
                 }
-                a.m("api/v1/app/ota/chargeoff", new Object[0], params, OrderDetailBean.class).to(d.g.a.a.q.f_2.l1(this))
+                p.i_2.h("api/v1/app/ota/chargeoff").addAll(params).e(OrderDetailBean.class).to(d.g.a.a.q.f_2.l1(this))
                         .subscribe(new OrderDetailConsumer2(this), new OrderLoadErrorConsumer(this));
 
 
@@ -251,9 +250,9 @@ public class PublicPileChargingFragment extends BaseFragment{
         if (loadingEnabled)
             showLoading();
         p.l_2 apiRequest =
-                a.n("api/v1/app/pileorder/currentOrder", new Object[0],
-                        "userPhone", d.d.a.b.n_2.b().e("key_phone"),
-                        "pileType", "02");
+                p.i_2.h("api/v1/app/pileorder/currentOrder")
+                        .i("userPhone", d.d.a.b.n_2.b().e("key_phone"))
+                        .i("pileType", "02");
         // orderNo is added after the other parameters and may still be null here.
         apiRequest.i("orderNo", orderNo);
         apiRequest

@@ -534,7 +534,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                     if (textView2 != null) {
                         textView2.setText("00:00");
                     }
-                    d.b.a.a.a.m("api/v1/app/ota/chargeon", new Object[0], params, StartResultBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new ChargeResultConsumer(this), new ChargeErrorConsumer(this));
+                    p.i_2.h("api/v1/app/ota/chargeon").addAll(params).e(StartResultBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new ChargeResultConsumer(this), new ChargeErrorConsumer(this));
                     return;
                 }
                 return;

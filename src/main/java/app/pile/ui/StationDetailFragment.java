@@ -218,7 +218,7 @@ public class StationDetailFragment extends BaseFragment {
 			params.h("stationNo", station.getStationNo());
 			// The loading indicator is shown for the detail request only.
 			showLoading();
-			d.b.a.a.a.m("api/v1/app/station/info", new Object[0], params, PublicStationDetail.class)
+			p.i_2.h("api/v1/app/station/info").addAll(params).e(PublicStationDetail.class)
 					.to(d.g.a.a.q.f_2.l1(this))
 					.subscribe(new StationDetailConsumer(this), new StationErrorConsumer(this));
 

@@ -23,8 +23,8 @@ public class BalanceEnsureDialogListener implements BottomDialog.OnItemClickList
             BalanceFragment balanceFragment = this.fragment;
             balanceFragment.showLoading();
             String phone = d.d.a.b.n_2.b().e("key_phone");
-            p.l_2 request = d.b.a.a.a.n("api/v1/app/chargeCardList/exchangeMoneyToElectric", new Object[0],
-                    "userPhone", phone, "userCustNo", balanceFragment.custNo);
+            p.l_2 request = p.i_2.h("api/v1/app/chargeCardList/exchangeMoneyToElectric")
+                    .i("userPhone", phone).i("userCustNo", balanceFragment.custNo);
             request.i("chargeValue", balanceFragment.balance);
             request.e(Object.class).to(d.g.a.a.q.f_2.l1(balanceFragment)).subscribe(new BalanceSuccessConsumer(balanceFragment), new BalanceErrorConsumer(balanceFragment));
         }

@@ -178,8 +178,8 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
             firstLoad = false;
         }
         // 请求充电单明细
-        p.l_2 request = d.b.a.a.a.n("api/v1/app/pileorder/page", new Object[0],
-                "userPhone", userPhone, "chargeMonth", chargeMonth);
+        p.l_2 request = p.i_2.h("api/v1/app/pileorder/page")
+                .i("userPhone", userPhone).i("chargeMonth", chargeMonth);
         request.i("pileType", pileType);
         request.i("pileCode", null);
         // pageNum is pageIndex, counted from 0; pageSize is sent as the string "10".

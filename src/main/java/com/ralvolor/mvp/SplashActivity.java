@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         binding.viewPage.setVisibility(View.GONE);
         binding.animateLayout.setVisibility(View.VISIBLE);
         String phone = n_2.b().e("key_phone");
-        l_2 request = d.b.a.a.a.n("api/v1/app/banner/findBannerList", new Object[0], "userPhone", phone, "bannerType", "02");
+        l_2 request = p.i_2.h("api/v1/app/banner/findBannerList").i("userPhone", phone).i("bannerType", "02");
         request.i("bannerStatus", "ON");
         request.f(BannerBean.class)
                 .to(f_2.l1(this))

@@ -34,7 +34,7 @@ public class BindPileClickListener implements BottomDialog.OnItemClickListener {
                 // This is the code the fragment stored when its check request was sent, not text
                 // read from the dialog.
                 String pileCode = fragment.pileCode;
-                p.l_2 param = d.b.a.a.a.n("api/v1/app/custpile/bindPile", new Object[0], "userPhone", phone, "pileCode", pileCode);
+                p.l_2 param = p.i_2.h("api/v1/app/custpile/bindPile").i("userPhone", phone).i("pileCode", pileCode);
                 param.i("pileName", pileName);
                 param.e(PrivateBindPile.class).to(d.g.a.a.q.f_2.l1(fragment)).subscribe(new BindPileSuccessConsumer(this), new FragmentErrorConsumer(this));
             }

@@ -86,7 +86,7 @@ public class ChangePileNameFragment extends BaseFragment {
                 showLoading();
                 String phone = d.d.a.b.n_2.b().e("key_phone");
                 String pileCode = this.pileCode;
-                p.l_2 param = d.b.a.a.a.n("api/v1/app/custpile/editPileName", new Object[0], "userPhone", phone, "pileCode",
+                p.l_2 param = p.i_2.h("api/v1/app/custpile/editPileName").i("userPhone", phone).i("pileCode",
                         pileCode);
                 param.i("pileName", pileName);
                 param.e(UserChargeInfoBean.class).to(d.g.a.a.q.f_2.l1(this))

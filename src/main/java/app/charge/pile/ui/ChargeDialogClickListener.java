@@ -40,7 +40,7 @@ public final class ChargeDialogClickListener implements BottomDialog.OnItemClick
                 // The charging dialog is shown before the request is sent. handleStartResult or
                 // PileSettingErrorConsumer then handles the outcome.
                 chargePileFragment.showChargingDialog(true);
-                d.b.a.a.a.m("api/v1/app/ota/chargeon", new Object[0], jsonParams, StartResultBean.class)
+                p.i_2.h("api/v1/app/ota/chargeon").addAll(jsonParams).e(StartResultBean.class)
                         .to(d.g.a.a.q.f_2.l1(chargePileFragment))
                         .subscribe(startResult -> chargePileFragment.handleChargeResult(startResult),
                                 new PileSettingErrorConsumer(chargePileFragment));

@@ -128,8 +128,8 @@ public class PrivateChargeRecordFragment extends BaseFragment {
         String phone = d.d.a.b.n_2.b().e("key_phone");
         // Each page holds 10 records for pile type "01", filtered by the stored phone, month and
         // pile.
-        p.l_2 request = d.b.a.a.a
-                .n("api/v1/app/pileorder/page", new Object[0], "userPhone", phone, "chargeMonth", chargeMonth);
+        p.l_2 request = p.i_2
+                .h("api/v1/app/pileorder/page").i("userPhone", phone).i("chargeMonth", chargeMonth);
         request.i("pileType", "01");
         request.i("pileCode", pileCode);
         request.i("pageNum", String.valueOf(pageNum));

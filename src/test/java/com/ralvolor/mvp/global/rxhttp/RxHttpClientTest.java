@@ -87,8 +87,8 @@ public class RxHttpClientTest extends AppTestBase {
 
     @Test
     public void aListIsParsedIntoBeans() throws Exception {
-        List<?> banners = (List<?>) deliver(d.b.a.a.a.n("api/v1/app/banner/findBannerList", new Object[0],
-                "userPhone", PHONE, "bannerType", "03").i("bannerStatus", "ON").f(BannerBean.class));
+        List<?> banners = (List<?>) deliver(p.i_2.h("api/v1/app/banner/findBannerList")
+                .i("userPhone", PHONE).i("bannerType", "03").i("bannerStatus", "ON").f(BannerBean.class));
         assertEquals(1, banners.size());
         assertEquals("B003", ((BannerBean) banners.get(0)).getBannerNo());
     }
