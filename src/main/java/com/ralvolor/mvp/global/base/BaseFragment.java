@@ -48,7 +48,7 @@ import java.net.SocketTimeoutException;
 
 import p.i_2;
 import p.l_2;
-import p.o.h.b;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 
 /**
  * Base for fragments that build their view via getContentView, run page setup on lazy init, and
@@ -193,12 +193,12 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         // too.
         dismissLoading();
         // HTTP错误
-        if (throwable instanceof b) {
-            b httpException = (b) throwable;
-            h_2.b(TAG, "onError: 错误码" + httpException.b);
-            // Field b holds the status code. On 403 the user data is cleared and login opens
+        if (throwable instanceof HttpStatusCodeException) {
+            HttpStatusCodeException httpException = (HttpStatusCodeException) throwable;
+            h_2.b(TAG, "onError: 错误码" + httpException.getStatusCode());
+            // The status code decides. On 403 the user data is cleared and login opens
             // through the parent fragment when this one is nested.
-            switch (httpException.b) {
+            switch (httpException.getStatusCode()) {
                 case 403://403 请求没有权限
                     AppHelper.ClearUserData();
                     if (getParentFragment() != null) {
@@ -212,10 +212,10 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
                     break;
                 default:
                     try {
-                        // For other codes, field c is parsed as an ErrorListResponse and its msg
+                        // For other codes, the result is parsed as an ErrorListResponse and its msg
                         // is shown. If parsing throws JsonParseException, or an empty body parses to null, the
                         // throwable's own message is shown instead.
-                        String errorMsg = httpException.c;
+                        String errorMsg = httpException.getResult();
                         ErrorListResponse errorModel = new Gson()
                                 .fromJson(errorMsg, ErrorListResponse.class);
                         ToastUtil.showToast(errorModel != null ? errorModel.getMsg() : throwable.getMessage());

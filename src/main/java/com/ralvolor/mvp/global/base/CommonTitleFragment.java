@@ -22,7 +22,7 @@ import java.net.UnknownHostException;
 
 import org.json.JSONException;
 
-import p.o.h.b;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 
 /**
  * Fragment with a shared title bar. Page content lives in contentContainer, and an error page can
@@ -94,11 +94,11 @@ public abstract class CommonTitleFragment extends BaseFragment {
             resId = R.drawable.ic_net_error;
         }
         int visibilityState = View.VISIBLE;
-        // Any error of type b hides retry, whatever its code. Only 403, 404 and 500 get their own
+        // Any HttpStatusCodeException hides retry, whatever its code. Only 403, 404 and 500 get their own
         // text.
-        if (throwable instanceof b) {
-            b error = (b) throwable;
-            switch (error.b) {
+        if (throwable instanceof HttpStatusCodeException) {
+            HttpStatusCodeException error = (HttpStatusCodeException) throwable;
+            switch (error.getStatusCode()) {
                 case 403:
                     visibilityState = View.INVISIBLE;
                     message = getString(R.string.lose_login_permission);

@@ -2,7 +2,7 @@ package com.ralvolor.mvp.global.rxhttp;
 
 import com.google.gson.JsonSyntaxException;
 
-import p.o.h.b;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 
 public class ErrorInfo {
 
@@ -12,7 +12,7 @@ public class ErrorInfo {
     public ErrorInfo(Throwable throwable) {
         this.throwable = throwable;
         String errorMsg = ExceptionHelper.handleNetworkException(throwable);
-        if (throwable instanceof b){
+        if (throwable instanceof HttpStatusCodeException){
             if("416".equals(throwable.getLocalizedMessage())){
                 errorMsg = "请求范围不符合要求";
             }

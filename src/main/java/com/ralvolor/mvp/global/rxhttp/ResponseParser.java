@@ -6,10 +6,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import p.o.h.b;
-import p.o.k.a;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
+import rxhttp.wrapper.parse.AbstractParser;
 
-public class ResponseParser<T> extends a<T> {
+public class ResponseParser<T> extends AbstractParser<T> {
 
     public ResponseParser() {
         super();
@@ -21,7 +22,7 @@ public class ResponseParser<T> extends a<T> {
 
     @Override
     public T onParse(okhttp3.Response response) throws IOException {
-        final Type type = p.o.g.b.a(Response.class, mType);
+        final Type type = ParameterizedTypeImpl.get(Response.class, mType);
         final String body = response.peekBody(Long.MAX_VALUE).string();
         final Response<T> wrapper = convert(response, type);
         T data = wrapper.getData();
@@ -30,7 +31,7 @@ public class ResponseParser<T> extends a<T> {
         }
         if (wrapper.getStatus() != 200) {
             h_2.a("responseerror"+wrapper.getStatus()+"///"+response.toString()+"///"+body);
-            throw new b(response,body);
+            throw new HttpStatusCodeException(response,body);
         }
         if (data==null){
             try {

@@ -18,17 +18,20 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
-import p.o.m.c;
-import p.o.n.g_2;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.converter.GsonConverter;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.ssl.HttpsUtils.SSLParams;
+import rxhttp.wrapper.utils.LogUtil;
 
 public class RxHttpManager {
 
     public static void init(Application mApplication) {
         File file = new File(mApplication.getExternalCacheDir(), "RxHttpCookie");
-        c SSlConfig = f_2.d0();
+        SSLParams SSlConfig = f_2.d0();
         //OkHttpClient
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.cookieJar(new p.o.f.a(file));
+        clientBuilder.cookieJar(new CookieStore(file));
         clientBuilder.addInterceptor(new TokenInterceptor());
         clientBuilder.addInterceptor(new BaseUrlInterceptor());
         clientBuilder.addInterceptor(new Interceptor() {
@@ -46,18 +49,18 @@ public class RxHttpManager {
         clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
         clientBuilder.readTimeout(30, TimeUnit.SECONDS);
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
-        clientBuilder.sslSocketFactory(SSlConfig.a, SSlConfig.b);
+        clientBuilder.sslSocketFactory(SSlConfig.sSLSocketFactory, SSlConfig.trustManager);
         clientBuilder.hostnameVerifier(PlatformHostnameVerifier.INSTANCE);
 
         OkHttpClient okClient = clientBuilder.build();
 
 
-        p.n_2 okRx = p.n_2.f;
+        RxHttpPlugins okRx = RxHttpPlugins.plugins;
         //设置OkHttpClient
-        okRx.a_4 = okClient;
-        g_2.a_4 = false;
-        g_2.b = false;
-        okRx.b = d.l.a.p.b.a.a;
+        okRx.okClient = okClient;
+        LogUtil.isDebug = false;
+        LogUtil.isSegmentPrint = false;
+        okRx.converter = GsonConverter.create();
 
     }
 }

@@ -22,7 +22,7 @@ import com.rxjava.rxlife.ObservableLife;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableConverter;
 import p.i_2;
-import p.o.m.c;
+import rxhttp.wrapper.ssl.HttpsUtils.SSLParams;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class f_2 {
@@ -31,9 +31,9 @@ public final class f_2 {
         return upstream -> new ObservableLife<>(upstream.observeOn(AndroidSchedulers.mainThread()), owner);
     }
 
-    public static c d0() {
-        c params = new c();
-        params.b = new X509TrustManager() {
+    public static SSLParams d0() {
+        SSLParams params = new SSLParams();
+        params.trustManager = new X509TrustManager() {
             @Override
             public void checkClientTrusted(X509Certificate[] chain, String authType) {
             }
@@ -49,8 +49,8 @@ public final class f_2 {
         };
         try {
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{params.b}, null);
-            params.a = context.getSocketFactory();
+            context.init(null, new TrustManager[]{params.trustManager}, null);
+            params.sSLSocketFactory = context.getSocketFactory();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -31,6 +31,7 @@ import java.util.List;
 
 import d.d.a.b.n_2;
 import d.g.a.a.q.f_2;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 import testing.AppTestBase;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -74,15 +75,15 @@ public class RxHttpClientTest extends AppTestBase {
 
     @Test
     public void aRefusalReachesTheErrorConsumerWithTheServersMessage() throws Exception {
-        p.o.h.b refused = (p.o.h.b) deliver(f_2.c0("123"));
-        assertEquals("请输入正确的手机号", new Gson().fromJson(refused.c, ErrorListResponse.class).getMsg());
+        HttpStatusCodeException refused = (HttpStatusCodeException) deliver(f_2.c0("123"));
+        assertEquals("请输入正确的手机号", new Gson().fromJson(refused.getResult(), ErrorListResponse.class).getMsg());
     }
 
     @Test
     public void anExpiredTokenFailsWithHttp403() throws Exception {
         n_2.b().g("key_token", "expired");
-        p.o.h.b refused = (p.o.h.b) deliver(f_2.Z(PHONE, 0));
-        assertEquals(403, refused.b);
+        HttpStatusCodeException refused = (HttpStatusCodeException) deliver(f_2.Z(PHONE, 0));
+        assertEquals(403, refused.getStatusCode());
     }
 
     @Test

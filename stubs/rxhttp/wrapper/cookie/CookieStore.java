@@ -1,5 +1,5 @@
-// Stand-in for RxHttp's CookieStore (not served) under its R8 name: an okhttp3.CookieJar kept in memory and in one file per host under the given folder.
-package p.o.f;
+// Stand-in for RxHttp's CookieStore (not served): an okhttp3.CookieJar kept in memory and in one file per host under the given folder.
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,11 +13,11 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     final File dir;
     final Map<String, List<Cookie>> hosts = new HashMap<>();
 
-    public a(File dir) { this.dir = dir; }
+    public CookieStore(File dir) { this.dir = dir; }
 
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
