@@ -18,7 +18,7 @@ import app.view.binding.LoginPwdBinding;
 import d.d.a.b.n_2;
 import d.g.a.a.q.f_2;
 import f.u.s;
-import p.i_2;
+import rxhttp.wrapper.param.RxHttp;
 
 public class LoginPwdFragment extends BaseFragment implements TextWatcher {
 
@@ -94,12 +94,12 @@ public class LoginPwdFragment extends BaseFragment implements TextWatcher {
                 String encryPwd = AesUtil.encrypt(password, "YOUR_AES_KEY_16B","YOUR_AES_IV_16B!");
                  String dno = n_2.b().e("um_device");
                 showLoading();
-                i_2.h("api/login")
+                RxHttp.postJson("api/login")
                         .i("userPhone", account)
                         .i("userPassword", encryPwd)
                         .i("loginType", "02")
                         .i("deviceNo",dno)
-                        .e(LoginBean.class)
+                        .asResponse(LoginBean.class)
                         .to(f_2.l1(this))
                         .subscribe(new LoginSuccessConsumer(this, password), new LoginErrorConsumer(this));
 

@@ -20,6 +20,8 @@ import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.RegisterBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public class PasswordFragment extends BaseFragment implements TextWatcher {
     public RegisterBinding binding;
@@ -83,9 +85,9 @@ public class PasswordFragment extends BaseFragment implements TextWatcher {
                     String result;
                     result = AesUtil.encrypt(pwd, key, iv);
                     showLoading();
-                    p.l_2 request = p.i_2.h("api/v1/app/cust/register").i("userPhone", phone).i("password", result);
+                    RxHttpJsonParam request = RxHttp.postJson("api/v1/app/cust/register").i("userPhone", phone).i("password", result);
                     request.i("validCode", smsCode);
-                    request.e(RegisterBean.class)
+                    request.asResponse(RegisterBean.class)
                             .to(d.g.a.a.q.f_2.l1(PasswordFragment.this))
                             .subscribe(new RegisterConsumer(PasswordFragment.this),
                                     PasswordFragment.this::showErrorMsg);

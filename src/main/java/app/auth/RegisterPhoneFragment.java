@@ -16,7 +16,7 @@ import app.view.binding.RegisterPhoneBinding;
 import d.d.a.b.l_2;
 import d.g.a.a.q.f_2;
 import f.u.s;
-import p.i_2;
+import rxhttp.wrapper.param.RxHttp;
 
 public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
 
@@ -75,9 +75,9 @@ public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
                     showLoading();
                 }
 
-                i_2.h("api/v1/app/cust/checkPhone")
+                RxHttp.postJson("api/v1/app/cust/checkPhone")
                         .i("userPhone", phone)
-                        .e(CheckPhoneBean.class)
+                        .asResponse(CheckPhoneBean.class)
                         .to(f_2.l1(this))
                         .subscribe(new CheckPhoneConsumer(this), new PhoneCheckErrorConsumer(this));
 

@@ -20,6 +20,8 @@ import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.ResetPwdBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public class ResetPwdFragment extends BaseFragment implements TextWatcher {
     public ResetPwdBinding binding;
@@ -92,9 +94,9 @@ public class ResetPwdFragment extends BaseFragment implements TextWatcher {
             String encryptPwd = AesUtil.encrypt(pwd, "AES_KEY_16_BYTES", "AES_IV_16_BYTES!");
 
             showLoading();
-            p.l_2 request = p.i_2.h("api/v1/app/cust/resetpwd").i("userPhone", account).i("newPassword", encryptPwd);
+            RxHttpJsonParam request = RxHttp.postJson("api/v1/app/cust/resetpwd").i("userPhone", account).i("newPassword", encryptPwd);
             request.i("validCode", smsCode);
-            request.e(RegisterBean.class)
+            request.asResponse(RegisterBean.class)
                     .to(d.g.a.a.q.f_2.l1(this))
                     .subscribe(new ChangePasswordSuccessConsumer(this), this::showErrorMsg);
         } else {

@@ -5,6 +5,8 @@ import com.ralvolor.mvp.model.BalanceBean;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Loads the sale list, then the wallet balance for the current user. PayFragment is the fragment
@@ -25,10 +27,10 @@ public final class BalanceLoadConsumer implements Consumer<Object> {
         payFragment.saleList = (List) obj;
         String string = d.d.a.b.n_2.b().e("key_phone");
         String string2 = d.d.a.b.n_2.b().e("user_no");
-        p.l_2 request = p.i_2.h("api/v1/app/custWallet/findTBalance");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/custWallet/findTBalance");
         request.i("userPhone", string);
         request.i("custNo", string2);
-        request.e(BalanceBean.class).to(d.g.a.a.q.f_2.l1(payFragment))
+        request.asResponse(BalanceBean.class).to(d.g.a.a.q.f_2.l1(payFragment))
                 .subscribe(new BalanceConsumer(payFragment), throwable -> payFragment.showErrorMsg(throwable));
     }
 }

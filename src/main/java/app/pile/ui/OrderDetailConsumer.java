@@ -11,6 +11,8 @@ import app.ui.dialog.BottomDialog;
 import d.d.a.b.o_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 // 订单详情数据回调，展示充电详情；充电度数超过 120 时弹出异常提示，否则查询抵扣方式
 public final class OrderDetailConsumer implements Consumer {
@@ -71,10 +73,10 @@ public final class OrderDetailConsumer implements Consumer {
             // dataArg as orderNo.
             String phone = d.d.a.b.n_2.b().e("key_phone");
             String orderId = fragment.dataArg;
-            p.l_2 request = p.i_2.h("api/v1/app/pileorder/deductionWay");
+            RxHttpJsonParam request = RxHttp.postJson("api/v1/app/pileorder/deductionWay");
             request.i("userPhone", phone);
             request.i("orderNo", orderId);
-            request.f(SaleBean.class).to(d.g.a.a.q.f_2.l1(fragment)).subscribe(new BalanceLoadConsumer(fragment), error -> {
+            request.asResponseList(SaleBean.class).to(d.g.a.a.q.f_2.l1(fragment)).subscribe(new BalanceLoadConsumer(fragment), error -> {
                 fragment.showErrorMsg(error);
             });
         }

@@ -42,6 +42,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import rxhttp.wrapper.param.RxHttp;
 
 public class PayFragment
 	extends BaseFragment {
@@ -527,7 +528,7 @@ public class PayFragment
 				jsonParams.addProperty("deductionWay", selectedSale == null ? "01" : selectedSale.getDeductionWay());
 				jsonParams.addProperty("deductionWayName", selectedSale == null ? "不抵扣" : selectedSale.getDeductionWayName());
 				showLoading();
-				p.i_2.h("api/v1/app/pileorder/payOrder").addAll(jsonParams).e(WxParam.class)
+				RxHttp.postJson("api/v1/app/pileorder/payOrder").addAll(jsonParams).asResponse(WxParam.class)
 						 .to(d.g.a.a.q.f_2.l1(this))
 						 .subscribe(new WxPayConsumer(this),
 							this::showErrorMsg);

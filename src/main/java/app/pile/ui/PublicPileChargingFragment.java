@@ -21,6 +21,8 @@ import app.view.binding.PileChargingBinding;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Shows the user's current order on a public pile and sends the stop request from tv_commit. All
@@ -85,7 +87,7 @@ public class PublicPileChargingFragment extends BaseFragment{
                     timerTask.cancel();
                     timerTask = null;
                 }
-                p.i_2.h("api/v1/app/ota/chargeoff").addAll(params).e(OrderDetailBean.class).to(d.g.a.a.q.f_2.l1(this))
+                RxHttp.postJson("api/v1/app/ota/chargeoff").addAll(params).asResponse(OrderDetailBean.class).to(d.g.a.a.q.f_2.l1(this))
                         .subscribe(new OrderDetailConsumer2(this), new OrderLoadErrorConsumer(this));
 
 
@@ -249,14 +251,14 @@ public class PublicPileChargingFragment extends BaseFragment{
         // pileType "02".
         if (loadingEnabled)
             showLoading();
-        p.l_2 apiRequest =
-                p.i_2.h("api/v1/app/pileorder/currentOrder")
+        RxHttpJsonParam apiRequest =
+                RxHttp.postJson("api/v1/app/pileorder/currentOrder")
                         .i("userPhone", d.d.a.b.n_2.b().e("key_phone"))
                         .i("pileType", "02");
         // orderNo is added after the other parameters and may still be null here.
         apiRequest.i("orderNo", orderNo);
         apiRequest
-                .e(PublicOrderBean.class).to(d.g.a.a.q.f_2.l1(this))
+                .asResponse(PublicOrderBean.class).to(d.g.a.a.q.f_2.l1(this))
                 .subscribe(new OrderLoadConsumer(this), new ErrorConsumer(this));
     }
 }

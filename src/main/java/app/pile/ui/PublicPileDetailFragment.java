@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CountDownLatch;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Detail page for a public pile. It shows pile data, chooses a gun and a charge amount, and starts
@@ -534,7 +535,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
                     if (textView2 != null) {
                         textView2.setText("00:00");
                     }
-                    p.i_2.h("api/v1/app/ota/chargeon").addAll(params).e(StartResultBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new ChargeResultConsumer(this), new ChargeErrorConsumer(this));
+                    RxHttp.postJson("api/v1/app/ota/chargeon").addAll(params).asResponse(StartResultBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new ChargeResultConsumer(this), new ChargeErrorConsumer(this));
                     return;
                 }
                 return;

@@ -41,6 +41,8 @@ import app.auth.LoginRegisterFragment2;
 import app.station.adapter.PublicPileAdapter;
 import app.ui.mine.MessageFragment;
 import app.view.binding.PublicPileBinding;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Home list of public piles with a shortcut header, banners and periodic location. a opens station
@@ -169,10 +171,10 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         if (AppHelper.isLogin()) {
 
             String phone = d.d.a.b.n_2.b().e("key_phone");
-            p.l_2 request = p.i_2.h("api/v1/app/pileorder/checkOrder");
+            RxHttpJsonParam request = RxHttp.postJson("api/v1/app/pileorder/checkOrder");
             request.i("userPhone", phone);
             request.i("pileType", "02");
-            request.e(CheckOrderBean.class).to(d.g.a.a.q.f_2.l1(this))
+            request.asResponse(CheckOrderBean.class).to(d.g.a.a.q.f_2.l1(this))
                     .subscribe(
                             new ChargeCheckConsumer(this),
                             new ChargeErrorHandler(this)
@@ -309,22 +311,22 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         // The two banner requests differ only in bannerType: 03 feeds ListUpdateConsumer, 01 feeds
         // BannerConsumer.
         String phone = d.d.a.b.n_2.b().e("key_phone");
-        p.l_2 request = p.i_2.h("api/v1/app/banner/findBannerList");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/banner/findBannerList");
         request.i("userPhone", phone);
         request.i("bannerType", "03");
         request.i("bannerStatus", "ON");
-        request.f(BannerBean.class).to(d.g.a.a.q.f_2.l1(this))
+        request.asResponseList(BannerBean.class).to(d.g.a.a.q.f_2.l1(this))
                 .subscribe(
                         new ListUpdateConsumer(this),
                         new ErrorConsumer2(this)
                 );
 
         phone = d.d.a.b.n_2.b().e("key_phone");
-        p.l_2 request2 = p.i_2.h("api/v1/app/banner/findBannerList");
+        RxHttpJsonParam request2 = RxHttp.postJson("api/v1/app/banner/findBannerList");
         request2.i("userPhone", phone);
         request2.i("bannerType", "01");
         request2.i("bannerStatus", "ON");
-        request2.f(BannerBean.class).to(d.g.a.a.q.f_2.l1(this))
+        request2.asResponseList(BannerBean.class).to(d.g.a.a.q.f_2.l1(this))
                 .subscribe(
                         new BannerConsumer(this),
                         new ViewErrorHandler(this)

@@ -33,6 +33,7 @@ import app.station.adapter.SiteAsideAdapter;
 import app.view.binding.MapListBinding;
 import app.auth.LoginRegisterFragment2;
 import com.app.core.util.CoordinateUtil;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Detail page for one station. It marks the station on a Baidu map, lists its piles in two
@@ -218,7 +219,7 @@ public class StationDetailFragment extends BaseFragment {
 			params.h("stationNo", station.getStationNo());
 			// The loading indicator is shown for the detail request only.
 			showLoading();
-			p.i_2.h("api/v1/app/station/info").addAll(params).e(PublicStationDetail.class)
+			RxHttp.postJson("api/v1/app/station/info").addAll(params).asResponse(PublicStationDetail.class)
 					.to(d.g.a.a.q.f_2.l1(this))
 					.subscribe(new StationDetailConsumer(this), new StationErrorConsumer(this));
 

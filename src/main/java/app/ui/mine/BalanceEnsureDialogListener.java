@@ -5,6 +5,8 @@ import android.view.View;
 import com.example.zdj.R;
 
 import app.ui.dialog.BottomDialog;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public class BalanceEnsureDialogListener implements BottomDialog.OnItemClickListener {
     public final BalanceFragment fragment;
@@ -23,10 +25,10 @@ public class BalanceEnsureDialogListener implements BottomDialog.OnItemClickList
             BalanceFragment balanceFragment = this.fragment;
             balanceFragment.showLoading();
             String phone = d.d.a.b.n_2.b().e("key_phone");
-            p.l_2 request = p.i_2.h("api/v1/app/chargeCardList/exchangeMoneyToElectric")
+            RxHttpJsonParam request = RxHttp.postJson("api/v1/app/chargeCardList/exchangeMoneyToElectric")
                     .i("userPhone", phone).i("userCustNo", balanceFragment.custNo);
             request.i("chargeValue", balanceFragment.balance);
-            request.e(Object.class).to(d.g.a.a.q.f_2.l1(balanceFragment)).subscribe(new BalanceSuccessConsumer(balanceFragment), new BalanceErrorConsumer(balanceFragment));
+            request.asResponse(Object.class).to(d.g.a.a.q.f_2.l1(balanceFragment)).subscribe(new BalanceSuccessConsumer(balanceFragment), new BalanceErrorConsumer(balanceFragment));
         }
     }
 }

@@ -29,6 +29,8 @@ import com.ralvolor.mvp.model.SettingPopBean;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * 充电明细
@@ -178,14 +180,14 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
             firstLoad = false;
         }
         // 请求充电单明细
-        p.l_2 request = p.i_2.h("api/v1/app/pileorder/page")
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/pileorder/page")
                 .i("userPhone", userPhone).i("chargeMonth", chargeMonth);
         request.i("pileType", pileType);
         request.i("pileCode", null);
         // pageNum is pageIndex, counted from 0; pageSize is sent as the string "10".
         request.i("pageNum", pageIndex);
         request.i("pageSize", "10");
-        request.f(PublicRecordBean.PublicRecord.class)
+        request.asResponseList(PublicRecordBean.PublicRecord.class)
                 .to(d.g.a.a.q.f_2.l1(this))
                 .subscribe(new ListConsumer(this), new ErrorConsumer(this));
         d.g.a.a.q.f_2.b0(userPhone, this.chargeMonth, pileType, null, "100")

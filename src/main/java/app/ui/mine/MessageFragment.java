@@ -21,6 +21,8 @@ import java.util.ArrayList;
 
 import app.station.adapter.MsgMultiItemAdapter;
 import app.view.binding.RefreshListPanelBinding;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public final class MessageFragment extends BaseFragment {
     public static final int DEFAULT_CODE = 0;
@@ -33,10 +35,10 @@ public final class MessageFragment extends BaseFragment {
     public final void loadMessages() {
         String phone = d.d.a.b.n_2.b().e("key_phone");
         String code = this.pileCode;
-        p.l_2 request = p.i_2.h("api/v1/app/pageQueryMsg");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/pageQueryMsg");
         request.i("userPhone", phone);
         request.i("pileCode", code);
-        request.f(MsgBean.DataDTO.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new RecordListConsumer(this), new MessageErrorConsumer(this));
+        request.asResponseList(MsgBean.DataDTO.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new RecordListConsumer(this), new MessageErrorConsumer(this));
     }
 
     public View getContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {

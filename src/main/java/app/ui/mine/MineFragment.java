@@ -20,6 +20,8 @@ import com.ralvolor.mvp.model.UserChargeInfoBean;
 import app.auth.LoginRegisterFragment2;
 import app.ui.dialog.BottomDialog;
 import app.view.binding.RelativeGridBinding;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * The "mine" page: it shows the user's account info and routes taps to other pages. The view
@@ -99,11 +101,11 @@ public class MineFragment extends BaseFragment {
         viewBinding.imageTwo.setVisibility(View.VISIBLE);
         // Undoes the size 16 used for the login prompt text.
         viewBinding.textFour.setTextSize(18);
-        p.l_2 request = p.i_2.h("api/v1/app/cust/custInfo");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/cust/custInfo");
         request.i("userPhone", phone);
         // The result is tied to this fragment through f_2.l1. Success goes to
         // UserInfoConsumer and failure to ReportErrorConsumer.
-        request.e(UserChargeInfoBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(
+        request.asResponse(UserChargeInfoBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(
                 new UserInfoConsumer(this),
                 new ReportErrorConsumer(this));
     }

@@ -14,6 +14,8 @@ import com.ralvolor.mvp.global.helper.AesUtil;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.SettingPwdBinding;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public class PasswordFragment extends BaseFragment {
     public SettingPwdBinding binding;
@@ -76,11 +78,11 @@ public class PasswordFragment extends BaseFragment {
                 String newPwd = AesUtil.encrypt(binding.etPasswordNew.getText().toString(), "AES_KEY_16_BYTES", "AES_IV_16_BYTES!");
                 showLoading();
                 String phone = SPUtils.getInstance().getString("key_phone");
-                p.l_2 param = p.i_2.h("api/v1/app/cust/modifypwd")
+                RxHttpJsonParam param = RxHttp.postJson("api/v1/app/cust/modifypwd")
                         .i("userPhone", phone)
                         .i("newPassword", newPwd)
                         .i("oldPassword", pwd);
-                param.e(String.class).to(d.g.a.a.q.f_2.l1(PasswordFragment.this)).subscribe(new PasswordSetConsumer(this), new PasswordErrorConsumer(this));
+                param.asResponse(String.class).to(d.g.a.a.q.f_2.l1(PasswordFragment.this)).subscribe(new PasswordSetConsumer(this), new PasswordErrorConsumer(this));
                 break;
 
             case R.id.toolBarA:

@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Edits the user's profile. It shows the fields of the passed UserChargeInfoBean, lets the user
@@ -318,10 +320,7 @@ public class UserInfoFragment extends BaseFragment {
                 String Sex = binding.ivGender.getText().toString();
                 String custNo = userInfo.getCustNo();
 
-                String url = p.i_2.g("api/v1/app/cust/editUserApp");
-                p.o.j.h_2 method = p.o.j.h_2.POST;
-                p.o.j.c param = new p.o.j.c(url, method);
-                p.k_2 request = new p.k_2(param);
+                RxHttpFormParam request = RxHttp.postForm("api/v1/app/cust/editUserApp");
                 request.i("userPhone", UserPhone);
                 request.i("custName", CustName);
                 request.i("birthday", birthday);
@@ -329,7 +328,7 @@ public class UserInfoFragment extends BaseFragment {
                 request.i("custNo", custNo);
                 request.i("file", imageFile);
                 request.i("custAddr", custArr);
-                request.e(UserChargeInfoBean.class)
+                request.asResponse(UserChargeInfoBean.class)
                         .to(d.g.a.a.q.f_2.l1(this))
                         .subscribe(new ChargeInfoConsumer(this), new RechargeErrorConsumer(this));
                 break;

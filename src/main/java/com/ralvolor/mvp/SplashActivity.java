@@ -32,7 +32,8 @@ import app.ui.dialog.BottomDialog;
 import d.d.a.b.n_2;
 import d.d.a.b.o_2;
 import d.g.a.a.q.f_2;
-import p.l_2;
+import rxhttp.wrapper.param.RxHttpJsonParam;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Startup screen. When the animation on scleImage ends, it shows the privacy dialog or goes on to
@@ -71,9 +72,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         binding.viewPage.setVisibility(View.GONE);
         binding.animateLayout.setVisibility(View.VISIBLE);
         String phone = n_2.b().e("key_phone");
-        l_2 request = p.i_2.h("api/v1/app/banner/findBannerList").i("userPhone", phone).i("bannerType", "02");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/banner/findBannerList").i("userPhone", phone).i("bannerType", "02");
         request.i("bannerStatus", "ON");
-        request.f(BannerBean.class)
+        request.asResponseList(BannerBean.class)
                 .to(f_2.l1(this))
                 .subscribe(new BannerConsumer(this), new SplashErrorConsumer(this));
 

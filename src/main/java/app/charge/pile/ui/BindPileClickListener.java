@@ -9,6 +9,8 @@ import app.ui.dialog.BottomDialog;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PrivateBindPile;
 import com.ralvolor.mvp.util.ToastUtil;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Handles the pile-name dialog opened while binding a private pile. Cancel only dismisses the
@@ -34,9 +36,9 @@ public class BindPileClickListener implements BottomDialog.OnItemClickListener {
                 // This is the code the fragment stored when its check request was sent, not text
                 // read from the dialog.
                 String pileCode = fragment.pileCode;
-                p.l_2 param = p.i_2.h("api/v1/app/custpile/bindPile").i("userPhone", phone).i("pileCode", pileCode);
+                RxHttpJsonParam param = RxHttp.postJson("api/v1/app/custpile/bindPile").i("userPhone", phone).i("pileCode", pileCode);
                 param.i("pileName", pileName);
-                param.e(PrivateBindPile.class).to(d.g.a.a.q.f_2.l1(fragment)).subscribe(new BindPileSuccessConsumer(this), new FragmentErrorConsumer(this));
+                param.asResponse(PrivateBindPile.class).to(d.g.a.a.q.f_2.l1(fragment)).subscribe(new BindPileSuccessConsumer(this), new FragmentErrorConsumer(this));
             }
         } else {
             fragment.dialog.dismiss();

@@ -19,6 +19,8 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.PrivateCheckPile;
 import com.ralvolor.mvp.util.ToastUtil;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Private-pile binding screen. The entered pile code is checked with bingCheckPile, and the
@@ -99,10 +101,10 @@ public class BindPrivatePileFragment extends BaseFragment {
                 showLoading();
                 String phone = d.d.a.b.n_2.b().e("key_phone");
                 String pileCode = this.pileCode;
-                p.l_2 param = p.i_2.h("api/v1/app/custpile/bingCheckPile");
+                RxHttpJsonParam param = RxHttp.postJson("api/v1/app/custpile/bingCheckPile");
                 param.i("userPhone", phone);
                 param.i("pileCode", pileCode);
-                param.e(PrivateCheckPile.class).to(d.g.a.a.q.f_2.l1(this))
+                param.asResponse(PrivateCheckPile.class).to(d.g.a.a.q.f_2.l1(this))
                         .subscribe(new CheckPileConsumer(this), new PileErrorConsumer(this));
             }
         } else if (f.u.s.l().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {

@@ -18,6 +18,8 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.UserChargeInfoBean;
 import com.ralvolor.mvp.util.ToastUtil;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Pile rename screen. pileCode and an optional owner name come from the arguments, and the new
@@ -86,10 +88,10 @@ public class ChangePileNameFragment extends BaseFragment {
                 showLoading();
                 String phone = d.d.a.b.n_2.b().e("key_phone");
                 String pileCode = this.pileCode;
-                p.l_2 param = p.i_2.h("api/v1/app/custpile/editPileName").i("userPhone", phone).i("pileCode",
+                RxHttpJsonParam param = RxHttp.postJson("api/v1/app/custpile/editPileName").i("userPhone", phone).i("pileCode",
                         pileCode);
                 param.i("pileName", pileName);
-                param.e(UserChargeInfoBean.class).to(d.g.a.a.q.f_2.l1(this))
+                param.asResponse(UserChargeInfoBean.class).to(d.g.a.a.q.f_2.l1(this))
                         .subscribe(new ChargeInfoResultConsumer(this, pileName), this::showErrorMsg);
             }
         } else {

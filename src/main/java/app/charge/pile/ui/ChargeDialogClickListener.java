@@ -8,6 +8,7 @@ import com.ralvolor.mvp.model.StartResultBean;
 import java.util.Objects;
 
 import app.ui.dialog.BottomDialog;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Handles the start-charge confirmation dialog. close and tv_cancel only dismiss it, tv_sure
@@ -40,7 +41,7 @@ public final class ChargeDialogClickListener implements BottomDialog.OnItemClick
                 // The charging dialog is shown before the request is sent. handleStartResult or
                 // PileSettingErrorConsumer then handles the outcome.
                 chargePileFragment.showChargingDialog(true);
-                p.i_2.h("api/v1/app/ota/chargeon").addAll(jsonParams).e(StartResultBean.class)
+                RxHttp.postJson("api/v1/app/ota/chargeon").addAll(jsonParams).asResponse(StartResultBean.class)
                         .to(d.g.a.a.q.f_2.l1(chargePileFragment))
                         .subscribe(startResult -> chargePileFragment.handleChargeResult(startResult),
                                 new PileSettingErrorConsumer(chargePileFragment));

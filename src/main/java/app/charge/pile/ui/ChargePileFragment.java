@@ -36,7 +36,7 @@ import d.g.a.a.q.f_2;
 import d.g.b.t;
 import com.google.gson.JsonSyntaxException;
 import f.u.s;
-import p.l_2;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -45,6 +45,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Detail screen for one charge pile. pileCode comes from the "data" argument. The timing and
@@ -88,11 +89,11 @@ public class ChargePileFragment extends BaseFragment {
             showLoading();
         }
         String userPhone = n_2.b().e("key_phone");
-        l_2 request = p.i_2.h("api/v1/app/pileorder/currentOrder");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/pileorder/currentOrder");
         request.i("userPhone", userPhone);
         request.i("pileCode", pileCode);
         request.i("pileType", "01");
-        request.e(ChargeDetail.class)
+        request.asResponse(ChargeDetail.class)
                 .to(f_2.l1(this))
                 .subscribe(new ChargeDetailBinder(this), new ErrorMsgHandler(this));
     }
@@ -154,9 +155,9 @@ public class ChargePileFragment extends BaseFragment {
         jsonParams.h("onOff", onOff);
         jsonParams.h("bookChargeNo", chargeDetail.getBookChargeNo());
         showLoading();
-        p.i_2.h("api/v1/app/bookcharge/edit")
+        RxHttp.postJson("api/v1/app/bookcharge/edit")
                 .addAll(jsonParams)
-                .e(PileEdit.class)
+                .asResponse(PileEdit.class)
                 .to(f_2.l1(this))
                 .subscribe(new PileEditConsumer(this), this::showErrorMsg);
     }
@@ -298,9 +299,9 @@ public class ChargePileFragment extends BaseFragment {
                         // Passing false marks this as a stop, so handleChargeResult waits 5
                         // seconds before refreshing.
                         showChargingDialog(false);
-                        p.i_2.h("api/v1/app/ota/chargeoff")
+                        RxHttp.postJson("api/v1/app/ota/chargeoff")
                                 .addAll(jsonParams)
-                                .e(StartResultBean.class)
+                                .asResponse(StartResultBean.class)
                                 .to(f_2.l1(this))
                                 .subscribe(this::handleChargeResult, new PileSettingErrorConsumer(this));
                     } else {

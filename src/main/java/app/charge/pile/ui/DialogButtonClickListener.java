@@ -8,6 +8,7 @@ import app.ui.dialog.BottomDialog;
 
 import java.util.Calendar;
 import java.util.Locale;
+import rxhttp.wrapper.param.RxHttp;
 
 public final class DialogButtonClickListener implements BottomDialog.OnItemClickListener {
     public final ChargePileFragment owner;
@@ -28,10 +29,10 @@ public final class DialogButtonClickListener implements BottomDialog.OnItemClick
             case R.id.tv_sure:
                 privateChargeFragment.confirmDialog.dismiss();
                 privateChargeFragment.showLoading();
-                p.i_2.h("api/v1/app/pile/bindNow")
+                RxHttp.postJson("api/v1/app/pile/bindNow")
                         .i("userPhone", d.d.a.b.n_2.b().e("key_phone"))
                         .i("pileCode", privateChargeFragment.pileCode)
-                        .e(Object.class).to(d.g.a.a.q.f_2.l1(privateChargeFragment))
+                        .asResponse(Object.class).to(d.g.a.a.q.f_2.l1(privateChargeFragment))
                         .subscribe(new BindResultConsumer(privateChargeFragment), new PileSettingErrorConsumer(privateChargeFragment));
                 return;
             // Clicks on any other view id are ignored.

@@ -14,6 +14,8 @@ import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.PrivateRecordBean;
 
 import java.util.Date;
+import rxhttp.wrapper.param.RxHttpJsonParam;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Lists charge records for one pile and one month, with pull-to-refresh, load-more and a month
@@ -128,13 +130,13 @@ public class PrivateChargeRecordFragment extends BaseFragment {
         String phone = d.d.a.b.n_2.b().e("key_phone");
         // Each page holds 10 records for pile type "01", filtered by the stored phone, month and
         // pile.
-        p.l_2 request = p.i_2
-                .h("api/v1/app/pileorder/page").i("userPhone", phone).i("chargeMonth", chargeMonth);
+        RxHttpJsonParam request = RxHttp
+                .postJson("api/v1/app/pileorder/page").i("userPhone", phone).i("chargeMonth", chargeMonth);
         request.i("pileType", "01");
         request.i("pileCode", pileCode);
         request.i("pageNum", String.valueOf(pageNum));
         request.i("pageSize", "10");
-        request.f(PrivateRecordBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new ListRefreshConsumer(this), new TaskErrorConsumer(this));
+        request.asResponseList(PrivateRecordBean.class).to(d.g.a.a.q.f_2.l1(this)).subscribe(new ListRefreshConsumer(this), new TaskErrorConsumer(this));
         // The order request ignores pageNum and repeats on every page load; both requests report
         // failures to LoadErrorListener.
         d.g.a.a.q.f_2.b0(d.d.a.b.n_2.b().e("key_phone"), chargeMonth, "01", null, "100").to(d.g.a.a.q.f_2.l1(this)).subscribe(new ChargeInfoConsumer(this), new TaskErrorConsumer(this));

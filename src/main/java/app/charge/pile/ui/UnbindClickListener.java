@@ -8,9 +8,10 @@ import com.ralvolor.mvp.model.UnbindResult;
 import app.ui.dialog.BottomDialog;
 import d.d.a.b.n_2;
 import d.g.a.a.q.f_2;
-import p.l_2;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 import java.util.Objects;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Handles the unbind confirmation dialog for PileSettingFragment.
@@ -36,11 +37,11 @@ public final class UnbindClickListener implements BottomDialog.OnItemClickListen
             String userPhone = n_2.b().e("key_phone");
             String pileCode = fragment.pileCode;
             String pileName = fragment.pileName;
-            l_2 request = p.i_2.h("api/v1/app/custpile/unBindPile");
+            RxHttpJsonParam request = RxHttp.postJson("api/v1/app/custpile/unBindPile");
             request.i("userPhone", userPhone);
             request.i("pileCode", pileCode);
             request.i("pileName", pileName);
-            request.e(UnbindResult.class)
+            request.asResponse(UnbindResult.class)
                     .to(f_2.l1(fragment))
                     .subscribe(new UnbindResultHandler(fragment), error -> fragment.showErrorMsg(error));
         }

@@ -46,8 +46,8 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
-import p.i_2;
-import p.l_2;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 import rxhttp.wrapper.exception.HttpStatusCodeException;
 
 /**
@@ -243,13 +243,13 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         String phone = n_2.b().e("key_phone");
         // The request asks for one record (pageNum 0, pageSize 1) on platform "01". Only the first
         // content entry is compared.
-        l_2 request = i_2.h("api/v1/app/appversion/findVersion");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/appversion/findVersion");
         request.i("userPhone", phone);
         request.i("pageNum", 0);
         request.i("pageSize", 1);
         request.i("platform", "01");
 
-        request.e(CheckVersion.class)
+        request.asResponse(CheckVersion.class)
                 .to(f_2.l1(this))
                 .subscribe(version -> {
                     if (version != null && version.getSize() > 0) {

@@ -21,7 +21,7 @@ import javax.net.ssl.X509TrustManager;
 import com.rxjava.rxlife.ObservableLife;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableConverter;
-import p.i_2;
+import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.ssl.HttpsUtils.SSLParams;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -89,40 +89,40 @@ public final class f_2 {
     }
 
     public static Observable<SendCodeBean> c0(String phone) {
-        return i_2.h("api/v1/app/sms/sendCode").i("userPhone", phone).e(SendCodeBean.class);
+        return RxHttp.postJson("api/v1/app/sms/sendCode").i("userPhone", phone).asResponse(SendCodeBean.class);
     }
 
     public static Observable<PrivatePileBean.ContentBean> W(String phone) {
-        return i_2.h("api/v1/app/custpile/findSelectPile").i("userPhone", phone).e(PrivatePileBean.ContentBean.class);
+        return RxHttp.postJson("api/v1/app/custpile/findSelectPile").i("userPhone", phone).asResponse(PrivatePileBean.ContentBean.class);
     }
 
     public static Observable<PrivatePileBean> Z(String phone, int pageIndex) {
-        return i_2.h("api/v1/app/custpile/findPileList").i("userPhone", phone).i("pageNum", pageIndex)
-                .i("pageSize", 10).e(PrivatePileBean.class);
+        return RxHttp.postJson("api/v1/app/custpile/findPileList").i("userPhone", phone).i("pageNum", pageIndex)
+                .i("pageSize", 10).asResponse(PrivatePileBean.class);
     }
 
     public static Observable<PileBean> X(String phone, String pileCode) {
-        return i_2.h("api/v1/app/pile/findByPileCode").i("userPhone", phone).i("pileCode", pileCode).e(PileBean.class);
+        return RxHttp.postJson("api/v1/app/pile/findByPileCode").i("userPhone", phone).i("pileCode", pileCode).asResponse(PileBean.class);
     }
 
     public static Observable<OrderDetailBean> V(String phone, String orderNo) {
-        return i_2.h("api/v1/app/order/findOrderDetail").i("userPhone", phone).i("orderNo", orderNo).e(OrderDetailBean.class);
+        return RxHttp.postJson("api/v1/app/order/findOrderDetail").i("userPhone", phone).i("orderNo", orderNo).asResponse(OrderDetailBean.class);
     }
 
     public static Observable<List<PublicStationBean>> e0(d.g.b.t params) {
-        return i_2.h("api/v1/app/station/findStationList").addAll(params).f(PublicStationBean.class);
+        return RxHttp.postJson("api/v1/app/station/findStationList").addAll(params).asResponseList(PublicStationBean.class);
     }
 
     public static Observable<ChargeInfoBean> b0(String phone, String chargeMonth, String pileType, String pileCode, String pageSize) {
-        return i_2.h("api/v1/app/order/findChargeSummary").i("userPhone", phone).i("chargeMonth", chargeMonth)
-                .i("pileType", pileType).i("pileCode", pileCode).i("pageSize", pageSize).e(ChargeInfoBean.class);
+        return RxHttp.postJson("api/v1/app/order/findChargeSummary").i("userPhone", phone).i("chargeMonth", chargeMonth)
+                .i("pileType", pileType).i("pileCode", pileCode).i("pageSize", pageSize).asResponse(ChargeInfoBean.class);
     }
 
     public static Observable<List<InstallProcessBean>> S(String phone, String orderNo) {
-        return i_2.h("api/v1/app/install/findInstallSteps").i("userPhone", phone).i("orderNo", orderNo).f(InstallProcessBean.class);
+        return RxHttp.postJson("api/v1/app/install/findInstallSteps").i("userPhone", phone).i("orderNo", orderNo).asResponseList(InstallProcessBean.class);
     }
 
     public static Observable<List<InstallProcessNow>> T(String phone) {
-        return i_2.h("api/v1/app/install/findInstallOrders").i("userPhone", phone).f(InstallProcessNow.class);
+        return RxHttp.postJson("api/v1/app/install/findInstallOrders").i("userPhone", phone).asResponseList(InstallProcessNow.class);
     }
 }

@@ -34,6 +34,7 @@ import d.g.a.a.q.f_2;
 import rxhttp.wrapper.exception.HttpStatusCodeException;
 import testing.AppTestBase;
 import io.reactivex.rxjava3.core.Observable;
+import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,9 +63,9 @@ public class RxHttpClientTest extends AppTestBase {
 
     @Test
     public void loginStoresTheTokenThatLaterRequestsCarry() throws Exception {
-        LoginBean login = (LoginBean) deliver(p.i_2.h("api/login").i("userPhone", PHONE)
+        LoginBean login = (LoginBean) deliver(RxHttp.postJson("api/login").i("userPhone", PHONE)
                 .i("userPassword", AesUtil.encrypt("abc12345", "YOUR_AES_KEY_16B", "YOUR_AES_IV_16B!"))
-                .i("loginType", "02").e(LoginBean.class));
+                .i("loginType", "02").asResponse(LoginBean.class));
         assertEquals(PHONE, login.getUserPhone());
         assertSame(Looper.getMainLooper().getThread(), deliveredOn);
         assertTrue(n_2.b().e("key_token").length() > 0);
@@ -88,8 +89,8 @@ public class RxHttpClientTest extends AppTestBase {
 
     @Test
     public void aListIsParsedIntoBeans() throws Exception {
-        List<?> banners = (List<?>) deliver(p.i_2.h("api/v1/app/banner/findBannerList")
-                .i("userPhone", PHONE).i("bannerType", "03").i("bannerStatus", "ON").f(BannerBean.class));
+        List<?> banners = (List<?>) deliver(RxHttp.postJson("api/v1/app/banner/findBannerList")
+                .i("userPhone", PHONE).i("bannerType", "03").i("bannerStatus", "ON").asResponseList(BannerBean.class));
         assertEquals(1, banners.size());
         assertEquals("B003", ((BannerBean) banners.get(0)).getBannerNo());
     }
@@ -97,6 +98,6 @@ public class RxHttpClientTest extends AppTestBase {
     @Test
     public void aListAnsweredWithNoDataIsEmpty() throws Exception {
         logIn(PHONE, PASSWORD);
-        assertEquals(List.of(), deliver(p.i_2.h("api/v1/app/pileorder/currentOrder").i("pileType", "02").f(OrderDetailBean.class)));
+        assertEquals(List.of(), deliver(RxHttp.postJson("api/v1/app/pileorder/currentOrder").i("pileType", "02").asResponseList(OrderDetailBean.class)));
     }
 }

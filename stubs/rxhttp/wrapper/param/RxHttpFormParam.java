@@ -1,5 +1,6 @@
-// Stand-in for RxHttp's RxHttpFormParam (not served) under its R8 name: i(k, v) adds a form field, or a file part when v is a File.
-package p;
+// Stand-in for RxHttp's RxHttpFormParam (not served): i(k, v) (RxHttp's add, still under its R8 name) adds a form field,
+// or a file part when v is a File.
+package rxhttp.wrapper.param;
 
 import java.io.File;
 
@@ -7,12 +8,12 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class k_2 extends i_2 {
+public class RxHttpFormParam extends RxHttp {
     final MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
-    public k_2(p.o.j.c param) { super(param.a); }
+    RxHttpFormParam(String url) { super(url); }
 
-    public k_2 i(String key, Object value) {
+    public RxHttpFormParam i(String key, Object value) {
         if (value instanceof File) {
             File file = (File) value;
             if (file.isFile()) form.addFormDataPart(key, file.getName(), RequestBody.create(file, MediaType.get("application/octet-stream")));
