@@ -16,7 +16,7 @@ import app.view.binding.RegisterPhoneBinding;
 import com.blankj.utilcode.util.RegexUtils;
 import d.g.a.a.q.f_2;
 import f.u.s;
-import p.i_2;
+import rxhttp.wrapper.param.RxHttp;
 
 public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
 
@@ -74,11 +74,11 @@ public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
                     showLoading();
                 }
 
-                i_2.h("api/v1/app/cust/checkPhone")
+                RxHttp.postJson("api/v1/app/cust/checkPhone")
                         .i("userPhone", phone)
-                        .e(CheckPhoneBean.class)
-                        .f(f_2.l1(this))
-                        .a(new CheckPhoneConsumer(this), new PhoneCheckErrorConsumer(this));
+                        .asResponse(CheckPhoneBean.class)
+                        .to(f_2.l1(this))
+                        .subscribe(new CheckPhoneConsumer(this), new PhoneCheckErrorConsumer(this));
 
                 break;
         }

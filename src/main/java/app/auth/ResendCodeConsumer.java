@@ -2,8 +2,9 @@ package app.auth;
 
 import com.ralvolor.mvp.model.SendCodeBean;
 
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ResendCodeConsumer implements i.a.a.e.b {
+public final class ResendCodeConsumer implements Consumer {
     public final RegisterCodeFragment owner;
 
     public ResendCodeConsumer(RegisterCodeFragment registerCodeFragment) {

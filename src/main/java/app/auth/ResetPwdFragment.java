@@ -19,11 +19,13 @@ import com.ralvolor.mvp.model.RegisterBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.ResetPwdBinding;
-import d.b.a.a.a;
+import io.reactivex.rxjava3.disposables.Disposable;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public class ResetPwdFragment extends BaseFragment implements TextWatcher {
     public ResetPwdBinding binding;
-    public i.a.a.c.b disposable;
+    public Disposable disposable;
     public String account;
     public String smsCode;
 
@@ -92,11 +94,11 @@ public class ResetPwdFragment extends BaseFragment implements TextWatcher {
             String encryptPwd = AesUtil.encrypt(pwd, "AES_KEY_16_BYTES", "AES_IV_16_BYTES!");
 
             showLoading();
-            p.l_2 request = a.n("api/v1/app/cust/resetpwd", new Object[0], "userPhone", account, "newPassword", encryptPwd);
+            RxHttpJsonParam request = RxHttp.postJson("api/v1/app/cust/resetpwd").i("userPhone", account).i("newPassword", encryptPwd);
             request.i("validCode", smsCode);
-            request.e(RegisterBean.class)
-                    .f(d.g.a.a.q.f_2.l1(this))
-                    .a(new ChangePasswordSuccessConsumer(this), this::showErrorMsg);
+            request.asResponse(RegisterBean.class)
+                    .to(d.g.a.a.q.f_2.l1(this))
+                    .subscribe(new ChangePasswordSuccessConsumer(this), this::showErrorMsg);
         } else {
             ToastUtil.showToast(getString(R.string.tips_for_pwd));
         }
@@ -136,8 +138,8 @@ public class ResetPwdFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void onDestroyView() {
-        if (disposable != null && !disposable.e()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         super.onDestroyView();
     }

@@ -2,15 +2,17 @@ package app.pile.ui;
 
 import com.ralvolor.mvp.model.BalanceBean;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Loads the sale list, then the wallet balance for the current user. PayFragment is the fragment
  * these results are written to.
  */
-public final class BalanceLoadConsumer implements b<Object> {
+public final class BalanceLoadConsumer implements Consumer<Object> {
     public final PayFragment owner;
 
     public BalanceLoadConsumer(PayFragment payFragment) {
@@ -25,10 +27,10 @@ public final class BalanceLoadConsumer implements b<Object> {
         payFragment.saleList = (List) obj;
         String string = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
         String string2 = com.blankj.utilcode.util.SPUtils.getInstance().getString("user_no");
-        p.l_2 request = p.i_2.h("api/v1/app/custWallet/findTBalance");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/custWallet/findTBalance");
         request.i("userPhone", string);
         request.i("custNo", string2);
-        ((d.i.a.e_2) request.e(BalanceBean.class).f(d.g.a.a.q.f_2.l1(payFragment)))
-                .a(new BalanceConsumer(payFragment), (b<Throwable>) throwable -> payFragment.showErrorMsg(throwable));
+        request.asResponse(BalanceBean.class).to(d.g.a.a.q.f_2.l1(payFragment))
+                .subscribe(new BalanceConsumer(payFragment), throwable -> payFragment.showErrorMsg(throwable));
     }
 }

@@ -2,9 +2,9 @@ package app.pile.ui;
 
 import com.ralvolor.mvp.model.OrderDetailBean;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChargingOrderConsumer implements b {
+public final class ChargingOrderConsumer implements Consumer {
     public final PublicPileChargingFragment fragment;
 
     public ChargingOrderConsumer(PublicPileChargingFragment publicPileChargingFragment) {

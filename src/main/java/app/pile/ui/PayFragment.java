@@ -42,6 +42,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import rxhttp.wrapper.param.RxHttp;
 
 public class PayFragment
 	extends BaseFragment {
@@ -448,8 +449,8 @@ public class PayFragment
 		dataArg = getArguments().getString("data");
 		showLoading();
 		d.g.a.a.q.f_2.V(com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"), dataArg)
-					 .f(d.g.a.a.q.f_2.l1(this))
-					 .a(new OrderDetailConsumer(this),
+					 .to(d.g.a.a.q.f_2.l1(this))
+					 .subscribe(new OrderDetailConsumer(this),
 						this::showErrorMsg);
 		// The receiver listens for both WeChat results and is unregistered in destoryBinding.
 		// Registering again without unregistering would deliver each broadcast twice.
@@ -527,9 +528,9 @@ public class PayFragment
 				jsonParams.addProperty("deductionWay", selectedSale == null ? "01" : selectedSale.getDeductionWay());
 				jsonParams.addProperty("deductionWayName", selectedSale == null ? "不抵扣" : selectedSale.getDeductionWayName());
 				showLoading();
-				d.b.a.a.a.m("api/v1/app/pileorder/payOrder", new Object[0], jsonParams, WxParam.class)
-						 .f(d.g.a.a.q.f_2.l1(this))
-						 .a(new WxPayConsumer(this),
+				RxHttp.postJson("api/v1/app/pileorder/payOrder").addAll(jsonParams).asResponse(WxParam.class)
+						 .to(d.g.a.a.q.f_2.l1(this))
+						 .subscribe(new WxPayConsumer(this),
 							this::showErrorMsg);
 				break;
 

@@ -17,11 +17,12 @@ import com.ralvolor.mvp.model.OrderDetailBean;
 import com.ralvolor.mvp.model.PublicOrderBean;
 import com.ralvolor.mvp.ui.customView.MarqueeTextView;
 
-import d.b.a.a.a;
 import app.view.binding.PileChargingBinding;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Shows the user's current order on a public pile and sends the stop request from tv_commit. All
@@ -86,8 +87,8 @@ public class PublicPileChargingFragment extends BaseFragment{
                     timerTask.cancel();
                     timerTask = null;
                 }
-                ((d.i.a.e_2) a.m("api/v1/app/ota/chargeoff", new Object[0], params, OrderDetailBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new ChargingOrderConsumer(this), new OrderLoadErrorConsumer(this));
+                RxHttp.postJson("api/v1/app/ota/chargeoff").addAll(params).asResponse(OrderDetailBean.class).to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new ChargingOrderConsumer(this), new OrderLoadErrorConsumer(this));
 
 
                 break;
@@ -250,14 +251,14 @@ public class PublicPileChargingFragment extends BaseFragment{
         // pileType "02".
         if (loadingEnabled)
             showLoading();
-        p.l_2 apiRequest =
-                a.n("api/v1/app/pileorder/currentOrder", new Object[0],
-                        "userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"),
-                        "pileType", "02");
+        RxHttpJsonParam apiRequest =
+                RxHttp.postJson("api/v1/app/pileorder/currentOrder")
+                        .i("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"))
+                        .i("pileType", "02");
         // orderNo is added after the other parameters and may still be null here.
         apiRequest.i("orderNo", orderNo);
-        ((d.i.a.e_2) apiRequest
-                .e(PublicOrderBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                .a(new OrderLoadConsumer(this), new ErrorConsumer(this));
+        apiRequest
+                .asResponse(PublicOrderBean.class).to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new OrderLoadConsumer(this), new ErrorConsumer(this));
     }
 }

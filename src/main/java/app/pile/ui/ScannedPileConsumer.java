@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.ralvolor.mvp.model.PileBean;
 import com.ralvolor.mvp.util.ToastUtil;
 
-import i.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ScannedPileConsumer implements b {
+public final class ScannedPileConsumer implements Consumer {
     public final ChargeOrderFragment fragment;
 
     public ScannedPileConsumer(ChargeOrderFragment pileDetailFragment) {

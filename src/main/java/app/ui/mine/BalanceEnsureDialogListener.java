@@ -5,6 +5,8 @@ import android.view.View;
 import com.example.zdj.R;
 
 import app.ui.dialog.BottomDialog;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public class BalanceEnsureDialogListener implements BottomDialog.OnItemClickListener {
     public final BalanceFragment fragment;
@@ -23,10 +25,10 @@ public class BalanceEnsureDialogListener implements BottomDialog.OnItemClickList
             BalanceFragment balanceFragment = this.fragment;
             balanceFragment.showLoading();
             String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
-            p.l_2 request = d.b.a.a.a.n("api/v1/app/chargeCardList/exchangeMoneyToElectric", new Object[0],
-                    "userPhone", phone, "userCustNo", balanceFragment.custNo);
+            RxHttpJsonParam request = RxHttp.postJson("api/v1/app/chargeCardList/exchangeMoneyToElectric")
+                    .i("userPhone", phone).i("userCustNo", balanceFragment.custNo);
             request.i("chargeValue", balanceFragment.balance);
-            ((d.i.a.e_2) request.e(Object.class).f(d.g.a.a.q.f_2.l1(balanceFragment))).a(new BalanceSuccessConsumer(balanceFragment), new BalanceErrorConsumer(balanceFragment));
+            request.asResponse(Object.class).to(d.g.a.a.q.f_2.l1(balanceFragment)).subscribe(new BalanceSuccessConsumer(balanceFragment), new BalanceErrorConsumer(balanceFragment));
         }
     }
 }

@@ -29,6 +29,8 @@ import com.ralvolor.mvp.model.SettingPopBean;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * 充电明细
@@ -178,19 +180,19 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
             firstLoad = false;
         }
         // 请求充电单明细
-        p.l_2 request = d.b.a.a.a.n("api/v1/app/pileorder/page", new Object[0],
-                "userPhone", userPhone, "chargeMonth", chargeMonth);
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/pileorder/page")
+                .i("userPhone", userPhone).i("chargeMonth", chargeMonth);
         request.i("pileType", pileType);
         request.i("pileCode", null);
         // pageNum is pageIndex, counted from 0; pageSize is sent as the string "10".
         request.i("pageNum", pageIndex);
         request.i("pageSize", "10");
-        ((d.i.a.e_2) request.f(PublicRecordBean.PublicRecord.class)
-                .f(d.g.a.a.q.f_2.l1(this)))
-                .a(new ListConsumer(this), new ErrorConsumer(this));
-        ((d.i.a.e_2) d.g.a.a.q.f_2.b0(userPhone, this.chargeMonth, pileType, null, "100")
-                .f(d.g.a.a.q.f_2.l1(this)))
-                .a(new ChargeDetailInfoConsumer(this), new ErrorConsumer(this));
+        request.asResponseList(PublicRecordBean.PublicRecord.class)
+                .to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new ListConsumer(this), new ErrorConsumer(this));
+        d.g.a.a.q.f_2.b0(userPhone, this.chargeMonth, pileType, null, "100")
+                .to(d.g.a.a.q.f_2.l1(this))
+                .subscribe(new ChargeDetailInfoConsumer(this), new ErrorConsumer(this));
     }
 
     /**

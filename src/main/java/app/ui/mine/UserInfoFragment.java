@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Edits the user's profile. It shows the fields of the passed UserChargeInfoBean, lets the user
@@ -79,10 +81,10 @@ public class UserInfoFragment extends BaseFragment {
             ArrayList<JsonBean> arrayList = new ArrayList<>();
             try {
                 JSONArray jSONArray = new JSONArray(amapLocation);
-                d.g.b.k_2 gson = new d.g.b.k_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 for (int i = UserInfoFragment.START; i < jSONArray.length(); i++) {
                     String json = jSONArray.optJSONObject(i).toString();
-                    arrayList.add((JsonBean) gson.b(json, JsonBean.class));
+                    arrayList.add(gson.fromJson(json, JsonBean.class));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -318,10 +320,7 @@ public class UserInfoFragment extends BaseFragment {
                 String Sex = binding.ivGender.getText().toString();
                 String custNo = userInfo.getCustNo();
 
-                String url = p.i_2.g("api/v1/app/cust/editUserApp");
-                p.o.j.h_2 method = p.o.j.h_2.POST;
-                p.o.j.c param = new p.o.j.c(url, method);
-                p.k_2 request = new p.k_2(param);
+                RxHttpFormParam request = RxHttp.postForm("api/v1/app/cust/editUserApp");
                 request.i("userPhone", UserPhone);
                 request.i("custName", CustName);
                 request.i("birthday", birthday);
@@ -329,9 +328,9 @@ public class UserInfoFragment extends BaseFragment {
                 request.i("custNo", custNo);
                 request.i("file", imageFile);
                 request.i("custAddr", custArr);
-                ((d.i.a.e_2) request.e(UserChargeInfoBean.class)
-                        .f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new ChargeInfoConsumer(this), new RechargeErrorConsumer(this));
+                request.asResponse(UserChargeInfoBean.class)
+                        .to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new ChargeInfoConsumer(this), new RechargeErrorConsumer(this));
                 break;
             }
             default:

@@ -32,8 +32,8 @@ import app.ui.dialog.BottomDialog;
 import com.blankj.utilcode.util.SPUtils;
 import d.d.a.b.o_2;
 import d.g.a.a.q.f_2;
-import d.i.a.e_2;
-import p.l_2;
+import rxhttp.wrapper.param.RxHttpJsonParam;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Startup screen. When the animation on scleImage ends, it shows the privacy dialog or goes on to
@@ -72,11 +72,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         binding.viewPage.setVisibility(View.GONE);
         binding.animateLayout.setVisibility(View.VISIBLE);
         String phone = SPUtils.getInstance().getString("key_phone");
-        l_2 request = d.b.a.a.a.n("api/v1/app/banner/findBannerList", new Object[0], "userPhone", phone, "bannerType", "02");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/banner/findBannerList").i("userPhone", phone).i("bannerType", "02");
         request.i("bannerStatus", "ON");
-        ((e_2) request.f(BannerBean.class)
-                .f(f_2.l1(this)))
-                .a(new BannerConsumer(this), new SplashErrorConsumer(this));
+        request.asResponseList(BannerBean.class)
+                .to(f_2.l1(this))
+                .subscribe(new BannerConsumer(this), new SplashErrorConsumer(this));
 
     }
 

@@ -19,6 +19,8 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.PrivateCheckPile;
 import com.ralvolor.mvp.util.ToastUtil;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Private-pile binding screen. The entered pile code is checked with bingCheckPile, and the
@@ -99,11 +101,11 @@ public class BindPrivatePileFragment extends BaseFragment {
                 showLoading();
                 String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
                 String pileCode = this.pileCode;
-                p.l_2 param = p.i_2.h("api/v1/app/custpile/bingCheckPile");
+                RxHttpJsonParam param = RxHttp.postJson("api/v1/app/custpile/bingCheckPile");
                 param.i("userPhone", phone);
                 param.i("pileCode", pileCode);
-                ((d.i.a.e_2) param.e(PrivateCheckPile.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new CheckPileConsumer(this), new PileErrorConsumer(this));
+                param.asResponse(PrivateCheckPile.class).to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new CheckPileConsumer(this), new PileErrorConsumer(this));
             }
         } else if (f.u.s.l().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
             // toggle the camera flashlight

@@ -18,6 +18,8 @@ import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.UserChargeInfoBean;
 import com.ralvolor.mvp.util.ToastUtil;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 /**
  * Pile rename screen. pileCode and an optional owner name come from the arguments, and the new
@@ -86,11 +88,11 @@ public class ChangePileNameFragment extends BaseFragment {
                 showLoading();
                 String phone = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone");
                 String pileCode = this.pileCode;
-                p.l_2 param = d.b.a.a.a.n("api/v1/app/custpile/editPileName", new Object[0], "userPhone", phone, "pileCode",
+                RxHttpJsonParam param = RxHttp.postJson("api/v1/app/custpile/editPileName").i("userPhone", phone).i("pileCode",
                         pileCode);
                 param.i("pileName", pileName);
-                ((d.i.a.e_2) param.e(UserChargeInfoBean.class).f(d.g.a.a.q.f_2.l1(this)))
-                        .a(new ChargeInfoResultConsumer(this, pileName), (i.a.a.e.b<Throwable>) this::showErrorMsg);
+                param.asResponse(UserChargeInfoBean.class).to(d.g.a.a.q.f_2.l1(this))
+                        .subscribe(new ChargeInfoResultConsumer(this, pileName), this::showErrorMsg);
             }
         } else {
             // The service icon opens the help page and sends no request.

@@ -36,9 +36,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import d.g.a.a.q.f_2;
 import d.g.b.t;
-import d.g.b.y;
+import com.google.gson.JsonSyntaxException;
 import f.u.s;
-import p.l_2;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -46,6 +46,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Detail screen for one charge pile. pileCode comes from the "data" argument. The timing and
@@ -88,13 +89,13 @@ public class ChargePileFragment extends BaseFragment {
             showLoading();
         }
         String userPhone = SPUtils.getInstance().getString("key_phone");
-        l_2 request = p.i_2.h("api/v1/app/pileorder/currentOrder");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/pileorder/currentOrder");
         request.i("userPhone", userPhone);
         request.i("pileCode", pileCode);
         request.i("pileType", "01");
-        request.e(ChargeDetail.class)
-                .f(f_2.l1(this))
-                .a(new ChargeDetailBinder(this), new ErrorMsgHandler(this));
+        request.asResponse(ChargeDetail.class)
+                .to(f_2.l1(this))
+                .subscribe(new ChargeDetailBinder(this), new ErrorMsgHandler(this));
     }
 
     public String pileCode;
@@ -154,11 +155,11 @@ public class ChargePileFragment extends BaseFragment {
         jsonParams.h("onOff", onOff);
         jsonParams.h("bookChargeNo", chargeDetail.getBookChargeNo());
         showLoading();
-        p.i_2.h("api/v1/app/bookcharge/edit")
+        RxHttp.postJson("api/v1/app/bookcharge/edit")
                 .addAll(jsonParams)
-                .e(PileEdit.class)
-                .f(f_2.l1(this))
-                .a(new PileEditConsumer(this), this::showErrorMsg);
+                .asResponse(PileEdit.class)
+                .to(f_2.l1(this))
+                .subscribe(new PileEditConsumer(this), this::showErrorMsg);
     }
 
     /**
@@ -287,11 +288,11 @@ public class ChargePileFragment extends BaseFragment {
                         // Passing false marks this as a stop, so handleChargeResult waits 5
                         // seconds before refreshing.
                         showChargingDialog(false);
-                        p.i_2.h("api/v1/app/ota/chargeoff")
+                        RxHttp.postJson("api/v1/app/ota/chargeoff")
                                 .addAll(jsonParams)
-                                .e(StartResultBean.class)
-                                .f(f_2.l1(this))
-                                .a(this::handleChargeResult, new PileSettingErrorConsumer(this));
+                                .asResponse(StartResultBean.class)
+                                .to(f_2.l1(this))
+                                .subscribe(this::handleChargeResult, new PileSettingErrorConsumer(this));
                     } else {
                         checkBleAndConnect(pileCode, false);
                     }
@@ -410,10 +411,10 @@ public class ChargePileFragment extends BaseFragment {
                 dismissChargingDialog();
                 try {
                     // A start result shows getRemark(), a stop result shows getChargeStepName().
-                    // An exception of type y skips the order refresh.
+                    // A JsonSyntaxException skips the order refresh.
                     ToastUtil.showToast(isStart ? temp.getRemark() : temp.getChargeStepName());
                     fetchCurrentOrder();
-                } catch (y e) {
+                } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
             }

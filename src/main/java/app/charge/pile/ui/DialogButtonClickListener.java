@@ -8,6 +8,7 @@ import app.ui.dialog.BottomDialog;
 
 import java.util.Calendar;
 import java.util.Locale;
+import rxhttp.wrapper.param.RxHttp;
 
 public final class DialogButtonClickListener implements BottomDialog.OnItemClickListener {
     public final ChargePileFragment owner;
@@ -28,11 +29,11 @@ public final class DialogButtonClickListener implements BottomDialog.OnItemClick
             case R.id.tv_sure:
                 privateChargeFragment.confirmDialog.dismiss();
                 privateChargeFragment.showLoading();
-                ((d.i.a.e_2) p.i_2.h("api/v1/app/pile/bindNow")
+                RxHttp.postJson("api/v1/app/pile/bindNow")
                         .i("userPhone", com.blankj.utilcode.util.SPUtils.getInstance().getString("key_phone"))
                         .i("pileCode", privateChargeFragment.pileCode)
-                        .e(Object.class).f(d.g.a.a.q.f_2.l1(privateChargeFragment)))
-                        .a(new BindResultConsumer(privateChargeFragment), new PileSettingErrorConsumer(privateChargeFragment));
+                        .asResponse(Object.class).to(d.g.a.a.q.f_2.l1(privateChargeFragment))
+                        .subscribe(new BindResultConsumer(privateChargeFragment), new PileSettingErrorConsumer(privateChargeFragment));
                 return;
             // Clicks on any other view id are ignored.
             default:

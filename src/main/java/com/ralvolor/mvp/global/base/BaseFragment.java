@@ -33,8 +33,8 @@ import com.ralvolor.mvp.util.ToastUtil;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import d.g.b.k_2;
-import d.g.b.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import d.g.a.a.q.f_2;
 import com.app.core.util.CoordinateUtil;
 import app.ui.dialog.BottomDialog;
@@ -47,9 +47,9 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
-import p.i_2;
-import p.l_2;
-import p.o.h.b;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 
 /**
  * Base for fragments that build their view via getContentView, run page setup on lazy init, and
@@ -194,12 +194,12 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         // too.
         dismissLoading();
         // HTTP错误
-        if (throwable instanceof b) {
-            b httpException = (b) throwable;
-            LogUtils.d(TAG, "onError: 错误码" + httpException.b);
-            // Field b holds the status code. On 403 the user data is cleared and login opens
+        if (throwable instanceof HttpStatusCodeException) {
+            HttpStatusCodeException httpException = (HttpStatusCodeException) throwable;
+            LogUtils.d(TAG, "onError: 错误码" + httpException.getStatusCode());
+            // The status code decides. On 403 the user data is cleared and login opens
             // through the parent fragment when this one is nested.
-            switch (httpException.b) {
+            switch (httpException.getStatusCode()) {
                 case 403://403 请求没有权限
                     AppHelper.ClearUserData();
                     if (getParentFragment() != null) {
@@ -213,14 +213,14 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
                     break;
                 default:
                     try {
-                        // For other codes, field c is parsed as an ErrorListResponse and its msg
-                        // is shown. If parsing throws u, or an empty body parses to null, the
+                        // For other codes, the result is parsed as an ErrorListResponse and its msg
+                        // is shown. If parsing throws JsonParseException, or an empty body parses to null, the
                         // throwable's own message is shown instead.
-                        String errorMsg = httpException.c;
-                        ErrorListResponse errorModel = new k_2()
-                                .b(errorMsg, ErrorListResponse.class);
+                        String errorMsg = httpException.getResult();
+                        ErrorListResponse errorModel = new Gson()
+                                .fromJson(errorMsg, ErrorListResponse.class);
                         ToastUtil.showToast(errorModel != null ? errorModel.getMsg() : throwable.getMessage());
-                    } catch (u e) {
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                         ToastUtil.showToast(throwable.getMessage());
                     }
@@ -244,15 +244,15 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
         String phone = SPUtils.getInstance().getString("key_phone");
         // The request asks for one record (pageNum 0, pageSize 1) on platform "01". Only the first
         // content entry is compared.
-        l_2 request = i_2.h("api/v1/app/appversion/findVersion");
+        RxHttpJsonParam request = RxHttp.postJson("api/v1/app/appversion/findVersion");
         request.i("userPhone", phone);
         request.i("pageNum", 0);
         request.i("pageSize", 1);
         request.i("platform", "01");
 
-        request.e(CheckVersion.class)
-                .f(f_2.l1(this))
-                .a(version -> {
+        request.asResponse(CheckVersion.class)
+                .to(f_2.l1(this))
+                .subscribe(version -> {
                     if (version != null && version.getSize() > 0) {
                         CheckVersion.ContentBean contentBean =
                                 version.getContent().get(0);

@@ -1,8 +1,8 @@
 package com.ralvolor.mvp.global.rxhttp;
 
-import d.g.b.y;
+import com.google.gson.JsonSyntaxException;
 
-import p.o.h.b;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 
 public class ErrorInfo {
 
@@ -12,11 +12,11 @@ public class ErrorInfo {
     public ErrorInfo(Throwable throwable) {
         this.throwable = throwable;
         String errorMsg = ExceptionHelper.handleNetworkException(throwable);
-        if (throwable instanceof b){
+        if (throwable instanceof HttpStatusCodeException){
             if("416".equals(throwable.getLocalizedMessage())){
                 errorMsg = "请求范围不符合要求";
             }
-        }else if (throwable instanceof y){
+        }else if (throwable instanceof JsonSyntaxException){
           errorMsg = "数据解析失败,请稍后再试";
         }
         this.errorMsg = errorMsg;

@@ -2,15 +2,15 @@ package com.ralvolor.mvp.global.rxhttp;
 
 import com.blankj.utilcode.util.LogUtils;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import m.i0;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
+import rxhttp.wrapper.parse.AbstractParser;
 
-import p.o.h.b;
-import p.o.k.a;
-
-public class ResponseParser<T> extends a<T> {
+public class ResponseParser<T> extends AbstractParser<T> {
 
     public ResponseParser() {
         super();
@@ -21,9 +21,9 @@ public class ResponseParser<T> extends a<T> {
     }
 
     @Override
-    public T onParse(i0 response) throws b {
-        final Type type = p.o.g.b.a(Response.class, mType);
-        final String body = response.peekBody(Long.MAX_VALUE).p();
+    public T onParse(okhttp3.Response response) throws IOException {
+        final Type type = ParameterizedTypeImpl.get(Response.class, mType);
+        final String body = response.peekBody(Long.MAX_VALUE).string();
         final Response<T> wrapper = convert(response, type);
         T data = wrapper.getData();
         if (data==null && mType== String.class){
@@ -31,7 +31,7 @@ public class ResponseParser<T> extends a<T> {
         }
         if (wrapper.getStatus() != 200) {
             LogUtils.e("responseerror"+wrapper.getStatus()+"///"+response.toString()+"///"+body);
-            throw new b(response,body);
+            throw new HttpStatusCodeException(response,body);
         }
         if (data==null){
             try {

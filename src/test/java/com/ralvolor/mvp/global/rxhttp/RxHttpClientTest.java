@@ -31,7 +31,10 @@ import java.util.List;
 
 import com.blankj.utilcode.util.SPUtils;
 import d.g.a.a.q.f_2;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 import testing.AppTestBase;
+import io.reactivex.rxjava3.core.Observable;
+import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,8 +54,8 @@ public class RxHttpClientTest extends AppTestBase {
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
 
-    <T> Object deliver(i.a.a.b.b<T> request) {
-        request.f(f_2.l1(owner)).a(v -> { deliveredOn = Thread.currentThread(); got.add(v); }, got::add);
+    <T> Object deliver(Observable<T> request) {
+        request.to(f_2.l1(owner)).subscribe(v -> { deliveredOn = Thread.currentThread(); got.add(v); }, got::add);
         waitFor(() -> !got.isEmpty());
         assertEquals(1, got.size());
         return got.remove(0);
@@ -60,9 +63,9 @@ public class RxHttpClientTest extends AppTestBase {
 
     @Test
     public void loginStoresTheTokenThatLaterRequestsCarry() throws Exception {
-        LoginBean login = (LoginBean) deliver(p.i_2.h("api/login").i("userPhone", PHONE)
+        LoginBean login = (LoginBean) deliver(RxHttp.postJson("api/login").i("userPhone", PHONE)
                 .i("userPassword", AesUtil.encrypt("abc12345", "YOUR_AES_KEY_16B", "YOUR_AES_IV_16B!"))
-                .i("loginType", "02").e(LoginBean.class));
+                .i("loginType", "02").asResponse(LoginBean.class));
         assertEquals(PHONE, login.getUserPhone());
         assertSame(Looper.getMainLooper().getThread(), deliveredOn);
         assertTrue(SPUtils.getInstance().getString("key_token").length() > 0);
@@ -73,21 +76,21 @@ public class RxHttpClientTest extends AppTestBase {
 
     @Test
     public void aRefusalReachesTheErrorConsumerWithTheServersMessage() throws Exception {
-        p.o.h.b refused = (p.o.h.b) deliver(f_2.c0("123"));
-        assertEquals("请输入正确的手机号", new Gson().fromJson(refused.c, ErrorListResponse.class).getMsg());
+        HttpStatusCodeException refused = (HttpStatusCodeException) deliver(f_2.c0("123"));
+        assertEquals("请输入正确的手机号", new Gson().fromJson(refused.getResult(), ErrorListResponse.class).getMsg());
     }
 
     @Test
     public void anExpiredTokenFailsWithHttp403() throws Exception {
         SPUtils.getInstance().put("key_token", "expired");
-        p.o.h.b refused = (p.o.h.b) deliver(f_2.Z(PHONE, 0));
-        assertEquals(403, refused.b);
+        HttpStatusCodeException refused = (HttpStatusCodeException) deliver(f_2.Z(PHONE, 0));
+        assertEquals(403, refused.getStatusCode());
     }
 
     @Test
     public void aListIsParsedIntoBeans() throws Exception {
-        List<?> banners = (List<?>) deliver(d.b.a.a.a.n("api/v1/app/banner/findBannerList", new Object[0],
-                "userPhone", PHONE, "bannerType", "03").i("bannerStatus", "ON").f(BannerBean.class));
+        List<?> banners = (List<?>) deliver(RxHttp.postJson("api/v1/app/banner/findBannerList")
+                .i("userPhone", PHONE).i("bannerType", "03").i("bannerStatus", "ON").asResponseList(BannerBean.class));
         assertEquals(1, banners.size());
         assertEquals("B003", ((BannerBean) banners.get(0)).getBannerNo());
     }
@@ -95,6 +98,6 @@ public class RxHttpClientTest extends AppTestBase {
     @Test
     public void aListAnsweredWithNoDataIsEmpty() throws Exception {
         logIn(PHONE, PASSWORD);
-        assertEquals(List.of(), deliver(p.i_2.h("api/v1/app/pileorder/currentOrder").i("pileType", "02").f(OrderDetailBean.class)));
+        assertEquals(List.of(), deliver(RxHttp.postJson("api/v1/app/pileorder/currentOrder").i("pileType", "02").asResponseList(OrderDetailBean.class)));
     }
 }
