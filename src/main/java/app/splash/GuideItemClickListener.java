@@ -2,12 +2,14 @@ package app.splash;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.zdj.R;
 import com.ralvolor.mvp.SplashActivity;
 
 import d.d.a.b.n_2;
 
-public class GuideItemClickListener implements d.a.a.a.a.l.a {
+public class GuideItemClickListener implements OnItemChildClickListener {
     public final SplashActivity activity;
 
     public GuideItemClickListener(final SplashActivity activity) {
@@ -15,7 +17,7 @@ public class GuideItemClickListener implements d.a.a.a.a.l.a {
     }
 
     @Override
-    public void b(final d.a.a.a.a.a adapter, final View view, final int position) {
+    public void onItemChildClick(final BaseQuickAdapter adapter, final View view, final int position) {
         // Only clicks on the go view count; they start the banner load and store first_use as
         // false.
         if (view.getId() == R.id.go) {

@@ -2,6 +2,8 @@ package app.pile.ui;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicStationBean;
 
@@ -10,7 +12,7 @@ import com.ralvolor.mvp.model.PublicStationBean;
  * Only taps on the navi child start navigation. The route runs from the stored current position to
  * the station at this adapter position.
  */
-public final class NavigationClickListener implements d.a.a.a.a.l.a {
+public final class NavigationClickListener implements OnItemChildClickListener {
     public final OrderListFragment presenter;
 
     public NavigationClickListener(OrderListFragment presenter) {
@@ -18,10 +20,10 @@ public final class NavigationClickListener implements d.a.a.a.a.l.a {
     }
 
     @Override
-    public final void b(d.a.a.a.a.a adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         OrderListFragment presenter = this.presenter;
         if (view.getId() == R.id.navi) {
-            PublicStationBean bean = (PublicStationBean) presenter.adapter.d_4.get(position);
+            PublicStationBean bean = (PublicStationBean) presenter.adapter.getData().get(position);
             presenter.startNavigartion(presenter.longitude, presenter.latitude, bean.getlon(), bean.getlat(), bean.getStationAddr());
         }
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralvolor.mvp.model.PublicStationBean;
 
-import d.a.a.a.a.a;
-import d.a.a.a.a.l.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class OrderItemClickListener implements b {
+public final class OrderItemClickListener implements OnItemClickListener {
     public final OrderListFragment fragment;
 
     public OrderItemClickListener(OrderListFragment orderListFragment) {
@@ -15,9 +15,9 @@ public final class OrderItemClickListener implements b {
     }
 
     @Override
-    public final void a(a adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's backing list, so it must match the rows shown; latitude
         // and longitude are passed on unchanged.
-        this.fragment.start(StationDetailFragment.newInstance((PublicStationBean) this.fragment.adapter.d_4.get(position), this.fragment.latitude, this.fragment.longitude));
+        this.fragment.start(StationDetailFragment.newInstance((PublicStationBean) this.fragment.adapter.getData().get(position), this.fragment.latitude, this.fragment.longitude));
     }
 }

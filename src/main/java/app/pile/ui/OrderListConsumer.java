@@ -18,6 +18,6 @@ public final class OrderListConsumer implements b {
         // The result replaces stationList rather than being appended, and the same list is handed to
         // the adapter.
         this.fragment.stationList = list;
-        this.fragment.adapter.E(list);
+        this.fragment.adapter.setNewInstance(list);
     }
 }

@@ -117,8 +117,8 @@ public class OrderListFragment extends BaseFragment {
             }
 		});
 		
-		(this.adapter).k = new OrderItemClickListener(OrderListFragment.this);
-		(this.adapter).l = new NavigationClickListener(OrderListFragment.this);
+		this.adapter.setOnItemClickListener(new OrderItemClickListener(OrderListFragment.this));
+		this.adapter.setOnItemChildClickListener(new NavigationClickListener(OrderListFragment.this));
 		
 		binding.imageTwo.setOnClickListener(this);
 		binding.imageOne.setOnClickListener(this);

@@ -613,7 +613,7 @@ public class PayFragment
 			recyclerView.setAdapter(adapter);
 			// The adapter takes saleList when the dialog is first created, so a list loaded after
 			// that is not shown here.
-			adapter.E(PayFragment.this.saleList);
+			adapter.setNewInstance(PayFragment.this.saleList);
 			findViewById(R.id.help).setOnClickListener(new ServiceClickListener(this));
 			findViewById(R.id.tv_finish).setOnClickListener(new ConfirmClickListener(this));
 		}
@@ -622,7 +622,7 @@ public class PayFragment
 			super(context, R.style.dialog_custom);
 			this.context = context;
 			adapter = new SaleCardAdapter();
-			adapter.l = new SaleChooseListener(this);
+			adapter.setOnItemChildClickListener(new SaleChooseListener(this));
 		}
 	}
 

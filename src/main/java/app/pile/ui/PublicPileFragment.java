@@ -29,7 +29,7 @@ import com.ralvolor.mvp.model.PublicStationBean;
 import com.ralvolor.mvp.ui.customView.JDAdverView;
 import com.ralvolor.mvp.util.ToastUtil;
 
-import d.a.a.a.a.l.a;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +37,8 @@ import java.util.List;
 import org.json.JSONArray;
 
 import com.app.core.util.CoordinateUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.auth.LoginRegisterFragment2;
 import app.station.adapter.PublicPileAdapter;
 import app.ui.mine.MessageFragment;
@@ -46,7 +48,7 @@ import app.view.binding.PublicPileBinding;
  * Home list of public piles with a shortcut header, banners and periodic location. a opens station
  * details, b starts navigation.
  */
-public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a {
+public class PublicPileFragment extends BaseFragment implements OnItemClickListener, OnItemChildClickListener {
 
     public final static int defaultFlag = 0;
 
@@ -191,28 +193,7 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
         // 把头部布局加入列表
         PublicPileAdapter adapter = stationAdapter;
         View header = headerView;
-        // g is created once as a vertical LinearLayout (orientation 1), width MATCH_PARENT (-1),
-        // height WRAP_CONTENT (-2).
-        if (adapter.g == null) {
-            adapter.g = new LinearLayout(header.getContext());
-            adapter.g.setOrientation(1);
-            adapter.g.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        }
-        int childCount = adapter.g.getChildCount();
-        // The header is appended after any views g already holds.
-        adapter.g.addView(header, childCount);
-        // Only when g has just gained its first child is f called, with 0, unless x() is true.
-        if (adapter.g.getChildCount() == 1) {
-            int position;
-            if (adapter.x()) {
-                position = -1;
-            } else {
-                position = 0;
-            }
-            if (position != -1) {
-                adapter.notifyItemInserted(position);
-            }
-        }
+        adapter.addHeaderView(header);
 
         // A new client is built on each doBusiness; destoryBinding stops it and unregisters the
         // listener.
@@ -280,8 +261,8 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
      */
     @Override
     public void initListener() {
-        stationAdapter.k = this;
-        stationAdapter.l = this;
+        stationAdapter.setOnItemClickListener(this);
+        stationAdapter.setOnItemChildClickListener(this);
 
         // These header views are set in initPage, so initPage must run before initListener.
         mapView.setOnClickListener(this);
@@ -336,10 +317,10 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
      * fix.
      */
     @Override
-    public void a(d.a.a.a.a.a<?, ?> adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         ((SupportFragment) getParentFragment()).start(
                 StationDetailFragment.newInstance(
-                        (PublicStationBean) stationAdapter.d_4.get(i),
+                        (PublicStationBean) stationAdapter.getData().get(i),
                         latitude,
                         longitude
                 ),
@@ -348,8 +329,8 @@ public class PublicPileFragment extends BaseFragment implements d.a.a.a.a.l.b, a
     }
 
     @Override
-    public void b(d.a.a.a.a.a adapter, View view, int i) {
-        PublicStationBean station = (PublicStationBean) stationAdapter.d_4.get(i);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+        PublicStationBean station = (PublicStationBean) stationAdapter.getData().get(i);
         // Arguments go start lon, lat, then destination lon, lat, the reverse of the lat-first
         // order used elsewhere.
         startNavigartion(longitude, latitude, station.getlon(), station.getlat(), station.getStationAddr());

@@ -23,14 +23,14 @@ public class SaleCancelListener implements DialogInterface.OnCancelListener {
         if (saleBean == null) {
             int selectedIndex = payFragment.selectedIndex;
             if (selectedIndex != -1) {
-                saleBean2 = (SaleBean) saleDialog.adapter.d_4.get(selectedIndex);
+                saleBean2 = (SaleBean) saleDialog.adapter.getData().get(selectedIndex);
                 saleBean2.setChecked(false);
             }
         } else {
             saleBean.setChecked(true);
             int selectedIndex = payFragment.selectedIndex;
-            if (selectedIndex != -1 && saleDialog.adapter.d_4.get(selectedIndex) != saleBean) {
-                saleBean2 = (SaleBean) saleDialog.adapter.d_4.get(payFragment.selectedIndex);
+            if (selectedIndex != -1 && saleDialog.adapter.getData().get(selectedIndex) != saleBean) {
+                saleBean2 = (SaleBean) saleDialog.adapter.getData().get(payFragment.selectedIndex);
                 saleBean2.setChecked(false);
             }
         }

@@ -3,17 +3,18 @@ package app.pile.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.SaleBean;
 
-import d.a.a.a.a.l.a;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public final class SaleChooseListener implements a {
+public final class SaleChooseListener implements OnItemChildClickListener {
 
 	public final PayFragment.SaleDialog owner;
 
 	@Override
-    public final void b(d.a.a.a.a.a adapter, View view, int item) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int item) {
         PayFragment.SaleDialog dialog = this.owner;
         int position = item;
 

@@ -68,8 +68,8 @@ public final class StationDetailConsumer implements b {
                 fragment.binding.textSix.setVisibility(8);
             }
 
-            fragment.pileAdapter.E(fragment.stationDetail.getDcPileList());
-            fragment.chargingAdapter.E(fragment.stationDetail.getAcPileList());
+            fragment.pileAdapter.setNewInstance(fragment.stationDetail.getDcPileList());
+            fragment.chargingAdapter.setNewInstance(fragment.stationDetail.getAcPileList());
             fragment.binding.textFourteen.setText(new StringBuilder("服务商：").append(fragment.stationDetail.getDealName()).toString());
             fragment.binding.textThirteen.setText(fragment.stationDetail.getContactPhone());
             fragment.binding.textTwo.setText(fragment.stationDetail.getDealAbbrName());

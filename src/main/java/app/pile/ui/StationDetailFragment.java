@@ -200,7 +200,7 @@ public class StationDetailFragment extends BaseFragment {
 
 		nearbyAdapter = new SiteAsideAdapter();
 		binding.recyclerThree.setAdapter(nearbyAdapter);
-		nearbyAdapter.k = new StationItemClickListener(this);
+		nearbyAdapter.setOnItemClickListener(new StationItemClickListener(this));
 	}
 
 	@Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralvolor.mvp.model.PublicStationBean;
 
-import d.a.a.a.a.a;
-import d.a.a.a.a.l.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 // 站点列表项点击事件，切换站点并重新加载详情
-public final class StationItemClickListener implements b {
+public final class StationItemClickListener implements OnItemClickListener {
 
     public final StationDetailFragment detail;
 
@@ -21,8 +21,8 @@ public final class StationItemClickListener implements b {
      * for that station.
      */
     @Override
-    public final void a(a adapter, View view, int i) {
-        this.detail.station = (PublicStationBean) this.detail.nearbyAdapter.d_4.get(i);
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        this.detail.station = (PublicStationBean) this.detail.nearbyAdapter.getData().get(i);
         this.detail.showStationOnMap();
         this.detail.doBusiness();
     }

@@ -24,7 +24,7 @@ public final class StationListConsumer implements b {
         List list = (List) obj;
         presenter.dismissLoading();
         presenter.searchResults = list;
-        presenter.adapter.E(list);
+        presenter.adapter.setNewInstance(list);
         List<PublicStationBean> stations = presenter.searchResults;
         TextView emptyText = presenter.binding.textView;
         // The empty text is shown for a null or empty list and is otherwise GONE.

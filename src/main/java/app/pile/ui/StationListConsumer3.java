@@ -21,10 +21,10 @@ public final class StationListConsumer3 implements b<Object> {
         if (publicPileFragment.firstLocate) {
             publicPileFragment.firstLocate = false;
             publicPileFragment.stationList = list;
-            publicPileFragment.stationAdapter.E(list);
+            publicPileFragment.stationAdapter.setNewInstance(list);
             return;
         }
         publicPileFragment.stationList = list;
-        publicPileFragment.stationAdapter.E(list);
+        publicPileFragment.stationAdapter.setNewInstance(list);
     }
 }

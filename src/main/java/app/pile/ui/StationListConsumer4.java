@@ -38,7 +38,7 @@ public final class StationListConsumer4 implements b {
                 result.remove(selectedStation);
             }
 
-            fragment.nearbyAdapter.E(result);
+            fragment.nearbyAdapter.setNewInstance(result);
             return;
         }
     }

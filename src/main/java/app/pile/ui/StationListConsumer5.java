@@ -20,9 +20,9 @@ public final class StationListConsumer5 implements b {
 		fragment.refreshState();
 		fragment.stationList = list;
 		if (fragment.pageNum == 0) {
-			fragment.stationAdapter.E(list);
+			fragment.stationAdapter.setNewInstance(list);
 		} else {
-			fragment.stationAdapter.q(list);
+			fragment.stationAdapter.addData(list);
 		}
 		// A full page of 10, the pageSize in loadStations, may mean more stations exist, so
 		// pageNum advances. A shorter page does not advance it.

@@ -131,8 +131,8 @@ public class StationListFragment extends BaseFragment {
 			}
 		});
 
-		stationAdapter.k = new StationItemClickListener2(this);
-		stationAdapter.l = new StationChildClickListener(this);
+		stationAdapter.setOnItemClickListener(new StationItemClickListener2(this));
+		stationAdapter.setOnItemChildClickListener(new StationChildClickListener(this));
 		binding.imageTwo.setOnClickListener(this::onWidgetClick);
 		binding.imageOne.setOnClickListener(this);
 		binding.imageThree.setOnClickListener(this);

@@ -2,21 +2,23 @@ package app.station.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.MsgBean;
 
-public class DateWeekProvider extends d.a.a.a.a.b.b {
+public class DateWeekProvider extends BaseNodeProvider {
     @Override
-    public void a(BaseViewHolder baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode o) {
         // any item that is not a MsgBean.DataDTO throws ClassCastException here.
-        d.a.a.a.a.k.a.b data = (d.a.a.a.a.k.a.b) o;
+        BaseNode data = (BaseNode) o;
         MsgBean.DataDTO data1 = (MsgBean.DataDTO) data;
         baseViewHolder.setText(R.id.tv_date, data1.getDateWeek());
     }
 
     @Override
-    public int b() {
+    public int getItemViewType() {
         // returns 0, where InstallProcessProvider returns 1; the two values must stay distinct.
         return 0;
     }
@@ -24,15 +26,15 @@ public class DateWeekProvider extends d.a.a.a.a.b.b {
 
 
     @Override
-    public void d(BaseViewHolder baseViewHolder, View view, Object o, int i) {
+    public void onClick(BaseViewHolder baseViewHolder, View view, BaseNode o, int i) {
         if (o != null) {
-            d.a.a.a.a.k.a.b data = (d.a.a.a.a.k.a.b) o;
+            BaseNode data = (BaseNode) o;
         }
 
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.item_dataweek;
     }
 

@@ -2,13 +2,14 @@ package app.station.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GuideAdapter extends d.a.a.a.a.a {
+public class GuideAdapter extends BaseQuickAdapter {
     public GuideAdapter() {
         super(R.layout.first_use_adapter, null);
         // Three fixed guide pages; p is given the go id that GuideItemClickListener checks.
@@ -16,15 +17,15 @@ public class GuideAdapter extends d.a.a.a.a.a {
         arrayList.add(R.drawable.guid1);
         arrayList.add(R.drawable.guid2);
         arrayList.add(R.drawable.guid3);
-        E(arrayList);
-        p(R.id.go);
+        setNewInstance(arrayList);
+        addChildClickViewIds(R.id.go);
     }
 
     /**
      * Layout position 2 is the third image, so adding pages means changing that index.
      */
     @Override
-    public void s(final BaseViewHolder baseViewHolder, final Object o) {
+    public void convert(final BaseViewHolder baseViewHolder, final Object o) {
         baseViewHolder.setImageResource(R.id.image, (int)o);
         // only the last guide page shows the "go" button
         baseViewHolder.getView(R.id.go)

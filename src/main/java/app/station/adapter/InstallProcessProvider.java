@@ -2,19 +2,22 @@ package app.station.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.MsgBean;
 
 import java.util.List;
 
-public class InstallProcessProvider extends d.a.a.a.a.b.b {
+public class InstallProcessProvider extends BaseNodeProvider {
     @Override
-    public void a(BaseViewHolder baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode o) {
         // connector lines for one child row; the row needs its parent to sit earlier in the
         // flattened list.
         View top_line, bottom_line;
-        final d.a.a.a.a.k.a.b item = (d.a.a.a.a.k.a.b) o;
+        final BaseNode item = (BaseNode) o;
         MsgBean.DataDTO.WarnMsgListDTO data = null;
         if (item != null) {
 
@@ -27,18 +30,18 @@ public class InstallProcessProvider extends d.a.a.a.a.b.b {
             bottom_line  = baseViewHolder.getView(R.id.bottom_line);
             // both lines are recoloured and their visibility is reset on every bind, so reused
             // rows carry no old state.
-            top_line.setBackgroundColor(a_4.getResources().getColor(R.color.grey_ee));
-            bottom_line.setBackgroundColor(a_4.getResources().getColor(R.color.grey_ee));
+            top_line.setBackgroundColor(getContext().getResources().getColor(R.color.grey_ee));
+            bottom_line.setBackgroundColor(getContext().getResources().getColor(R.color.grey_ee));
 
             // find the position of the parent node whose children contain this item
-            d.a.a.a.a.a adapter = e();
-            int curPos = adapter.d_4.indexOf(item);
+            BaseQuickAdapter adapter = getAdapter();
+            int curPos = adapter.getData().indexOf(item);
             int parentPos = -1;
             // position 0 has nothing before it to search.
             if (curPos != -1 && curPos != 0) {
                 // walks backwards and stops at the nearest node whose children contain this item.
                 for (int i = curPos - 1; i >= 0; i--) {
-                    List<d.a.a.a.a.k.a.b> children = ((d.a.a.a.a.k.a.b) adapter.d_4.get(i)).getChildNode();
+                    List<BaseNode> children = ((BaseNode) adapter.getData().get(i)).getChildNode();
                     if (children != null && children.contains(item)) {
                         parentPos = i;
                         break;
@@ -46,7 +49,7 @@ public class InstallProcessProvider extends d.a.a.a.a.b.b {
                 }
             }
 
-            List<d.a.a.a.a.k.a.b> childNode = ((d.a.a.a.a.k.a.b) e().d_4.get(parentPos)).getChildNode();
+            List<BaseNode> childNode = ((BaseNode) getAdapter().getData().get(parentPos)).getChildNode();
 
             int index = childNode.indexOf(item);
             // example with 3 children: index 0 hides the top line, 1 shows both lines, 2 hides the
@@ -70,19 +73,19 @@ public class InstallProcessProvider extends d.a.a.a.a.b.b {
     }
 
     @Override
-    public void d(BaseViewHolder baseViewHolder, View view, Object o, int i) {
+    public void onClick(BaseViewHolder baseViewHolder, View view, BaseNode o, int i) {
         if (o != null) {
-            d.a.a.a.a.k.a.b data = (d.a.a.a.a.k.a.b) o;
+            BaseNode data = (BaseNode) o;
         }
     }
 
     @Override
-    public int b() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.install_process_adapter;
     }
 

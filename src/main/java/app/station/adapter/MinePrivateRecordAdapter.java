@@ -1,5 +1,6 @@
 package app.station.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicRecordBean;
@@ -7,14 +8,14 @@ import com.ralvolor.mvp.model.PublicRecordBean;
 /**
  * Binds a PublicRecord into private record rows.
  */
-public class MinePrivateRecordAdapter extends d.a.a.a.a.a {
+public class MinePrivateRecordAdapter extends BaseQuickAdapter {
 
     public MinePrivateRecordAdapter() {
         super(R.layout.mine_private_record_adapter, null);
     }
 
     @Override
-    public void s(final BaseViewHolder baseViewHolder, final Object o) {
+    public void convert(final BaseViewHolder baseViewHolder, final Object o) {
         final PublicRecordBean.PublicRecord recordBean = (PublicRecordBean.PublicRecord)o;
 
         baseViewHolder.setText(R.id.tv_private_charge_time, recordBean.getBeginTimeFormat());

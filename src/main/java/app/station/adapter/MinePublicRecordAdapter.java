@@ -2,18 +2,19 @@ package app.station.adapter;
 
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicRecordBean;
 
-public class MinePublicRecordAdapter extends d.a.a.a.a.a {
+public class MinePublicRecordAdapter extends BaseQuickAdapter {
 
     public MinePublicRecordAdapter() {
         super(R.layout.mine_public_record_adapter, null);
     }
 
     @Override
-    public void s(final BaseViewHolder baseViewHolder, final Object o) {
+    public void convert(final BaseViewHolder baseViewHolder, final Object o) {
         final PublicRecordBean.PublicRecord recordBean = (PublicRecordBean.PublicRecord)o;
         baseViewHolder.setText(R.id.tv_public_charge_time, recordBean.getBeginTimeFormat());
         baseViewHolder.setText(R.id.tv_public_begin, recordBean.getBeginTime());
@@ -31,20 +32,20 @@ public class MinePublicRecordAdapter extends d.a.a.a.a.a {
         if (recordBean.getStatus() != null) {
             switch (recordBean.getStatus()) {
             case "01":
-                orderStatusTv.setTextColor(v().getResources().getColor(R.color.red_f5));
-                payTv.setTextColor(v().getResources().getColor(R.color.white));
-                payTv.setBackground(v().getResources().getDrawable(R.drawable.not_pay));
+                orderStatusTv.setTextColor(getContext().getResources().getColor(R.color.red_f5));
+                payTv.setTextColor(getContext().getResources().getColor(R.color.white));
+                payTv.setBackground(getContext().getResources().getDrawable(R.drawable.not_pay));
                 baseViewHolder.setText(R.id.tv_public_pay, "支付" + recordBean.gettActFee() + "元");
                 break;
             default:
-                orderStatusTv.setTextColor(v().getResources().getColor(R.color.black_0));
-                payTv.setTextColor(v().getResources().getColor(R.color.circle_theme));
+                orderStatusTv.setTextColor(getContext().getResources().getColor(R.color.black_0));
+                payTv.setTextColor(getContext().getResources().getColor(R.color.circle_theme));
                 payTv.setBackground(null);
                 baseViewHolder.setText(R.id.tv_public_pay, "已付" + recordBean.getActPayFee() + "元");
             }
         }else {
-            orderStatusTv.setTextColor(v().getResources().getColor(R.color.black_0));
-            payTv.setTextColor(v().getResources().getColor(R.color.circle_theme));
+            orderStatusTv.setTextColor(getContext().getResources().getColor(R.color.black_0));
+            payTv.setTextColor(getContext().getResources().getColor(R.color.circle_theme));
             payTv.setBackground(null);
             baseViewHolder.setText(R.id.tv_public_pay, "已付" + recordBean.getActPayFee() + "元");
         }

@@ -3,21 +3,22 @@ package app.station.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PrivatePileBean;
 
-public class PrivatePileAdapter extends d.a.a.a.a.a {
+public class PrivatePileAdapter extends BaseQuickAdapter {
     public PrivatePileAdapter() {
         super(R.layout.item_private_pile, null);
     }
 
     @Override
-    public void s(final BaseViewHolder baseViewHolder, final Object o) {
+    public void convert(final BaseViewHolder baseViewHolder, final Object o) {
         final PrivatePileBean.ContentBean pileBean = (PrivatePileBean.ContentBean)o;
         baseViewHolder.setText(R.id.pile_name, pileBean.pileName);
         baseViewHolder.setText(R.id.pile_status, pileBean.pileStatusName);
-        baseViewHolder.setText(R.id.tv_imei, v().getString(R.string.iemi, pileBean.pileCode));
+        baseViewHolder.setText(R.id.tv_imei, getContext().getString(R.string.iemi, pileBean.pileCode));
 
         // Only the first row shows the section title.
         if (baseViewHolder.getLayoutPosition() == 0) {

@@ -1,17 +1,18 @@
 package app.station.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PrivateRecordBean;
 
-public class PrivateRecordAdapter extends d.a.a.a.a.a {
+public class PrivateRecordAdapter extends BaseQuickAdapter {
 
     public PrivateRecordAdapter() {
         super(R.layout.private_record_adapter, null);
     }
 
     @Override
-    public void s(final BaseViewHolder baseViewHolder, final Object o) {
+    public void convert(final BaseViewHolder baseViewHolder, final Object o) {
         final PrivateRecordBean recordBean = (PrivateRecordBean)o;
         // tv_site_name shows the begin time.
         baseViewHolder.setText(R.id.tv_site_name, recordBean.getBeginTime());

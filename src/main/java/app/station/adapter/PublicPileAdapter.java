@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicStationBean;
@@ -13,15 +14,15 @@ import d.d.a.b.o_2;
 /**
  * row adapter for public stations, one PublicStationBean per row.
  */
-public class PublicPileAdapter extends d.a.a.a.a.a {
+public class PublicPileAdapter extends BaseQuickAdapter {
 
     public PublicPileAdapter() {
         super(R.layout.item_public_pile, null);
-        p(R.id.navi);
+        addChildClickViewIds(R.id.navi);
     }
 
     @Override
-    public void s(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         PublicStationBean publicStationBean = (PublicStationBean) item;
         TextView textView = holder.getView(R.id.open_cars);
         // equals is called on the flag itself, so a null flag throws; only an exact "N" shows the
@@ -40,7 +41,7 @@ public class PublicPileAdapter extends d.a.a.a.a.a {
         // order. Example: amount 1.2 gives "1.2元/度".
         o_2 priceTextBuilder = new o_2();
         priceTextBuilder.a(publicStationBean.getChargeAmt() + "");
-        priceTextBuilder.h(v().getResources().getDimensionPixelSize(R.dimen.sp22));
+        priceTextBuilder.h(getContext().getResources().getDimensionPixelSize(R.dimen.sp22));
         priceTextBuilder.a("元/度");
         holder.setText(R.id.price, priceTextBuilder.d());
 

@@ -2,20 +2,21 @@ package app.station.adapter;
 
 import android.widget.CheckBox;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.SaleBean;
 
-public class SaleCardAdapter extends d.a.a.a.a.a {
+public class SaleCardAdapter extends BaseQuickAdapter {
 
 
     public SaleCardAdapter() {
         super(R.layout.sale_adapter, null);
-        p(R.id.choose_sale);
+        addChildClickViewIds(R.id.choose_sale);
     }
 
     @Override
-    public void s(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         SaleBean saleBean = (SaleBean) item;
         holder.setText(R.id.sale_name, saleBean.getDeductionWayName());
         // example: a balance of 30 gives "剩余30度 ", with the trailing space.
@@ -26,12 +27,12 @@ public class SaleCardAdapter extends d.a.a.a.a.a {
     }
 
     @Override
-    public int c() {
-        return super.c();
+    public int getItemCount() {
+        return super.getItemCount();
     }
 
     @Override
-    public int e(int position) {
-        return super.e(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 }

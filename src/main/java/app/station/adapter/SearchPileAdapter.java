@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicStationBean;
@@ -15,19 +17,19 @@ import d.d.a.b.o_2;
 /**
  * the last five stations use the short recommend layout and all earlier ones use the full card.
  */
-public class SearchPileAdapter extends d.a.a.a.a.c {
+public class SearchPileAdapter extends BaseDelegateMultiAdapter {
 
 
 
     public SearchPileAdapter() {
         SearchPileTypeDelegate searchPileTypeDelegate = new SearchPileTypeDelegate();
         // the delegate maps each position to view type 1 or 2 and each type to a layout.
-        this.r = searchPileTypeDelegate;
-        p(R.id.navi);
+        setMultiTypeDelegate(searchPileTypeDelegate);
+        addChildClickViewIds(R.id.navi);
     }
 
     @Override
-    public void s(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         PublicStationBean publicStationBean = (PublicStationBean) item;
         // these cases match the delegate's keys 1 and 2; any other type binds nothing.
         switch (holder.getItemViewType()) {
@@ -48,7 +50,7 @@ public class SearchPileAdapter extends d.a.a.a.a.c {
                 // "1.2元/度".
                 o_2 priceTextBuilder = new o_2();
                 priceTextBuilder.a(publicStationBean.getChargeAmt() + "");
-                priceTextBuilder.h(v().getResources().getDimensionPixelSize(R.dimen.sp22));
+                priceTextBuilder.h(getContext().getResources().getDimensionPixelSize(R.dimen.sp22));
                 priceTextBuilder.a("元/度");
                 holder.setText(R.id.price, priceTextBuilder.d());
 
@@ -69,7 +71,7 @@ public class SearchPileAdapter extends d.a.a.a.a.c {
                 View view = holder.getView(R.id.recommend);
                 // only the first short row shows the recommend header. Example: with 12 stations
                 // it is layout position 7, and with five or fewer it is position 0.
-                if (holder.getLayoutPosition() == Math.max(0, d_4.size() - 5)) {
+                if (holder.getLayoutPosition() == Math.max(0, getData().size() - 5)) {
                     view.setVisibility(View.VISIBLE);
                 } else {
                     view.setVisibility(View.GONE);
@@ -82,11 +84,11 @@ public class SearchPileAdapter extends d.a.a.a.a.c {
     }
 
 
-    public static final class SearchPileTypeDelegate extends d.a.a.a.a.j.a<PublicStationBean> {
+    public static final class SearchPileTypeDelegate extends BaseMultiTypeDelegate<PublicStationBean> {
 
         public SearchPileTypeDelegate() {
-            a.put(1, R.layout.search_pile_adapter);
-            a.put(2, R.layout.search_recommend);
+            addItemType(1, R.layout.search_pile_adapter);
+            addItemType(2, R.layout.search_recommend);
         }
 
         /**
@@ -94,7 +96,7 @@ public class SearchPileAdapter extends d.a.a.a.a.c {
          * fewer stations, every row is type 2.
          */
         @Override
-        public int a(List<? extends PublicStationBean> data, int position) {
+        public int getItemType(List<? extends PublicStationBean> data, int position) {
             if (position < data.size() - 5) {
                 return 1;
             }

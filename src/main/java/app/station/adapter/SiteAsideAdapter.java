@@ -2,18 +2,19 @@ package app.station.adapter;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicStationBean;
 
-public class SiteAsideAdapter extends d.a.a.a.a.a {
+public class SiteAsideAdapter extends BaseQuickAdapter {
 
     public SiteAsideAdapter() {
         super(R.layout.site_aside_adapter,null);
     }
 
     @Override
-    public void s(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         // any other item type throws ClassCastException.
         PublicStationBean publicStationBean = (PublicStationBean) item;
         d.e.a.b.f(holder.getView(R.id.image))
@@ -28,12 +29,12 @@ public class SiteAsideAdapter extends d.a.a.a.a.a {
     }
 
     @Override
-    public int c() {
-        return super.c();
+    public int getItemCount() {
+        return super.getItemCount();
     }
 
     @Override
-    public int e(int position) {
-        return super.e(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 }

@@ -3,6 +3,8 @@ package app.station.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicStationBean;
@@ -14,16 +16,16 @@ import d.d.a.b.o_2;
 /**
  * rows use the same two layouts as SearchPileAdapter, split by a different rule.
  */
-public class SitePileAdapter extends d.a.a.a.a.c {
+public class SitePileAdapter extends BaseDelegateMultiAdapter {
 
     public SitePileAdapter() {
         SitePileTypeDelegate sitePileTypeDelegate = new SitePileTypeDelegate();
-        this.r = sitePileTypeDelegate;
-        p(R.id.navi);
+        setMultiTypeDelegate(sitePileTypeDelegate);
+        addChildClickViewIds(R.id.navi);
     }
 
     @Override
-    public void s(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         // each case builds its own StringBuilder, so nothing carries over between cases.
         PublicStationBean publicStationBean = (PublicStationBean) item;
         StringBuilder sb;
@@ -38,7 +40,7 @@ public class SitePileAdapter extends d.a.a.a.a.c {
                 // "1.2元/度".
                 o_2 priceTextBuilder = new o_2();
                 priceTextBuilder.a(publicStationBean.getChargeAmt() + "");
-                priceTextBuilder.h(v().getResources().getDimensionPixelSize(R.dimen.sp22));
+                priceTextBuilder.h(getContext().getResources().getDimensionPixelSize(R.dimen.sp22));
                 priceTextBuilder.a("元/度");
                 holder.setText(R.id.price, priceTextBuilder.d());
 
@@ -66,7 +68,7 @@ public class SitePileAdapter extends d.a.a.a.a.c {
                 View view = holder.getView(R.id.recommend);
                 // the header shows only when the layout position equals the list size. Example:
                 // with 8 stations that is position 8.
-                if (holder.getLayoutPosition() == d_4.size() - 0) {
+                if (holder.getLayoutPosition() == getData().size() - 0) {
                     view.setVisibility(View.VISIBLE);
                 } else {
                     view.setVisibility(View.GONE);
@@ -84,15 +86,15 @@ public class SitePileAdapter extends d.a.a.a.a.c {
     /**
      * same layout keys as SearchPileTypeDelegate; only the position rule differs.
      */
-    public static final class SitePileTypeDelegate extends d.a.a.a.a.j.a<PublicStationBean> {
+    public static final class SitePileTypeDelegate extends BaseMultiTypeDelegate<PublicStationBean> {
 
         public SitePileTypeDelegate() {
-            a.put(1, R.layout.search_pile_adapter);
-            a.put(2, R.layout.search_recommend);
+            addItemType(1, R.layout.search_pile_adapter);
+            addItemType(2, R.layout.search_recommend);
         }
 
         @Override
-        public int a(List<? extends PublicStationBean> data, int position) {
+        public int getItemType(List<? extends PublicStationBean> data, int position) {
             // every position below the list size gives type 1. Example: with 8 stations, positions
             // 0–7 all use the full card.
             if (position < data.size() + 0) {

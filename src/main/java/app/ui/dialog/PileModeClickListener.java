@@ -8,7 +8,10 @@ import d.d.a.b.n_2;
 import app.ui.mine.ChargeDetailFragment;
 import app.ui.mine.PileSelectCallback;
 
-public final class PileModeClickListener implements d.a.a.a.a.l.a {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+
+public final class PileModeClickListener implements OnItemChildClickListener {
 
     public final SettingPopup popup;
 
@@ -21,7 +24,7 @@ public final class PileModeClickListener implements d.a.a.a.a.l.a {
      * dismissed in every case, even with no callback.
      */
     @Override
-    public void b(d.a.a.a.a.a adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         SettingPopup.Callback callback = popup.callback;
         if (callback != null) {
             PileSelectCallback n = (PileSelectCallback) callback;

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.SettingPopBean;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * 详情popup适配器
  **/
-public class PopupItemAdapter extends d.a.a.a.a.a<SettingPopBean, BaseViewHolder> {
+public class PopupItemAdapter extends BaseQuickAdapter<SettingPopBean, BaseViewHolder> {
 
     public PopupItemAdapter(SettingPopup settingPopup, int layoutResId, List data) {
         super(layoutResId, data);
@@ -20,8 +21,8 @@ public class PopupItemAdapter extends d.a.a.a.a.a<SettingPopBean, BaseViewHolder
      * highlight.
      */
     @Override
-    public void s(BaseViewHolder holder, SettingPopBean item) {
+    public void convert(BaseViewHolder holder, SettingPopBean item) {
         holder.setText(R.id.name, item.name);
-        holder.setTextColor(R.id.name, item.check ? v().getResources().getColor(R.color.circle_theme) : v().getResources().getColor(R.color.black_0));
+        holder.setTextColor(R.id.name, item.check ? getContext().getResources().getColor(R.color.circle_theme) : getContext().getResources().getColor(R.color.black_0));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.SettingPopBean;
@@ -20,7 +21,7 @@ public class SettingPopup extends PopupWindow {
     public Context context;
     public List<SettingPopBean> items;
     public final RecyclerView recyclerView;
-    public d.a.a.a.a.a<SettingPopBean, BaseViewHolder> adapter;
+    public BaseQuickAdapter<SettingPopBean, BaseViewHolder> adapter;
     public Callback callback;
 
     /**
@@ -48,13 +49,13 @@ public class SettingPopup extends PopupWindow {
         setContentView(view);
         recyclerView = view.findViewById(R.id.rv_popup);
         adapter = new PopupItemAdapter(this, R.layout.item_detail_popup, items);
-        adapter.p(R.id.name);
+        adapter.addChildClickViewIds(R.id.name);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setAdapter(adapter);
 
         // The item click handler casts callback to PileSelectCallback, so any callback assigned
         // here must be that type.
-        adapter.l = new PileModeClickListener(this);
+        adapter.setOnItemChildClickListener(new PileModeClickListener(this));
     }
 
     /**

@@ -20,6 +20,8 @@ import app.station.adapter.MinePublicRecordAdapter;
 import app.ui.dialog.SettingPopup;
 import app.view.binding.ToolbarRefreshListBinding;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.zdj.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralvolor.mvp.global.base.BaseFragment;
@@ -33,7 +35,7 @@ import java.util.List;
 /**
  * 充电明细
  */
-public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b {
+public class ChargeDetailFragment extends BaseFragment implements OnItemClickListener {
 
     public ToolbarRefreshListBinding binding;
 
@@ -208,7 +210,7 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
             binding.recyclerView.setAdapter(publicAdapter);
             // Only the public adapter gets this fragment as item-click listener, so a() is reached
             // only for public rows.
-            publicAdapter.k = this;
+            publicAdapter.setOnItemClickListener(this);
         } else {
             if (privateAdapter == null) {
                 privateAdapter = new MinePrivateRecordAdapter();
@@ -315,10 +317,10 @@ public class ChargeDetailFragment extends BaseFragment implements d.a.a.a.a.l.b 
      * status opens order detail. A null status does nothing.
      */
     @Override
-    public void a(d.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (pileType.equals("02")) {
             BaseFragment sf = null;
-            PublicRecordBean.PublicRecord record = (PublicRecordBean.PublicRecord) publicAdapter.d_4.get(position);
+            PublicRecordBean.PublicRecord record = (PublicRecordBean.PublicRecord) publicAdapter.getData().get(position);
             if (record.getStatus() == null) {
                 return;
             }

@@ -25,13 +25,13 @@ public final class ListConsumer implements i.a.a.e.b {
         boolean firstPage = chargeDetailFragment.pageIndex == 0;
         if (firstPage) {
             (str.equals("02") ?
-                    chargeDetailFragment.publicAdapter : chargeDetailFragment.privateAdapter).E(null);
+                    chargeDetailFragment.publicAdapter : chargeDetailFragment.privateAdapter).setNewInstance(null);
         }
         int size = chargeDetailFragment.records.size();
         if (size > 0) {
             (str.equals("02") ?
                     chargeDetailFragment.publicAdapter : chargeDetailFragment.privateAdapter)
-                    .q(chargeDetailFragment.records);
+                    .addData(chargeDetailFragment.records);
         }
         // Fewer than 10 records ends paging; 10 or more advances pageIndex, e.g. from 0 to 1.
         if (size < 10) {

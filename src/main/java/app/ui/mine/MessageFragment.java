@@ -110,38 +110,10 @@ public final class MessageFragment extends BaseFragment {
         refreshListPanelBinding3.recyclerView.setAdapter(getAdapter());
         // Put the empty-state layout into the adapter once it is attached to a list
         MsgMultiItemAdapter adapter = getAdapter();
-        ViewGroup parent = adapter.n;
+        ViewGroup parent = adapter.getRecyclerViewOrNull();
         if (parent != null) {
             View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_msg, parent, false);
-            int oldItemCount = adapter.getItemCount();
-            boolean inserted;
-            if (adapter.i == null) {
-                FrameLayout emptyLayout = adapter.i = new FrameLayout(emptyView.getContext());
-                ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
-                emptyLayout.setLayoutParams(layoutParams != null
-                        ? new ViewGroup.LayoutParams(layoutParams.width, layoutParams.height)
-                        : new ViewGroup.LayoutParams(-1, -1));
-                inserted = true;
-            } else {
-                ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
-                if (layoutParams != null) {
-                    ViewGroup.LayoutParams emptyLayoutParams = adapter.i.getLayoutParams();
-                    emptyLayoutParams.width = layoutParams.width;
-                    emptyLayoutParams.height = layoutParams.height;
-                    adapter.i.setLayoutParams(emptyLayoutParams);
-                }
-                inserted = false;
-            }
-            adapter.i.removeAllViews();
-            adapter.i.addView(emptyView);
-            adapter.e = true;
-            if (inserted && adapter.x()) {
-                if (adapter.getItemCount() > oldItemCount) {
-                    adapter.notifyItemInserted(0);
-                } else {
-                    adapter.notifyDataSetChanged();
-                }
-            }
+            adapter.setEmptyView(emptyView);
         }
         ((d.i.a.e_2) d.g.a.a.q.f_2.W(d.d.a.b.n_2.b().e("key_phone")).f(d.g.a.a.q.f_2.l1(this))).a(new PileSelectedConsumer(this), new PileLoadErrorConsumer(this));
         RefreshListPanelBinding refreshListPanelBinding4 = this.binding;

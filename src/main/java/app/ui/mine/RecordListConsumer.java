@@ -21,22 +21,7 @@ public final class RecordListConsumer implements i.a.a.e.b {
         binding.refreshLayout.finishRefresh();
         MsgMultiItemAdapter adapter = fragment.getAdapter();
         // Flatten the received nodes and replace the adapter's data with them
-        List newList = d.a.a.a.a.d_2.K(adapter, list == null ? new ArrayList<>() : list, null, 2, null);
-        List<d.a.a.a.a.k.a.b> data = adapter.d_4;
-        if (newList != data) {
-            data.clear();
-            if (!newList.isEmpty()) {
-                adapter.d_4.addAll(newList);
-            }
-        } else if (!newList.isEmpty()) {
-            ArrayList copy = new ArrayList<>(newList);
-            adapter.d_4.clear();
-            adapter.d_4.addAll(copy);
-        } else {
-            adapter.d_4.clear();
-        }
-        adapter.j_3 = -1;
-        adapter.notifyDataSetChanged();
+        adapter.setList(list);
     }
 
     public RecordListConsumer(MessageFragment fragment) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.App;
 import com.ralvolor.mvp.global.base.BaseActivity;
@@ -273,8 +274,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             activity.binding.viewPage.setVisibility(View.VISIBLE);
             activity.binding.animateLayout.setVisibility(View.GONE);
             activity.binding.tvSkip.setVisibility(View.GONE);
-            d.a.a.a.a.a adapter = new GuideAdapter();
-            adapter.l = new GuideItemClickListener(activity);
+            BaseQuickAdapter adapter = new GuideAdapter();
+            adapter.setOnItemChildClickListener(new GuideItemClickListener(activity));
             activity.binding.viewPage.setAdapter(adapter);
         } else {
             activity.loadBanner();

@@ -102,8 +102,8 @@ public class PublicChargingTest extends AppTestBase {
     @Test
     public void j8HomeLoadsNearbyStationsBannersAndTicker() {
         PublicPileFragment home = home();
-        waitFor(() -> home.stationAdapter.d_4.size() > 0);
-        assertTrue(home.stationAdapter.d_4.size() <= 4);
+        waitFor(() -> home.stationAdapter.getData().size() > 0);
+        assertTrue(home.stationAdapter.getData().size() <= 4);
         assertEquals("31.2304", n_2.b().e("key_lat"));
         waitFor(() -> home.binding.adverView.adapter != null);
         assertEquals("新用户首单充电享八折\t\t2024-05-01 08:00:00",
@@ -202,16 +202,16 @@ public class PublicChargingTest extends AppTestBase {
         click(home().siteView);
         StationListFragment list = top(activity, StationListFragment.class);
         assertEquals("人民广场充电站", name(rows(list.binding.recyclerView, 1).get(0)));
-        assertEquals(list.stationAdapter.d_4.size() >= 10 ? 1 : 0, list.pageNum);
+        assertEquals(list.stationAdapter.getData().size() >= 10 ? 1 : 0, list.pageNum);
     }
 
     @Test
     public void j10StationListLoadsMoreUntilAShortPageAndRefreshStartsOver() {
         click(home().siteView);
         StationListFragment list = top(activity, StationListFragment.class);
-        waitFor(() -> list.stationAdapter.d_4.size() == 10);
+        waitFor(() -> list.stationAdapter.getData().size() == 10);
         assertTrue(pull(list.binding.refreshLayout, false));
-        waitFor(() -> list.stationAdapter.d_4.size() == 12);
+        waitFor(() -> list.stationAdapter.getData().size() == 12);
         assertEquals("虹桥枢纽充电站", list.stationList.get(1).getStationName());
         list.binding.recyclerView.scrollToPosition(11);
         List<View> shown = rows(list.binding.recyclerView, 1);
@@ -219,18 +219,18 @@ public class PublicChargingTest extends AppTestBase {
         assertEquals(1, list.pageNum);
         assertFalse(pull(list.binding.refreshLayout, false));
         assertTrue(pull(list.binding.refreshLayout, true));
-        waitFor(() -> list.stationAdapter.d_4.size() == 10);
+        waitFor(() -> list.stationAdapter.getData().size() == 10);
         assertEquals(1, list.pageNum);
     }
 
     @Test
     public void j11StationDetailShowsPilesNearbyAndHandsOffNavigation() {
         PublicPileFragment home = home();
-        waitFor(() -> home.stationAdapter.d_4.size() > 0);
-        home.a(home.stationAdapter, null, 0);
+        waitFor(() -> home.stationAdapter.getData().size() > 0);
+        home.onItemClick(home.stationAdapter, null, 0);
         StationDetailFragment detail = top(activity, StationDetailFragment.class);
         waitFor(() -> detail.stationDetail);
-        assertTrue(detail.pileAdapter.d_4.size() + detail.chargingAdapter.d_4.size() > 0);
+        assertTrue(detail.pileAdapter.getData().size() + detail.chargingAdapter.getData().size() > 0);
         waitFor(() -> !detail.baiduMap.overlays.isEmpty());
         List<View> nearby = rows(detail.binding.recyclerThree, 2);
         assertEquals("南京东路充电站", name(nearby.get(0)));

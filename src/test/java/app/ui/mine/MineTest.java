@@ -209,7 +209,7 @@ public class MineTest extends AppTestBase {
         logIn();
         click(openMine(true).viewBinding.ivMsg);
         MessageFragment msg = top(MessageFragment.class);
-        waitFor(() -> msg.getAdapter().d_4.size() == 4);
+        waitFor(() -> msg.getAdapter().getData().size() == 4);
         assertEquals("P10000001", msg.binding.subtitleView.getText().toString());
         assertEquals("我的家用桩", msg.binding.actionView.getText().toString());
         click(msg.binding.titleView);
@@ -218,11 +218,11 @@ public class MineTest extends AppTestBase {
         assertEquals(2, msg.getPileList().size());
         new PileSelectListener(msg).a(1, 0, 0, null);
         assertEquals("P10000003", msg.pileCode);
-        waitFor(() -> msg.getAdapter().d_4.isEmpty());
-        assertTrue(msg.getAdapter().x());
+        waitFor(() -> msg.getAdapter().getData().isEmpty());
+        assertTrue(msg.getAdapter().hasEmptyView());
         picker.findViewById(R.id.tv_commit).performClick();
         assertEquals("P10000001", msg.pileCode);
-        waitFor(() -> msg.getAdapter().d_4.size() == 4);
+        waitFor(() -> msg.getAdapter().getData().size() == 4);
     }
 
     @Test
@@ -230,10 +230,10 @@ public class MineTest extends AppTestBase {
         logIn();
         click(openMine(true).viewBinding.ivMsg);
         MessageFragment msg = top(MessageFragment.class);
-        waitFor(() -> msg.getAdapter().d_4.size() == 4);
+        waitFor(() -> msg.getAdapter().getData().size() == 4);
         post("api/v1/app/ota/chargeon", "pileCode", "P10000001", "pileType", "01");
         assertTrue(pull(msg.binding.refreshLayout, true));
-        waitFor(() -> msg.getAdapter().d_4.size() == 6);
+        waitFor(() -> msg.getAdapter().getData().size() == 6);
     }
 
     @Test
@@ -256,19 +256,19 @@ public class MineTest extends AppTestBase {
         ChargeDetailFragment page = openRecords();
         page.chargeMonth = "2024-05";
         ChargeDetailFragment.resetAndLoad(page);
-        waitFor(() -> page.publicAdapter.d_4.size() == 1 && page.binding.monthChargeText.getText().toString().startsWith("当月充电1次, 共"));
-        page.a(page.publicAdapter, null, 0);
+        waitFor(() -> page.publicAdapter.getData().size() == 1 && page.binding.monthChargeText.getText().toString().startsWith("当月充电1次, 共"));
+        page.onItemClick(page.publicAdapter, null, 0);
         OrderDetailFragment detail = top(OrderDetailFragment.class);
         waitFor(() -> detail.orderDetail != null);
         assertEquals("O2024050309100001", detail.viewBinding.tvOrderNo.getText().toString());
         detail.pop();
         top(ChargeDetailFragment.class);
         click(page.binding.counterView);
-        new PileModeClickListener(page.pilePopup).b(null, null, 1);
+        new PileModeClickListener(page.pilePopup).onItemChildClick(null, null, 1);
         assertEquals("私人桩", page.binding.pileTypeText.getText().toString());
         page.chargeMonth = "2024-05";
         ChargeDetailFragment.resetAndLoad(page);
-        waitFor(() -> page.privateAdapter.d_4.size() == 1);
+        waitFor(() -> page.privateAdapter.getData().size() == 1);
         assertEquals(page.privateAdapter, page.binding.recyclerView.getAdapter());
     }
 
@@ -289,14 +289,14 @@ public class MineTest extends AppTestBase {
         ChargeDetailFragment page = openRecords();
         page.chargeMonth = "2024-04";
         ChargeDetailFragment.resetAndLoad(page);
-        waitFor(() -> page.publicAdapter.d_4.size() == 10);
+        waitFor(() -> page.publicAdapter.getData().size() == 10);
         assertTrue(pull(page.binding.refreshLayout, false));
-        waitFor(() -> page.publicAdapter.d_4.size() == 11);
-        assertEquals("O2024040109000003", ((PublicRecordBean.PublicRecord) page.publicAdapter.d_4.get(10)).getOrderNo());
+        waitFor(() -> page.publicAdapter.getData().size() == 11);
+        assertEquals("O2024040109000003", ((PublicRecordBean.PublicRecord) page.publicAdapter.getData().get(10)).getOrderNo());
         assertEquals(1, page.pageIndex);
         assertFalse(pull(page.binding.refreshLayout, false));
         assertTrue(pull(page.binding.refreshLayout, true));
-        waitFor(() -> page.publicAdapter.d_4.size() == 10);
+        waitFor(() -> page.publicAdapter.getData().size() == 10);
         assertEquals(1, page.pageIndex);
     }
 
@@ -310,12 +310,12 @@ public class MineTest extends AppTestBase {
             record.setOrderNo("O2024050309100001");
             record.setBeginTime("2024-05-03 09:10:00");
             record.setStatus(status[i]);
-            page.publicAdapter.E(Arrays.asList(record));
+            page.publicAdapter.setNewInstance(Arrays.asList(record));
             waitFor(() -> page.binding.recyclerView.getChildCount() == 1);
             View row = page.binding.recyclerView.getChildAt(0);
             String pay = ((android.widget.TextView) row.findViewById(R.id.tv_public_pay)).getText().toString();
             assertTrue(pay, pay.startsWith("01".equals(status[i]) ? "支付" : "已付"));
-            page.a(page.publicAdapter, row, 0);
+            page.onItemClick(page.publicAdapter, row, 0);
             Fragment opened = top(opens[i].asSubclass(Fragment.class));
             if (opened != page) {
                 ((SupportFragment) opened).pop();

@@ -42,7 +42,7 @@ public class ChooseProcessFragment extends BaseFragment {
     @Override
     public void initListener() {
         //订单流程item
-        adapter.k = new PileListItemClickListener(this);
+        adapter.setOnItemClickListener(new PileListItemClickListener(this));
     }
 
     @Override

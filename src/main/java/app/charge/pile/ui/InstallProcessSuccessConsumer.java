@@ -41,7 +41,7 @@ public final class InstallProcessSuccessConsumer implements i.a.a.e.b {
             fragment.binding.userAddress.setText("地址：" + fragment.processNow.getInstallAddress());
 
             if (fragment.processBeans != null) {
-                fragment.processAdapter.E(fragment.processBeans);
+                fragment.processAdapter.setNewInstance(fragment.processBeans);
             }
         }
     }

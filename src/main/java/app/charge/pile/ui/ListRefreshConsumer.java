@@ -13,9 +13,9 @@ public final class ListRefreshConsumer implements i.a.a.e.b {
         boolean z = cleanFragment.pageNum == 0;
         int size = list == null ? 0 : list.size();
         if (z) {
-            cleanFragment.recordAdapter.E(list);
+            cleanFragment.recordAdapter.setNewInstance(list);
         } else if (size > 0) {
-            cleanFragment.recordAdapter.q(list);
+            cleanFragment.recordAdapter.addData(list);
         }
         // A page shorter than 10 is treated as the last one; for example, 7 rows leave pageNum
         // unchanged. A full page of 10 advances pageNum.

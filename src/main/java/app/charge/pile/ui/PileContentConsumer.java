@@ -29,9 +29,9 @@ public final class PileContentConsumer implements i.a.a.e.b {
                 }
                 // Page 0 replaces the adapter data; any later page appends.
                 if (pileFragment.pageIndex == 0) {
-                    pileFragment.pileAdapter.E(pileFragment.selectedPile.content);
+                    pileFragment.pileAdapter.setNewInstance(pileFragment.selectedPile.content);
                 } else {
-                    pileFragment.pileAdapter.q(pileFragment.selectedPile.content);
+                    pileFragment.pileAdapter.addData(pileFragment.selectedPile.content);
                 }
                 // 10 or more entries advance pageIndex. Fewer entries are treated as the last
                 // page.
@@ -49,7 +49,7 @@ public final class PileContentConsumer implements i.a.a.e.b {
         pileFragment.footBinding.topTitle.setText("没有找到您充电桩，可以选择以下服务");
         pileFragment.mainBinding.refresh.setEnableLoadMore(false);
         if (pileFragment.pageIndex <= 0) {
-            pileFragment.pileAdapter.E(null);
+            pileFragment.pileAdapter.setNewInstance(null);
         }
     }
 

@@ -14,7 +14,7 @@ public final class PileListConsumer implements i.a.a.e.b {
         ChooseProcessFragment fragment = this.fragment;
         List list = (List) o;
         fragment.dismissLoading();
-        fragment.adapter.E(list);
+        fragment.adapter.setNewInstance(list);
     }
 
     public PileListConsumer(ChooseProcessFragment fragment) {

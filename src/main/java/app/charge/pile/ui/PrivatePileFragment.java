@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.zdj.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralvolor.mvp.global.base.BaseFragment;
@@ -34,7 +36,7 @@ import app.view.binding.FragmentPrivatePileBinding;
  * it has a parent SupportFragment, tapping a pile opens its charge page. Without a parent it acts
  * as a picker and returns the chosen pile to its caller.
  */
-public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
+public class PrivatePileFragment extends BaseFragment implements OnItemClickListener {
     public static final int DEFAULT_PAGE_INDEX = 0;
     public FootViewBinding footBinding;
     public FragmentPrivatePileBinding mainBinding;
@@ -67,12 +69,12 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
     public boolean hideToolbar = true;
 
     @Override
-    public void a(d.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The parent fragment decides the mode: opening the pile's charge page, or picking a pile
         // and returning it.
         SupportFragment supportFragment = (SupportFragment) getParentFragment();
         // position must be a valid index into the adapter's current list.
-        PrivatePileBean.ContentBean contentBean = (PrivatePileBean.ContentBean) this.pileAdapter.d_4.get(position);
+        PrivatePileBean.ContentBean contentBean = (PrivatePileBean.ContentBean) this.pileAdapter.getData().get(position);
         if (supportFragment != null) {
             String str = contentBean.pileCode;
             String str2 = contentBean.pileName;
@@ -140,7 +142,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
                 PrivatePileFragment.this.refreshOnVisible();
             }
         });
-        this.pileAdapter.k = this;
+        this.pileAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -195,53 +197,7 @@ public class PrivatePileFragment extends BaseFragment implements d.a.a.a.a.l.b {
                                     View view = this.footBinding.root;
                                     Objects.requireNonNull(privatePileAdapter);
                                     j.r.b.d_2.f(view, "view");
-                                    // The footer container is created once and then reused. 1
-                                    // makes it vertical, and -1/-2 give it full width and wrapped
-                                    // height.
-                                    if (privatePileAdapter.h == null) {
-                                        LinearLayout linearLayout = new LinearLayout(view.getContext());
-                                        privatePileAdapter.h = linearLayout;
-                                        linearLayout.setOrientation(1);
-                                        LinearLayout linearLayout2 = privatePileAdapter.h;
-                                        if (linearLayout2 == null) {
-                                            j.r.b.d_2.k("mFooterLayout");
-                                            throw null;
-                                        }
-                                        linearLayout2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-                                    }
-                                    LinearLayout linearLayout3 = privatePileAdapter.h;
-                                    if (linearLayout3 == null) {
-                                        j.r.b.d_2.k("mFooterLayout");
-                                        throw null;
-                                    }
-                                    // getChildCount() is never negative, so index stays 0 and this
-                                    // view is inserted ahead of any existing footers.
-                                    int childCount = linearLayout3.getChildCount();
-                                    int index = 0;
-                                    if (childCount < 0) {
-                                        index = childCount;
-                                    }
-                                    linearLayout3.addView(view, index);
-                                    LinearLayout linearLayout4 = privatePileAdapter.h;
-                                    if (linearLayout4 == null) {
-                                        j.r.b.d_2.k("mFooterLayout");
-                                        throw null;
-                                    }
-                                    // The footer row's position is computed only when this insert
-                                    // took the container from empty to one child. That position is
-                                    // the data size, plus 1 when z() is true: 5 items and z() true
-                                    // give 6. When x() is true it is -1 and nothing is notified.
-                                    if (linearLayout4.getChildCount() == 1) {
-                                        int i2 = -1;
-                                        if (!privatePileAdapter.x()) {
-                                            i2 = (privatePileAdapter.z() ? 1 : 0) + privatePileAdapter.d_4.size();
-                                        }
-                                        if (i2 != -1) {
-                                            privatePileAdapter.f(i2);
-                                            return;
-                                        }
-                                        return;
-                                    }
+                                    privatePileAdapter.addFooterView(view, 0);
                                     return;
                                 }
                             }

@@ -2,9 +2,11 @@ package com.ralvolor.mvp.model;
 
 import java.util.List;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
 public class MsgBean {
 
-    public static class DataDTO extends d.a.a.a.a.k.a.b {
+    public static class DataDTO extends BaseNode {
         private String dateWeek;
         private List<WarnMsgListDTO> warnMsgList;
 
@@ -13,11 +15,11 @@ public class MsgBean {
         }
 
         @Override
-        public List<d.a.a.a.a.k.a.b> getChildNode() {
+        public List<BaseNode> getChildNode() {
             return (List) warnMsgList;
         }
 
-        public static class WarnMsgListDTO extends d.a.a.a.a.k.a.b {
+        public static class WarnMsgListDTO extends BaseNode {
             private String time;
             private String remark;
 
@@ -30,7 +32,7 @@ public class MsgBean {
             }
 
             @Override
-            public List<d.a.a.a.a.k.a.b> getChildNode() {
+            public List<BaseNode> getChildNode() {
                 return null;
             }
         }

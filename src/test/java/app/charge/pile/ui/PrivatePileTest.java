@@ -66,7 +66,7 @@ public class PrivatePileTest extends AppTestBase {
     PrivatePileFragment picker(ChargePileFragment pile, int count) {
         click(pile.binding.imageFour);
         PrivatePileFragment list = top(activity, PrivatePileFragment.class);
-        waitFor(() -> list.pileAdapter != null && list.pileAdapter.d_4.size() == count);
+        waitFor(() -> list.pileAdapter != null && list.pileAdapter.getData().size() == count);
         return list;
     }
 
@@ -99,7 +99,7 @@ public class PrivatePileTest extends AppTestBase {
         Dialog name = dialog(R.id.et_pile_name);
         ((EditText) name.findViewById(R.id.et_pile_name)).setText("车库桩");
         click(name.findViewById(R.id.tv_sure));
-        waitFor(() -> list.pileAdapter.d_4.size() == 3);
+        waitFor(() -> list.pileAdapter.getData().size() == 3);
         activity.onBackPressed();
         shown(pile, "车库桩");
 
@@ -184,16 +184,16 @@ public class PrivatePileTest extends AppTestBase {
         click(setting.getView().findViewById(R.id.charge_record));
         PrivateChargeRecordFragment records = top(activity, PrivateChargeRecordFragment.class);
         waitFor(() -> records.binding.subtitleView.getText().toString().contains("0"));
-        assertEquals(0, records.recordAdapter.d_4.size());
+        assertEquals(0, records.recordAdapter.getData().size());
         click(records.binding.titleView);
         ViewGroup wheels = (ViewGroup) ((ViewGroup) dialog(android.R.id.content).findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup row = (ViewGroup) wheels.getChildAt(0);
         ((WheelView) row.getChildAt(0)).setCurrentItem(2024 - 1900);
         ((WheelView) row.getChildAt(1)).setCurrentItem(4);
         click(wheels.getChildAt(1));
-        waitFor(() -> records.recordAdapter.d_4.size() == 1);
+        waitFor(() -> records.recordAdapter.getData().size() == 1);
         assertEquals("2024年05月", records.binding.titleView.getText().toString());
-        assertEquals("O2024050422000002", ((com.ralvolor.mvp.model.PrivateRecordBean) records.recordAdapter.d_4.get(0)).getOrderNo());
+        assertEquals("O2024050422000002", ((com.ralvolor.mvp.model.PrivateRecordBean) records.recordAdapter.getData().get(0)).getOrderNo());
     }
 
     @Test
