@@ -45,8 +45,8 @@ import app.ui.mine.MessageFragment;
 import app.view.binding.PublicPileBinding;
 
 /**
- * Home list of public piles with a shortcut header, banners and periodic location. a opens station
- * details, b starts navigation.
+ * Home list of public piles with a shortcut header, banners and periodic location. onItemClick
+ * opens station details, onItemChildClick starts navigation.
  */
 public class PublicPileFragment extends BaseFragment implements OnItemClickListener, OnItemChildClickListener {
 

@@ -12,7 +12,7 @@ import java.util.List;
 public class GuideAdapter extends BaseQuickAdapter {
     public GuideAdapter() {
         super(R.layout.first_use_adapter, null);
-        // Three fixed guide pages; p is given the go id that GuideItemClickListener checks.
+        // Three fixed guide pages; go is the child id that GuideItemClickListener checks.
         final List<Integer> arrayList = new ArrayList<>(3);
         arrayList.add(R.drawable.guid1);
         arrayList.add(R.drawable.guid2);

@@ -208,7 +208,7 @@ public class ChargeDetailFragment extends BaseFragment implements OnItemClickLis
                 publicAdapter = new MinePublicRecordAdapter();
             }
             binding.recyclerView.setAdapter(publicAdapter);
-            // Only the public adapter gets this fragment as item-click listener, so a() is reached
+            // Only the public adapter gets this fragment as item-click listener, so onItemClick runs
             // only for public rows.
             publicAdapter.setOnItemClickListener(this);
         } else {

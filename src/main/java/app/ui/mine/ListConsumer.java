@@ -20,7 +20,7 @@ public final class ListConsumer implements i.a.a.e.b {
         chargeDetailFragment.dismissLoading();
         chargeDetailFragment.records = records;
         String str = ChargeDetailFragment.pileType;
-        // pageIndex 0 marks the first page; only then is E(null) called, before any records are
+        // pageIndex 0 marks the first page; only then is the list emptied, before any records are
         // added.
         boolean firstPage = chargeDetailFragment.pageIndex == 0;
         if (firstPage) {
