@@ -2,7 +2,7 @@ package app.station.adapter;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,14 +34,14 @@ public class InstallProcessProvider extends BaseNodeProvider {
             bottom_line.setBackgroundColor(getContext().getResources().getColor(R.color.grey_ee));
 
             // find the position of the parent node whose children contain this item
-            BaseQuickAdapter adapter = getAdapter();
+            BaseNodeAdapter adapter = getAdapter();
             int curPos = adapter.getData().indexOf(item);
             int parentPos = -1;
             // position 0 has nothing before it to search.
             if (curPos != -1 && curPos != 0) {
                 // walks backwards and stops at the nearest node whose children contain this item.
                 for (int i = curPos - 1; i >= 0; i--) {
-                    List<BaseNode> children = ((BaseNode) adapter.getData().get(i)).getChildNode();
+                    List<BaseNode> children = adapter.getData().get(i).getChildNode();
                     if (children != null && children.contains(item)) {
                         parentPos = i;
                         break;
@@ -49,7 +49,7 @@ public class InstallProcessProvider extends BaseNodeProvider {
                 }
             }
 
-            List<BaseNode> childNode = ((BaseNode) getAdapter().getData().get(parentPos)).getChildNode();
+            List<BaseNode> childNode = getAdapter().getData().get(parentPos).getChildNode();
 
             int index = childNode.indexOf(item);
             // example with 3 children: index 0 hides the top line, 1 shows both lines, 2 hides the
