@@ -38,7 +38,7 @@ public final class NearbyStationListConsumer implements Consumer {
                 result.remove(selectedStation);
             }
 
-            fragment.nearbyAdapter.E(result);
+            fragment.nearbyAdapter.setNewInstance(result);
             return;
         }
     }

@@ -130,8 +130,8 @@ public class StationListFragment extends BaseFragment {
 			}
 		});
 
-		stationAdapter.k = new StationListItemClickListener(this);
-		stationAdapter.l = new StationChildClickListener(this);
+		stationAdapter.setOnItemClickListener(new StationListItemClickListener(this));
+		stationAdapter.setOnItemChildClickListener(new StationChildClickListener(this));
 		binding.imageTwo.setOnClickListener(this::onWidgetClick);
 		binding.imageOne.setOnClickListener(this);
 		binding.imageThree.setOnClickListener(this);

@@ -21,18 +21,18 @@ public final class ListConsumer implements Consumer {
         chargeDetailFragment.dismissLoading();
         chargeDetailFragment.records = records;
         String str = ChargeDetailFragment.pileType;
-        // pageIndex 0 marks the first page; only then is E(null) called, before any records are
+        // pageIndex 0 marks the first page; only then is the list emptied, before any records are
         // added.
         boolean firstPage = chargeDetailFragment.pageIndex == 0;
         if (firstPage) {
             (str.equals("02") ?
-                    chargeDetailFragment.publicAdapter : chargeDetailFragment.privateAdapter).E(null);
+                    chargeDetailFragment.publicAdapter : chargeDetailFragment.privateAdapter).setNewInstance(null);
         }
         int size = chargeDetailFragment.records.size();
         if (size > 0) {
             (str.equals("02") ?
                     chargeDetailFragment.publicAdapter : chargeDetailFragment.privateAdapter)
-                    .q(chargeDetailFragment.records);
+                    .addData(chargeDetailFragment.records);
         }
         // Fewer than 10 records ends paging; 10 or more advances pageIndex, e.g. from 0 to 1.
         if (size < 10) {

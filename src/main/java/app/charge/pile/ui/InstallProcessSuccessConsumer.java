@@ -42,7 +42,7 @@ public final class InstallProcessSuccessConsumer implements Consumer {
             fragment.binding.userAddress.setText("地址：" + fragment.processNow.getInstallAddress());
 
             if (fragment.processBeans != null) {
-                fragment.processAdapter.E(fragment.processBeans);
+                fragment.processAdapter.setNewInstance(fragment.processBeans);
             }
         }
     }

@@ -14,9 +14,9 @@ public final class ListRefreshConsumer implements Consumer {
         boolean z = fragment.pageNum == 0;
         int size = list == null ? 0 : list.size();
         if (z) {
-            fragment.recordAdapter.E(list);
+            fragment.recordAdapter.setNewInstance(list);
         } else if (size > 0) {
-            fragment.recordAdapter.q(list);
+            fragment.recordAdapter.addData(list);
         }
         // A page shorter than 10 is treated as the last one; for example, 7 rows leave pageNum
         // unchanged. A full page of 10 advances pageNum.

@@ -15,7 +15,7 @@ public final class PileListConsumer implements Consumer {
         ChooseProcessFragment fragment = this.fragment;
         List list = (List) o;
         fragment.dismissLoading();
-        fragment.adapter.E(list);
+        fragment.adapter.setNewInstance(list);
     }
 
     public PileListConsumer(ChooseProcessFragment fragment) {
