@@ -14,12 +14,12 @@ import com.example.zdj.R;
  */
 public final class TimePickerListener implements d.c.a.c.a {
     public final ChargePileFragment fragment;
-    public final String pileCode;
+    public final String onOff;
 
     @Override
     public final void a(View view) {
         ChargePileFragment chargePileFragment = this.fragment;
-        String str = this.pileCode;
+        String str = this.onOff;
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_time_start);
         LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_time_end);
         TextView textView = (TextView) view.findViewById(R.id.tv_time_start);
@@ -60,13 +60,13 @@ public final class TimePickerListener implements d.c.a.c.a {
         wheelView3.setOnItemSelectedListener(new RefreshCallback(chargePileFragment, textView4));
         textView3.setOnClickListener(new ToggleTextClickListener(chargePileFragment, textView3));
         textView4.setOnClickListener(new ToggleBackgroundClickListener(chargePileFragment, textView4));
-        // Confirm receives all four wheels and the pile code, so it reads the final selections
+        // Confirm receives all four wheels and the on/off value, so it reads the final selections
         // only when tapped.
         textView5.setOnClickListener(new TimeRangeConfirmListener(chargePileFragment, wheelView, wheelView2, wheelView3, wheelView4, str));
     }
 
-    public TimePickerListener(ChargePileFragment chargePileFragment, String str) {
+    public TimePickerListener(ChargePileFragment chargePileFragment, String onOff) {
         this.fragment = chargePileFragment;
-        this.pileCode = str;
+        this.onOff = onOff;
     }
 }
