@@ -24,6 +24,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.zdj.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.PublicRecordBean;
 import com.ralvolor.mvp.model.SettingPopBean;
@@ -275,14 +277,14 @@ public class ChargeDetailFragment extends BaseFragment implements OnItemClickLis
         binding.counterView.setOnClickListener(this);
         binding.toolbar.setOnClickListener(this);
         binding.pileTypeText.setOnClickListener(this);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(d.j.a.a.a.a.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resetAndLoad(ChargeDetailFragment.this);
             }
 
             @Override
-            public void a(d.j.a.a.a.a.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // More pages are requested only when pageIndex is above 0 and the network is connected;
                 // otherwise finishLoadMore() ends the load-more at once.
                 if (pageIndex > 0) {

@@ -1,5 +1,7 @@
 package app.ui.mine;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import java.util.List;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -42,7 +44,7 @@ public final class ListConsumer implements Consumer {
             chargeDetailFragment.binding.refreshLayout.setEnableLoadMore(true);
         }
         // The closing call depends on whether the layout is in the Refreshing state.
-        if (chargeDetailFragment.binding.refreshLayout.getState() == d.j.a.a.a.b.b.Refreshing) {
+        if (chargeDetailFragment.binding.refreshLayout.getState() == RefreshState.Refreshing) {
             chargeDetailFragment.binding.refreshLayout.finishRefresh();
         } else {
             chargeDetailFragment.binding.refreshLayout.finishLoadMore();

@@ -2,14 +2,17 @@ package app.ui.mine;
 
 import app.view.binding.RefreshListPanelBinding;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * Load-more handler for MessageFragment's list.
  */
-public final class RefreshLoadListener implements d.j.a.a.a.c.e_2 {
+public final class RefreshLoadListener implements OnRefreshListener {
     public final MessageFragment fragment;
 
     @Override
-    public final void b(d.j.a.a.a.a.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         MessageFragment fragment = this.fragment;
         // Without a pile code there is nothing to reload, so the refresh just ends
         if (fragment.pileCode.length() == 0) {

@@ -12,6 +12,8 @@ import app.view.binding.RefreshRecyclerToolbarBinding;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.PrivateRecordBean;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.Date;
 import rxhttp.wrapper.param.RxHttpJsonParam;
@@ -53,10 +55,10 @@ public class PrivateChargeRecordFragment extends BaseFragment {
         // display pattern.
         chargeMonth = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM"));
         binding.titleView.setText(com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy年MM月")));
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(d.j.a.a.a.a.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more requests only past the first page; otherwise the footer is closed
                 // without a request.
                 if (PrivateChargeRecordFragment.this.pageNum > INITIAL_PAGE) {
@@ -72,7 +74,7 @@ public class PrivateChargeRecordFragment extends BaseFragment {
 
             // refresh
             @Override
-            public void b(d.j.a.a.a.a.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always restarts at the first page.
                 PrivateChargeRecordFragment.this.pageNum = INITIAL_PAGE;
                 PrivateChargeRecordFragment.this.loadRecords();

@@ -17,6 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.zdj.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.base.SupportFragment;
 import com.ralvolor.mvp.global.helper.AppHelper;
@@ -120,9 +122,9 @@ public class PrivatePileFragment extends BaseFragment implements OnItemClickList
 
     @Override
     public void initListener() {
-        this.mainBinding.refresh.setOnRefreshLoadMoreListener(new d.j.a.a.a.c.f_2() {
+        this.mainBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(d.j.a.a.a.a.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more fetches only when pageIndex is above zero and the network is connected.
                 // Otherwise it just ends the load.
                 if (PrivatePileFragment.this.pageIndex <= 0) {
@@ -135,7 +137,7 @@ public class PrivatePileFragment extends BaseFragment implements OnItemClickList
             }
 
             @Override
-            public void b(d.j.a.a.a.a.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A manual refresh re-arms the login redirect, so pulling while logged out opens
                 // login again.
                 PrivatePileFragment.this.redirectPending = true;
