@@ -1,8 +1,8 @@
 package app.splash;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.ralvolor.mvp.SplashActivity;
 import com.ralvolor.mvp.model.BannerBean;
@@ -41,15 +41,11 @@ public final class BannerConsumer implements Consumer {
                 // 加载广告页图片
                 if (!StringUtils.isSpace(imgUrl)) {
                     // The image is loaded as a Bitmap into picView, with ic_launcher_page passed
-                    // to both e and i.
+                    // as both error and placeholder.
                     com.blankj.utilcode.util.LogUtils.d(this.activity.TAG, "图片地址: " + imgUrl);
-                    final d.e.a.i_2 requestManager = d.e.a.b.b(this.activity).f.h(this.activity);
-                    final d.e.a.h_2 requestBuilder = new d.e.a.h_2(requestManager.a_4, requestManager, Bitmap.class, requestManager.b_3)
-                            .a(d.e.a.i_2.l);
-                    requestBuilder.F = imgUrl;
-                    requestBuilder.I = true;
-                    ((d.e.a.h_2) ((d.e.a.h_2) requestBuilder.e(R.drawable.ic_launcher_page)).i(R.drawable.ic_launcher_page))
-                            .v(this.activity.picView);
+                    Glide.with(this.activity).asBitmap().load(imgUrl)
+                            .error(R.drawable.ic_launcher_page).placeholder(R.drawable.ic_launcher_page)
+                            .into(this.activity.picView);
                 }
                 // No link gives adState 2; a link stores adUrl and adNo and sets adState 1.
                 if (StringUtils.isSpace(bannerBean.getBannerUrl())) {

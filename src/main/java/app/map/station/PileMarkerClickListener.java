@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.ralvolor.mvp.ui.customView.SelectableRoundedImageView;
 
@@ -91,7 +92,7 @@ public class PileMarkerClickListener implements BaiduMap.OnMarkerClickListener {
                                                             // The layout's root must be a LinearLayout for this
                                                             // cast.
                                                             LinearLayout layout = (LinearLayout) view;
-                                                            d.e.a.b.e(fragment.getContext()).m(fragment.selectedStation.getImageUrl()).v(imageView);
+                                                            Glide.with(fragment.getContext()).load(fragment.selectedStation.getImageUrl()).into(imageView);
                                                             naviView.setOnClickListener(fragment);
                                                             searchTextView.setOnClickListener(fragment);
                                                             // The detail area goes through onWidgetClick, while

@@ -3,6 +3,7 @@ package app.pile.ui;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicOrderBean;
 
@@ -79,7 +80,7 @@ public final class OrderLoadConsumer implements Consumer {
             this.fragment.binding.actualFee.setText(this.fragment.orderBean.getTActFee());
             this.fragment.binding.chargeTime.setText(this.fragment.orderBean.getChargeHourMinute());
             this.fragment.binding.chargeValue.setText(this.fragment.orderBean.getChargeVal());
-            d.e.a.b.e(this.fragment.getContext()).l(this.fragment.orderBean.getImageRes()).v(this.fragment.binding.pileImage);
+            Glide.with(this.fragment.getContext()).load(this.fragment.orderBean.getImageRes()).into(this.fragment.binding.pileImage);
             TextView textView4 = this.fragment.binding.pileStatus;
             o_2 statusSpan = new o_2().a("充电桩：");
             statusSpan.a(this.fragment.orderBean.getPileStatusDetailName());

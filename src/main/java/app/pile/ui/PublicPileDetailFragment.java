@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.PileBean;
@@ -97,7 +98,7 @@ public class PublicPileDetailFragment extends BaseFragment implements CompoundBu
         } else {
             statusListBean = statusList.get(1);
         }
-        d.e.a.b.e(getContext()).l(statusListBean.getImageRes()).v(this.binding.bg);
+        Glide.with(getContext()).load(statusListBean.getImageRes()).into(this.binding.bg);
         TextView pileStatusText = this.binding.pileStatus;
         o_2 statusLine = new o_2().a("充电桩：");
         statusLine.a(statusListBean.getPileStatusDetailName());

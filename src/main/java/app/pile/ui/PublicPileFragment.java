@@ -18,6 +18,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.stx.xhb.xbanner.XBanner;
 import com.ralvolor.mvp.global.base.BaseFragment;
@@ -440,7 +441,7 @@ public class PublicPileFragment extends BaseFragment implements OnItemClickListe
             @Override
             public void a(XBanner banner, Object model, View view, int position) {
                 // 加载轮播图片
-                d.e.a.b.f(view).m(((BannerBean) model).getImagePath()).v((ImageView) view);
+                Glide.with(view).load(((BannerBean) model).getImagePath()).into((ImageView) view);
             }
         };
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicStationBean;
 
@@ -32,9 +33,9 @@ public class PublicPileAdapter extends BaseQuickAdapter {
         } else {
             textView.setVisibility(View.GONE);
         }
-        d.e.a.b.f(holder.getView(R.id.image))
-                .m(publicStationBean.getImageUrl())
-                .v((ImageView) holder.getView(R.id.image));
+        Glide.with(holder.getView(R.id.image))
+                .load(publicStationBean.getImageUrl())
+                .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.pile_name, publicStationBean.getStationName());
 
         // the amount is added before the sp22 dimension call and the unit after it, so keep this

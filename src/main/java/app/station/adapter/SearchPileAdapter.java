@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicStationBean;
 
@@ -41,9 +42,9 @@ public class SearchPileAdapter extends BaseDelegateMultiAdapter {
                 } else {
                     textView.setVisibility(View.GONE);
                 }
-                d.e.a.b.f(holder.getView(R.id.image))
-                        .m(publicStationBean.getImageUrl())
-                        .v((ImageView) holder.getView(R.id.image));
+                Glide.with(holder.getView(R.id.image))
+                        .load(publicStationBean.getImageUrl())
+                        .into((ImageView) holder.getView(R.id.image));
                 holder.setText(R.id.pile_name, publicStationBean.getStationName());
 
                 // keep this order: amount, then the sp22 dimension call, then the unit. Example:

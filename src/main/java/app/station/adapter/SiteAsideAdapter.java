@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.PublicStationBean;
 
@@ -17,9 +18,9 @@ public class SiteAsideAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object item) {
         // any other item type throws ClassCastException.
         PublicStationBean publicStationBean = (PublicStationBean) item;
-        d.e.a.b.f(holder.getView(R.id.image))
-                .m(publicStationBean.getImageUrl())
-                .v((ImageView) holder.getView(R.id.image));
+        Glide.with(holder.getView(R.id.image))
+                .load(publicStationBean.getImageUrl())
+                .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.pile_name,publicStationBean.getStationName());
         holder.setText(R.id.address,publicStationBean.getStationAddr());
         // example: 15 gives "15分钟".

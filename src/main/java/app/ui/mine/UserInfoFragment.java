@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.view.binding.OneselfBinding;
 
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.helper.GetJsonDataUtil;
@@ -237,7 +238,7 @@ public class UserInfoFragment extends BaseFragment {
             // the server base prepended.
             if (!userInfo.getHeadImg().isEmpty()) {
                 String imgUrl = "http://app-server.example:6777/" + userInfo.getHeadImg();
-                d.e.a.b.c(getContext()).g(this).m(imgUrl).v(binding.userHeader);
+                Glide.with(this).load(imgUrl).into(binding.userHeader);
             }
             // The null check keeps repeated initPage calls from appending the city and area lists
             // a second time.

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.ui.dialog.BottomDialog;
 
+import com.bumptech.glide.Glide;
 import com.example.zdj.R;
 import com.ralvolor.mvp.model.ChargeDetail;
 import com.ralvolor.mvp.model.PileStatus;
@@ -106,8 +107,7 @@ public final class ChargeDetailBinder implements Consumer {
         currentLabelSpan.a("(A)");
         currentLabelSpan.h(fragment.getResources().getDimensionPixelSize(R.dimen.sp_8));
         currentLabelView.setText(currentLabelSpan.d());
-        d.e.a.q.a request = d.e.a.b.e(fragment.getContext()).l(fragment.chargeDetail.getImageRes());
-        ((d.e.a.h_2) request.p(d.e.a.m.w.c.l_2.c, new d.e.a.m.w.c.i_2())).v(fragment.binding.iconImage);
+        Glide.with(fragment.getContext()).load(fragment.chargeDetail.getImageRes()).fitCenter().into(fragment.binding.iconImage);
         TextView statusView = fragment.binding.textSeven;
         d.d.a.b.o_2 statusSpan = new d.d.a.b.o_2().a("\u5145\u7535\u6869\uff1a");
         statusSpan.a(fragment.chargeDetail.getPileStatusDetailName());
