@@ -1,12 +1,10 @@
-// Stand-in for an R8 merged static holder (f.u.s): utilcode helpers handed on to com.blankj.utilcode.util.*, the
-// flashlight camera (c_3, C, P) and the Android-BLE request registry (a_4: request class -> implementation, u = lookup).
+// Stand-in for an R8 merged static holder (f.u.s): utilcode helpers handed on to com.blankj.utilcode.util.* and
+// the Android-BLE request registry (a_4: request class -> implementation, u = lookup).
 // The utilcode helpers' callers are not yet moved to the utilcode classes; the BLE registry has no utilcode class.
 package f.u;
 
 import android.app.Application;
 import android.content.res.Resources;
-import android.graphics.SurfaceTexture;
-import android.hardware.Camera;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -14,48 +12,16 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 
-import java.io.IOException;
 import java.util.Map;
 
 public final class s {
     public static Map<Class, Object> a_4;
-    public static Camera c_3;
 
     public static Object u(Class requestClass) { return a_4 == null ? null : a_4.get(requestClass); }
 
     public static void b(Resources resources, float xdpi) {
         resources.getDisplayMetrics().xdpi = xdpi;
         Utils.getApp().getResources().getDisplayMetrics().xdpi = xdpi;
-    }
-
-    public static boolean C() {
-        if (c_3 == null) {
-            try {
-                c_3 = Camera.open(0);
-            } catch (Throwable t) {
-                return false;
-            }
-        }
-        return c_3 != null;
-    }
-
-    public static void P(boolean on) {
-        if (!C()) return;
-        Camera.Parameters parameters = c_3.getParameters();
-        if (on) {
-            if (Camera.Parameters.FLASH_MODE_TORCH.equals(parameters.getFlashMode())) return;
-            try {
-                c_3.setPreviewTexture(new SurfaceTexture(0));
-                c_3.startPreview();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-        } else {
-            if (Camera.Parameters.FLASH_MODE_OFF.equals(parameters.getFlashMode())) return;
-            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-        }
-        c_3.setParameters(parameters);
     }
 
     public static void i(String phoneNumber) { PhoneUtils.dial(phoneNumber); }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.ui.dialog.BottomDialog;
 import app.view.binding.BindPrivatePileBinding;
 
+import com.blankj.utilcode.util.FlashlightUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.model.PrivateCheckPile;
@@ -107,15 +108,15 @@ public class BindPrivatePileFragment extends BaseFragment {
                 param.asResponse(PrivateCheckPile.class).to(d.g.a.a.q.f_2.l1(this))
                         .subscribe(new CheckPileConsumer(this), new PileErrorConsumer(this));
             }
-        } else if (f.u.s.l().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+        } else if (FlashlightUtils.isFlashlightEnable()) {
             // toggle the camera flashlight
-            if (!f.u.s.C() ? false : "torch".equals(f.u.s.c_3.getParameters().getFlashMode())) {
+            if (FlashlightUtils.isFlashlightOn()) {
                 // Reached only when the device reports a camera flash. The flash is switched off
-                // when f.u.s.C() is true and the mode is already torch; in every other case it is
+                // when the flashlight is already on; in every other case it is
                 // switched on.
-                f.u.s.P(false);
+                FlashlightUtils.setFlashlightStatus(false);
             } else {
-                f.u.s.P(true);
+                FlashlightUtils.setFlashlightStatus(true);
             }
         }
     }
