@@ -6,7 +6,6 @@ package f.u;
 import android.app.Application;
 import android.content.res.Resources;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -29,10 +28,6 @@ public final class s {
     public static boolean k(CharSequence a, CharSequence b) { return StringUtils.equals(a, b); }
 
     public static Application l() { return Utils.getApp(); }
-
-    public static int m() { return AppUtils.getAppVersionCode(); }
-
-    public static String n() { return AppUtils.getAppVersionName(); }
 
     public static int o(int colorRes) { return ColorUtils.getColor(colorRes); }
 }

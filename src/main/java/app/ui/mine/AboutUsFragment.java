@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.binding.AboutUsBinding;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 
@@ -149,7 +150,7 @@ public class AboutUsFragment extends BaseFragment {
 
     @Override
     public void initPage(Bundle bundle) {
-        // Label is the fixed prefix followed by whatever f.u.s.n() returns.
-        binding.versionName.setText("桩到家 V" + f.u.s.n());
+        // Label is the fixed prefix followed by whatever AppUtils.getAppVersionName() returns.
+        binding.versionName.setText("桩到家 V" + AppUtils.getAppVersionName());
     }
 }

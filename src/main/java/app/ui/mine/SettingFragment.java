@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.main.MainFragment;
 import app.view.binding.SettingBinding;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.example.zdj.R;
 import com.ralvolor.mvp.global.base.BaseFragment;
 import com.ralvolor.mvp.global.helper.AppHelper;
@@ -83,7 +84,7 @@ public class SettingFragment extends BaseFragment {
     public void doBusiness() {
         // On page load the update check gets a listener and false; a check_install_process click
         // passes no listener and true.
-        binding.curVersion.setText("当前版本" + f.u.s.n());
+        binding.curVersion.setText("当前版本" + AppUtils.getAppVersionName());
         checkUpdate(new VersionUpdateListener(this), false);
     }
 

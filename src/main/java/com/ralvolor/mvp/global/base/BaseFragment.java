@@ -41,8 +41,6 @@ import app.ui.dialog.BottomDialog;
 import app.module.core.ui.dialog.loading.LoadingDialog;
 import app.auth.LoginRegisterFragment2;
 
-import f.u.s;
-
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -257,9 +255,9 @@ public abstract class BaseFragment extends SupportFragment implements IBaseView 
                         CheckVersion.ContentBean contentBean =
                                 version.getContent().get(0);
                         // The upgrade dialog appears only when the server version is greater than
-                        // s.m() and a download URL exists. An empty response shows nothing, and
+                        // the app's version code and a download URL exists. An empty response shows nothing, and
                         // "latest version" shows only when showToast is true.
-                        if (contentBean.getVersionNoInt() > s.m()) {
+                        if (contentBean.getVersionNoInt() > AppUtils.getAppVersionCode()) {
                             //有新版本
                             if (checkVersionImp != null) checkVersionImp.newVersion(contentBean);
                             if (!TextUtils.isEmpty(contentBean.getVersionUrl())) {
