@@ -3,7 +3,6 @@
 // The utilcode helpers' callers are not yet moved to the utilcode classes; the BLE registry has no utilcode class.
 package f.u;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -26,8 +25,6 @@ public final class s {
     public static void i(String phoneNumber) { PhoneUtils.dial(phoneNumber); }
 
     public static boolean k(CharSequence a, CharSequence b) { return StringUtils.equals(a, b); }
-
-    public static Application l() { return Utils.getApp(); }
 
     public static int o(int colorRes) { return ColorUtils.getColor(colorRes); }
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import f.u.s;
+import com.blankj.utilcode.util.Utils;
 
 public class AppHelper {
 
@@ -29,10 +29,10 @@ public class AppHelper {
     public static void exitApp() {
         if ((System.currentTimeMillis() - mExitTime) > 2000) {
             String name = "";
-            String packageName = s.l().getPackageName();
+            String packageName = Utils.getApp().getPackageName();
             if (!StringUtils.isSpace(packageName)) {
                 try {
-                    PackageManager packageManager = s.l().getPackageManager();
+                    PackageManager packageManager = Utils.getApp().getPackageManager();
                     PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                     name = packageInfo == null ? null : packageInfo.applicationInfo.loadLabel(packageManager).toString();
                 } catch (PackageManager.NameNotFoundException e) {
