@@ -7,7 +7,6 @@ import android.content.res.Resources;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.Map;
@@ -23,8 +22,6 @@ public final class s {
     }
 
     public static void i(String phoneNumber) { PhoneUtils.dial(phoneNumber); }
-
-    public static boolean k(CharSequence a, CharSequence b) { return StringUtils.equals(a, b); }
 
     public static int o(int colorRes) { return ColorUtils.getColor(colorRes); }
 }

@@ -37,7 +37,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import d.g.a.a.q.f_2;
 import d.g.b.t;
 import com.google.gson.JsonSyntaxException;
-import f.u.s;
 import rxhttp.wrapper.param.RxHttpJsonParam;
 
 import java.text.DateFormat;
@@ -394,7 +393,7 @@ public class ChargePileFragment extends BaseFragment {
     @d_2.Bus(tag = "update_charge_status")
     public void updateStatus(String newStatus) {
         LogUtils.d(TAG, " status: " + newStatus);
-        if (s.k(newStatus, "00")) return;
+        if (StringUtils.equals(newStatus, "00")) return;
         isChargingState = "11".equals(newStatus);
         updateStartButton(newStatus);
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.com.heaton.blelibrary.ble.BleRequestImpl;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.bluetooth.BluetoothFrameBuilder;
 import app.bluetooth.HexUtil;
@@ -173,7 +174,7 @@ public class BleUtil {
             com.blankj.utilcode.util.LogUtils.d(TAG,"msgId: " + msgId + ",  success:" + success);
 
             // 8032: 请求启动充电/结束充电
-            if (s.k(msgId, "8032")) {
+            if (StringUtils.equals(msgId, "8032")) {
                 cancelProgressDialog();
                 // A missing or short payload gives "", and any type other than "0001" is handled
                 // as a stop reply.
