@@ -6,7 +6,6 @@ package f.u;
 import android.content.res.Resources;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.Map;
@@ -20,8 +19,6 @@ public final class s {
         resources.getDisplayMetrics().xdpi = xdpi;
         Utils.getApp().getResources().getDisplayMetrics().xdpi = xdpi;
     }
-
-    public static void i(String phoneNumber) { PhoneUtils.dial(phoneNumber); }
 
     public static int o(int colorRes) { return ColorUtils.getColor(colorRes); }
 }

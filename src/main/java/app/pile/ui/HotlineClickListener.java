@@ -2,6 +2,8 @@ package app.pile.ui;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.PhoneUtils;
+
 /**
  * Holds no state, so the single shared INSTANCE serves every view.
  */
@@ -11,6 +13,6 @@ public final class HotlineClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int i = PayFragment.defaultFlag;
-		f.u.s.i("400-0000000");
+		PhoneUtils.dial("400-0000000");
 	}
 }

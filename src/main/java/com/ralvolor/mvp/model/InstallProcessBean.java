@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.example.zdj.R;
 
-import f.u.s;
+import com.blankj.utilcode.util.PhoneUtils;
 
 public class InstallProcessBean {
     public String abnormalFlg;
@@ -157,7 +157,7 @@ public class InstallProcessBean {
                 public final void onClick(View view) {
                     // str is final and captured here, so the number dialed is the one present when
                     // the text was built.
-                    s.i(str);
+                    PhoneUtils.dial(str);
                 }
             });
             return span.create();
