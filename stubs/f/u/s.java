@@ -5,7 +5,6 @@ package f.u;
 
 import android.content.res.Resources;
 
-import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.Map;
@@ -19,6 +18,4 @@ public final class s {
         resources.getDisplayMetrics().xdpi = xdpi;
         Utils.getApp().getResources().getDisplayMetrics().xdpi = xdpi;
     }
-
-    public static int o(int colorRes) { return ColorUtils.getColor(colorRes); }
 }

@@ -14,7 +14,7 @@ import com.ralvolor.mvp.global.base.BaseFragment;
 import d.d.a.b.d_2;
 import com.blankj.utilcode.util.SPUtils;
 import d.d.a.b.o_2;
-import f.u.s;
+import com.blankj.utilcode.util.ColorUtils;
 
 public class LoginRegisterFragment2 extends BaseFragment {
 
@@ -62,12 +62,12 @@ public class LoginRegisterFragment2 extends BaseFragment {
         loadRootFragment(R.id.fl_container, new LoginRegisterFragment());
         o_2 builder = o_2.j(binding.labelView);
         builder.a("《服务协议》");
-        builder.d_4 = s.o(R.color.theme_color);
+        builder.d_4 = ColorUtils.getColor(R.color.theme_color);
         builder.f(userAgreementSpan);
         builder.a("和");
-        builder.d_4 = s.o(R.color.text_color_bc);
+        builder.d_4 = ColorUtils.getColor(R.color.text_color_bc);
         builder.a("《隐私政策》");
-        builder.d_4 = s.o(R.color.theme_color);
+        builder.d_4 = ColorUtils.getColor(R.color.theme_color);
         builder.f(privacyPolicySpan);
         builder.d();
 

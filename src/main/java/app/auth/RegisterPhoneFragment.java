@@ -15,7 +15,7 @@ import com.ralvolor.mvp.util.ToastUtil;
 import app.view.binding.RegisterPhoneBinding;
 import com.blankj.utilcode.util.RegexUtils;
 import d.g.a.a.q.f_2;
-import f.u.s;
+import com.blankj.utilcode.util.ColorUtils;
 import rxhttp.wrapper.param.RxHttp;
 
 public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
@@ -111,13 +111,13 @@ public class RegisterPhoneFragment extends BaseFragment implements TextWatcher {
         if (isOk) {
             binding.ivDelete.setImageResource(R.drawable.ic_delete_grey);
             binding.tv1.setText("手机号");
-            binding.tv1.setTextColor(s.o(R.color.text_color_bc));
-            binding.etAcc.setTextColor(s.o(R.color.theme_color));
+            binding.tv1.setTextColor(ColorUtils.getColor(R.color.text_color_bc));
+            binding.etAcc.setTextColor(ColorUtils.getColor(R.color.theme_color));
         } else {
             binding.ivDelete.setImageResource(R.drawable.ic_delete_red);
             binding.tv1.setText("该手机号已被注册");
-            binding.tv1.setTextColor(s.o(R.color.red_f5));
-            binding.etAcc.setTextColor(s.o(R.color.red_f5));
+            binding.tv1.setTextColor(ColorUtils.getColor(R.color.red_f5));
+            binding.etAcc.setTextColor(ColorUtils.getColor(R.color.red_f5));
         }
 
     }
