@@ -1,6 +1,6 @@
-// Stand-in for an R8 merged static holder (f.u.s): utilcode helpers handed on to com.blankj.utilcode.util.* and
-// the Android-BLE request registry (a_4: request class -> implementation, u = lookup).
-// The utilcode helpers' callers are not yet moved to the utilcode classes; the BLE registry has no utilcode class.
+// Stand-in for an R8 merged static holder (f.u.s): the Android-BLE request registry (a_4: request class ->
+// implementation, u = lookup), which has no utilcode class, and b, the screen adapting that sets the given and the
+// app's xdpi (utilcode's AdaptScreenUtils keeps that step private; BaseActivity.getResources still calls b).
 package f.u;
 
 import android.content.res.Resources;

@@ -16,7 +16,6 @@ import com.ralvolor.mvp.util.ToastUtil;
 
 import app.view.binding.RegisterCodeBinding;
 import d.g.a.a.q.f_2;
-import f.u.s;
 
 public class RegisterCodeFragment extends BaseFragment implements TextWatcher {
 
