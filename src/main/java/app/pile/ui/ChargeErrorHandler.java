@@ -13,7 +13,6 @@ public final class ChargeErrorHandler implements Consumer<Object> {
     public final void accept(Object obj) {
         PublicPileFragment publicPileFragment = this.owner;
         Throwable th = (Throwable) obj;
-        int flag = PublicPileFragment.defaultFlag;
         // A failed check clears the stored charge status before the error is shown.
         publicPileFragment.clearChargeStatus();
         publicPileFragment.showErrorMsg(th);

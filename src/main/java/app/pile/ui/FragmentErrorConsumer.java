@@ -13,7 +13,6 @@ public final class FragmentErrorConsumer implements Consumer<Object> {
     public final void accept(Object obj) {
         PublicPileFragment publicPileFragment = this.owner;
         Throwable th = (Throwable) obj;
-        int flag = PublicPileFragment.defaultFlag;
         // Only shows the error. Unlike ChargeErrorHandler, it leaves the stored charge status
         // unchanged.
         publicPileFragment.showErrorMsg(th);

@@ -12,7 +12,6 @@ public final class HotlineClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int i = PayFragment.defaultFlag;
 		PhoneUtils.dial("400-0000000");
 	}
 }

@@ -48,7 +48,6 @@ public class PayFragment
 	extends BaseFragment {
 
 	private static final int ZERO_VALUE = 0;
-	public static final int defaultFlag = 0;
 
 	public TextView                  deductionText;
 	public PayWay                    wxPayWay;

@@ -53,8 +53,6 @@ import rxhttp.wrapper.param.RxHttpJsonParam;
  */
 public class PublicPileFragment extends BaseFragment implements OnItemClickListener, OnItemChildClickListener {
 
-    public final static int defaultFlag = 0;
-
     public View headerView;
     public TextView siteView, mapView, scanView;
     /**
