@@ -32,8 +32,8 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.Stack;
 
-import l.a.a.b;
-import l.a.a.w.a;
+import me.yokeyword.fragmentation.Fragmentation;
+import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
 public class App extends Application {
 
@@ -72,17 +72,17 @@ public class App extends Application {
     private void initData() {
         RxHttpManager.init(this);
         initDialogLib();
-        b.a builder = new b.a();
-        builder.b = 2;
-        builder.a = false;
+        Fragmentation.FragmentationBuilder builder = new Fragmentation.FragmentationBuilder();
+        builder.mode = Fragmentation.BUBBLE;
+        builder.debug = false;
         // 异常回调：打印异常信息
-        builder.c = new a() {
+        builder.handler = new ExceptionHandler() {
             @Override
             public void onException(Exception ex) {
                 LogUtils.d(ex.toString());
             }
         };
-        b.d = new b(builder);
+        Fragmentation.INSTANCE = new Fragmentation(builder);
         SDKInitializer.initialize(getApplicationContext());
         // 设置页面采集模式：自动采集
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
