@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import cn.bingoogolapple.qrcode.core.CameraPreview;
+import cn.bingoogolapple.qrcode.core.OpenFlashlightTask;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.example.zdj.R;
@@ -23,7 +26,7 @@ import app.view.binding.ScanBinding;
  * Scan screen: each decoded string is reduced to a pile code and sent to the server. It registers
  * itself as the scanner's delegate in initPage.
  */
-public class ChargeOrderFragment extends BaseFragment implements h.a.a.a.g_2.b {
+public class ChargeOrderFragment extends BaseFragment implements QRCodeView.Delegate {
 
     public ScanBinding binding;
     public boolean flashlightOn;
@@ -32,7 +35,7 @@ public class ChargeOrderFragment extends BaseFragment implements h.a.a.a.g_2.b {
      * Runs for every scan result. The phone vibrates before any check, so a rejected code still
      * vibrates.
      */
-    public void d(String str) {
+    public void onScanQRCodeSuccess(String str) {
         com.blankj.utilcode.util.LogUtils.d(this.TAG, str);
         // With no '?', the trimmed whole string is the code. With a '?', the untrimmed part after
         // it replaces it.
@@ -150,13 +153,14 @@ public class ChargeOrderFragment extends BaseFragment implements h.a.a.a.g_2.b {
                     // posted with no delay.
                     if (!v.b.d()) delay = 500L;
 
-                    v.postDelayed(new h.a.a.a.f_2(v), delay);
+                    v.postDelayed(new OpenFlashlightTask(v), delay);
 
                 } else {
-                    h.a.a.a.c camera = binding.zxingView.b;
-                    // Turning the light off only reaches the camera when camera.a() is true.
-                    if (camera.a()) {
-                        camera.f_4.a(camera.a, false);
+                    CameraPreview camera = binding.zxingView.b;
+                    // Turning the light off only reaches the camera when
+                    // camera.flashLightAvailable() is true.
+                    if (camera.flashLightAvailable()) {
+                        camera.mCameraConfigurationManager.doSetTorch(camera.mCamera, false);
                     }
                 }
 
