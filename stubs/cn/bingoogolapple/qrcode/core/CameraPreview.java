@@ -1,5 +1,5 @@
 // Stand-in for the BGAQRCode library's CameraPreview (not served): this host has no camera, so mCamera stays null
-// and the torch has nothing to switch. d() (isPreviewing) is still under its R8 name.
+// and the torch has nothing to switch.
 package cn.bingoogolapple.qrcode.core;
 
 import android.hardware.Camera;
@@ -13,7 +13,7 @@ public class CameraPreview {
         return mCamera != null;
     }
 
-    public boolean d() {
+    public boolean isPreviewing() {
         return mPreviewing;
     }
 }

@@ -11,8 +11,8 @@ public class OpenFlashlightTask implements Runnable {
 
     @Override
     public void run() {
-        if (view.b.flashLightAvailable()) {
-            view.b.mCameraConfigurationManager.doSetTorch(view.b.mCamera, true);
+        if (view.mCameraPreview.flashLightAvailable()) {
+            view.mCameraPreview.mCameraConfigurationManager.doSetTorch(view.mCameraPreview.mCamera, true);
         }
     }
 }

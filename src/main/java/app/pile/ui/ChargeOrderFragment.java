@@ -67,8 +67,8 @@ public class ChargeOrderFragment extends BaseFragment implements QRCodeView.Dele
     @Override
     public void destoryBinding() {
         // Once binding is null, any listener or visibility callback that reaches binding throws.
-        binding.zxingView.j();
-        binding.zxingView.d_4 = null;
+        binding.zxingView.stopCamera();
+        binding.zxingView.mDelegate = null;
         binding = null;
     }
 
@@ -149,14 +149,14 @@ public class ChargeOrderFragment extends BaseFragment implements QRCodeView.Dele
 
                 if (this.flashlightOn) {
                     ZXingView v = binding.zxingView;
-                    // If v.b.d() is false, turning the light on waits 500 ms; otherwise it is
+                    // If v.mCameraPreview.isPreviewing() is false, turning the light on waits 500 ms; otherwise it is
                     // posted with no delay.
-                    if (!v.b.d()) delay = 500L;
+                    if (!v.mCameraPreview.isPreviewing()) delay = 500L;
 
                     v.postDelayed(new OpenFlashlightTask(v), delay);
 
                 } else {
-                    CameraPreview camera = binding.zxingView.b;
+                    CameraPreview camera = binding.zxingView.mCameraPreview;
                     // Turning the light off only reaches the camera when
                     // camera.flashLightAvailable() is true.
                     if (camera.flashLightAvailable()) {
@@ -179,21 +179,20 @@ public class ChargeOrderFragment extends BaseFragment implements QRCodeView.Dele
         super.onSupportInvisible();
         // Paired with onSupportVisible below, which sets the scanner up again each time the page
         // shows.
-        binding.zxingView.j();
+        binding.zxingView.stopCamera();
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        binding.zxingView.h();
+        binding.zxingView.startCamera();
         ZXingView v = binding.zxingView;
-        v.e = true;
-        v.h();
-        v.f();
+        v.mSpotAble = true;
+        v.startCamera();
+        v.setOneShotPreviewCallback();
 
-        // 0 is View.VISIBLE.
-        if (v.c != null) {
-            v.c.setVisibility(0);
+        if (v.mScanBoxView != null) {
+            v.mScanBoxView.setVisibility(View.VISIBLE);
         }
     }
 }
