@@ -1,5 +1,6 @@
 // Stand-in for the XBanner library (not served): one ImageView page per item, the current page turned
-// every 5 s while auto play runs; E loads a page's image when it is shown, a tap goes to the item click listener.
+// every 5 s while auto play runs; the loadImage adapter loads a page's image when it is shown, a tap goes
+// to the item click listener.
 package com.stx.xhb.xbanner;
 
 import android.content.Context;
@@ -14,8 +15,8 @@ import java.util.List;
 public class XBanner extends FrameLayout {
     public List<?> data = new ArrayList<>();
     public int current;
-    public c onItemClickListener;
-    public d_2 E;
+    public OnItemClickListener onItemClickListener;
+    XBannerAdapter adapter;
     final ImageView page;
     final Runnable turn = new Runnable() {
         @Override
@@ -25,12 +26,12 @@ public class XBanner extends FrameLayout {
         }
     };
 
-    public interface c {
-        void a(XBanner banner, Object model, View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(XBanner banner, Object model, View view, int position);
     }
 
-    public interface d_2 {
-        void a(XBanner banner, Object model, View view, int position);
+    public interface XBannerAdapter {
+        void loadBanner(XBanner banner, Object model, View view, int position);
     }
 
     public XBanner(Context context, AttributeSet attrs) {
@@ -38,7 +39,7 @@ public class XBanner extends FrameLayout {
         page = new ImageView(context);
         addView(page, new LayoutParams(-1, -1));
         page.setOnClickListener(v -> {
-            if (onItemClickListener != null && current < data.size()) onItemClickListener.a(this, data.get(current), v, current);
+            if (onItemClickListener != null && current < data.size()) onItemClickListener.onItemClick(this, data.get(current), v, current);
         });
     }
 
@@ -49,19 +50,21 @@ public class XBanner extends FrameLayout {
         post(() -> show(current));
     }
 
-    public void setOnItemClickListener(c listener) { onItemClickListener = listener; }
+    public void setOnItemClickListener(OnItemClickListener listener) { onItemClickListener = listener; }
+
+    public void loadImage(XBannerAdapter adapter) { this.adapter = adapter; }
 
     void show(int position) {
         current = position;
-        if (E != null && position < data.size()) E.a(this, data.get(position), page, position);
+        if (adapter != null && position < data.size()) adapter.loadBanner(this, data.get(position), page, position);
     }
 
-    public void h() {
+    public void startAutoPlay() {
         removeCallbacks(turn);
         postDelayed(turn, 5000);
     }
 
-    public void i() {
+    public void stopAutoPlay() {
         removeCallbacks(turn);
     }
 }

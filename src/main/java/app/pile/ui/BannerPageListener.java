@@ -9,7 +9,7 @@ import com.stx.xhb.xbanner.XBanner;
 /**
  * Opens a tapped carousel page's link in the H5 page; a banner without a link opens nothing.
  */
-public final class BannerPageListener implements XBanner.c {
+public final class BannerPageListener implements XBanner.OnItemClickListener {
 	public final PublicPileFragment owner;
 
 	public BannerPageListener(PublicPileFragment publicPileFragment) {
@@ -17,7 +17,7 @@ public final class BannerPageListener implements XBanner.c {
 	}
 
 	@Override
-	public final void a(XBanner banner, Object model, View view, int position) {
+	public final void onItemClick(XBanner banner, Object model, View view, int position) {
 		String url = ((BannerBean) model).getBannerUrl();
 		if (!TextUtils.isEmpty(url)) {
 			owner.startH5Activity(url, true);

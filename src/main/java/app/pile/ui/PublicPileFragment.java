@@ -435,13 +435,13 @@ public class PublicPileFragment extends BaseFragment implements OnItemClickListe
         }
         binding.xbanner.setBannerData(bannerList);
 
-        binding.xbanner.E = new XBanner.d_2() {
+        binding.xbanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // 加载轮播图片
                 Glide.with(view).load(((BannerBean) model).getImagePath()).into((ImageView) view);
             }
-        };
+        });
     }
 
     /**
@@ -479,9 +479,9 @@ public class PublicPileFragment extends BaseFragment implements OnItemClickListe
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            binding.xbanner.i();
+            binding.xbanner.stopAutoPlay();
         } else {
-            binding.xbanner.h();
+            binding.xbanner.startAutoPlay();
 
         }
     }
