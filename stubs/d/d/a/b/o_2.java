@@ -1,6 +1,6 @@
 // Stand-in for utilcode's SpanUtils under its R8 name (d.d.a.b.o_2): hands on to com.blankj.utilcode.util.SpanUtils.
 // d_4 (foreground colour) and n (bold) are the inlined setters: they style the segment appended last.
-// Its callers are not yet moved to SpanUtils itself (which some classes already use).
+// Most span builders still go through it; some classes use SpanUtils itself.
 package d.d.a.b;
 
 import android.text.SpannableStringBuilder;
