@@ -24,8 +24,6 @@ import app.station.adapter.SearchPileAdapter;
 import com.app.core.util.CoordinateUtil;
 import app.view.binding.SearchListBinding;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 import java.util.ArrayList;
 import java.util.List;
 

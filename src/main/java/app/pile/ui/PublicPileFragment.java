@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -192,9 +191,7 @@ public class PublicPileFragment extends BaseFragment implements OnItemClickListe
     @Override
     public void doBusiness() {
         // 把头部布局加入列表
-        PublicPileAdapter adapter = stationAdapter;
-        View header = headerView;
-        adapter.addHeaderView(header);
+        stationAdapter.addHeaderView(headerView);
 
         // A new client is built on each doBusiness; destoryBinding stops it and unregisters the
         // listener.

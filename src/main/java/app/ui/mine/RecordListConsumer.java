@@ -3,7 +3,6 @@ package app.ui.mine;
 import app.station.adapter.MsgMultiItemAdapter;
 import app.view.binding.RefreshListPanelBinding;
 
-import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.rxjava3.functions.Consumer;
 
